@@ -1,0 +1,43 @@
+package com.dalrerix.http;
+
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+/**
+ * Process-wide bitmap cache shared by all HttpImageRequests. getInstance is not synchronized.
+ */
+public class BitmapCache implements com.a.a.a.s {
+    private static BitmapCache instance = null;
+    private LruCache cache = null;
+    /**
+     * Budget in bytes: 10 MiB, which is 10485760. BitmapLruCache sizes each entry by its bitmap
+     * bytes.
+     */
+    private int maxSize = 10 * 1024 * 1024;
+
+    public BitmapCache() {
+        super();
+        cache = createCache();
+    }
+
+    public static BitmapCache getInstance() {
+        if (instance == null) {
+            instance = new BitmapCache();
+        }
+        return instance;
+    }
+
+    private LruCache createCache() {
+        return new BitmapLruCache(this, maxSize);
+    }
+
+    @Override
+    public Bitmap a(String arg0) {
+        return (Bitmap) cache.get(arg0);
+    }
+
+    @Override
+    public void a(String arg0, Bitmap arg1) {
+        cache.put(arg0, arg1);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrerix.http;
+
+import android.widget.ImageView;
+
+import com.a.a.w;
+
+import org.json.JSONObject;
+
+/**
+ * Forwards a lookup's JSON response to its HttpImageRequest, along with the key and scale type
+ * captured at creation.
+ */
+class SuccessListener implements w {
+    final HttpImageRequest owner;
+    final String key;
+    final ImageView.ScaleType scaleType;
+
+    SuccessListener(HttpImageRequest host, String _key, ImageView.ScaleType _scaleType) {
+        owner = host;
+        key = _key;
+        scaleType = _scaleType;
+    }
+
+    @Override
+    public void a(Object arg) {
+        // Throws ClassCastException if the delivered object is not a JSONObject.
+        onSuccess((JSONObject) arg);
+    }
+
+    public void onSuccess(JSONObject response) {
+        owner.handleResponse(key, scaleType, response);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalrerix.http;
+
+/**
+ * Supplies a URL string each time it is asked.
+ */
+public interface UrlSource {
+    String getUrl();
+}

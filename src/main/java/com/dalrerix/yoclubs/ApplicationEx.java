@@ -1,0 +1,144 @@
+package com.dalrerix.yoclubs;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+
+import com.dalrerix.http.CertificateLoader;
+import com.dalrerix.http.HttpImageRequest;
+import com.dalrerix.http.RequestConfig;
+import com.dalrerix.http.RequestManager;
+import com.dalrerix.yoclubs.common.LocationHelper;
+import com.dalrerix.yoclubs.data.DaoMaster;
+import com.dalrerix.yoclubs.data.DaoSession;
+import com.dalrerix.yoclubs.data.DatabaseOpenHelper;
+import com.dalrerix.yoclubs.data.UpgradeOpenHelper;
+import com.dalrerix.yoclubs.model.AccountManager;
+import com.dalrerix.yoclubs.model.Gender;
+import com.dalrerix.yoclubs.model.ModelStore;
+import com.dalrerix.yoclubs.model.SportType;
+
+import java.io.File;
+import java.io.InputStream;
+import java.security.cert.Certificate;
+import java.util.Map;
+
+/**
+ * Application-wide holder of the HTTP client, database session, location helper and account
+ * services. Activities reach them by casting getApplication() to this class.
+ */
+public class ApplicationEx extends Application implements RequestConfig {
+	private static String TAG=ApplicationEx.class.getSimpleName();
+	
+	private RequestManager httpClient;
+	
+	private DaoSession dataStore;
+	private DaoMaster database;
+	private LocationHelper appCommon;
+	private HttpImageRequest requestManager;
+
+	/**
+	 * Prefers external cache when storage is mounted or not removable, otherwise falls back to
+	 * internal cache. The file is only named here, never created.
+	 */
+	public File getCacheFile(String name) {
+		String cachePath;
+		if (Environment.MEDIA_MOUNTED.equals(Environment
+				.getExternalStorageState())
+				|| !Environment.isExternalStorageRemovable()) {
+			cachePath = getExternalCacheDir().getPath();
+		} else {
+			cachePath = getCacheDir().getPath();
+		}
+		return new File(cachePath + File.separator + name);
+	}
+	
+	private com.e.a.c.j jsonParser=new com.e.a.c.j();
+	
+	public com.e.a.c.j getJsonParser() {
+		return jsonParser;
+	}
+	
+	private ModelStore userSession = null;
+	private AccountManager serviceManager = null;
+
+	public LocationHelper getAppCommon(){
+		return appCommon;
+	}
+	
+	public DaoSession getDataStore() {
+		return dataStore;
+	}
+	
+	public ModelStore getUserSession() {
+		return userSession;
+	}
+
+	public AccountManager getServiceManager() {
+		return serviceManager;
+	}
+
+	public HttpImageRequest getRequestManager() {
+		return requestManager;
+	}
+
+	/**
+	 * Returns 1 when the package lookup fails, so callers always get a usable number.
+	 */
+	public int getVersionCode(){
+		try {
+			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+			return pInfo.versionCode;
+		} catch (PackageManager.NameNotFoundException e1) {
+			e1.printStackTrace();
+		}
+		return 1;
+	}
+	
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		appCommon=new LocationHelper(this);
+		
+		com.umeng.a.b_2.a(false);
+		
+		DatabaseOpenHelper helper = new UpgradeOpenHelper(this, "clubs-db", null);
+		database = new DaoMaster(helper.getWritableDatabase());
+		dataStore = database.newSession();
+		
+		// If loading the certificate throws, httpClient stays null and the objects below receive
+		// null.
+		try{
+			final InputStream certificate = getResources().openRawResource(2131034113);
+			final Certificate caCertificate=CertificateLoader.loadCertificate(certificate);
+			httpClient = new RequestManager(this, caCertificate);
+			// The stream is closed only on success; an exception above skips the close.
+			if(certificate!=null)certificate.close();
+		}catch(Exception ex){
+			ex.printStackTrace();
+		}
+		requestManager = new HttpImageRequest(httpClient, this);
+		SportType.registerAll();
+		Gender.initialize();
+		userSession = new ModelStore(this);
+		serviceManager=new AccountManager(this, userSession,httpClient);
+	}
+	
+	@Override
+	public void onTerminate() {
+		super.onTerminate();
+		// appCommon is set in onCreate, so this assumes onCreate ran first.
+		appCommon.release();
+	}
+
+	@Override
+	public Map getHeaders() {
+		return serviceManager.getHeaders();
+	}
+
+	@Override
+	public String getUrl() {
+		return "https://images.example/image/downurl";
+	}
+}

@@ -1,0 +1,32 @@
+package com.dalrerix.yoclubs;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+/**
+ * On success it thanks the user, hides the keyboard and closes the feedback screen.
+ */
+class FeedbackCallback extends ToastJsonCallback {
+    final FeedbackSubmitListener activity;
+
+    FeedbackCallback(final FeedbackSubmitListener activity, final Context context, final String loadingText) {
+        super(context, loadingText);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResultOk(JSONObject jobj) {
+        Toast.makeText(activity.activity, "感谢您的反馈！", Toast.LENGTH_LONG)
+                .show();
+
+        // The keyboard is hidden before finish() while the input still has a window token.
+        InputMethodManager imm = (InputMethodManager) activity.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(
+                activity.activity.feedbackInput.getWindowToken(), 0);
+
+        activity.activity.finish();
+    }
+}

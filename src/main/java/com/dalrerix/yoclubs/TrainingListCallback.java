@@ -1,0 +1,60 @@
+package com.dalrerix.yoclubs;
+
+import java.util.List;
+
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.yoclubs.model.Training;
+
+/**
+ * Training counterpart of ClubListCallback, filling the training section.
+ */
+class TrainingListCallback extends CancellableTask {
+	final com.dalrerix.yoclubs.data.AccountTraining trainingEntity;
+	final List items;
+	final MyHomeFragment adapter;
+
+	TrainingListCallback(MyHomeFragment adapter,
+			com.dalrerix.yoclubs.data.AccountTraining trainingEntity,
+			List items) {
+		this.adapter = adapter;
+		this.trainingEntity = trainingEntity;
+		this.items = items;
+	}
+
+	public void onData(Training entity) {
+
+	}
+
+	@Override
+	public void deliver(Object data) {
+		onData((Training) data);
+	}
+
+	/**
+	 * Null entities are skipped. A newup flag is cleared and saved, and an unread one is attached
+	 * to the item.
+	 */
+	public void addItem(Training entity) {
+		if (entity == null) {
+			return;
+		}
+		RequestState state = new RequestState(adapter, entity);
+		if (trainingEntity.getNewup()) {
+			trainingEntity.setNewup(false);
+			adapter.app.getDataStore().getAccountTrainingDao().b(trainingEntity);
+		}
+		if (trainingEntity.getNotRead()) {
+			state.request = trainingEntity;
+		}
+		items.add(state);
+		// Rotation runs once, at the first item.
+		if (items.size() == 1) {
+			adapter.trainingSection.rotate();
+		}
+	}
+
+	@Override
+	public void onResponse(Object data) {
+		addItem((Training) data);
+	}
+}

@@ -1,0 +1,40 @@
+package com.dalrerix.yoclubs.club;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+
+import com.dalrerix.yoclubs.ui.SingleFragmentActivity;
+
+/**
+ * Hosts the application list for the club given in the "club_id" extra.
+ */
+public class ClubApplicationsActivity extends SingleFragmentActivity
+{
+  @Override
+  protected Fragment createFragment()
+  {
+    Intent intent = getIntent();
+    String clubId = intent.getStringExtra("club_id");
+    // A missing club id yields no fragment instead of one built with a null id.
+    if (clubId == null) {
+      Log.v("ClubApplActivity", "extra is null");
+      return null;
+    }
+    return ClubApplicationsFragment.newInstance(clubId);
+  }
+  
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    com.umeng.a.b_2.a(this);
+  }
+  
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    com.umeng.a.b_2.b(this);
+  }
+}

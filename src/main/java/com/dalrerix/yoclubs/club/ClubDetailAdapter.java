@@ -1,0 +1,173 @@
+package com.dalrerix.yoclubs.club;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.dalrerix.yoclubs.ApplicationEx;
+import com.dalrerix.yoclubs.R;
+import com.dalrerix.yoclubs.model.Club;
+import com.dalrerix.yoclubs.statuses.StatusListAdapter;
+import com.dalrerix.yoclubs.ui.GameActionListener;
+import com.dalrerix.yoclubs.ui.LoadMoreHolder;
+
+import java.util.List;
+
+/**
+ * Detail list: row 0 is the club header, row 1 a tab bar, then members in mode 0 or applications
+ * otherwise.
+ */
+public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.e {
+	
+	private Club club;
+
+	private List members;
+	
+	private List applications;
+
+	private Context context;
+	
+	private ApplicationEx app;
+	private int mode = 0;
+	private StatusListAdapter statusAdapter;
+	
+	private ClubListAdapter applicationAdapter;
+	
+	private GameActionListener header;
+
+	public ClubDetailAdapter(Context context, Club club, List members, List applications, int mode) {
+		this.app = (ApplicationEx)context.getApplicationContext();
+		this.club = club;
+		this.context = context;
+		this.members = members;
+		this.applications = applications;
+		this.mode = mode;
+		statusAdapter = new StatusListAdapter(context, members);
+		applicationAdapter = new ClubListAdapter(context, applications);
+	}
+	
+	public void setClub(Club club) {
+		this.club = club;
+	}
+	
+	public void setListener(GameActionListener listener) {
+		this.header = listener;
+	}
+	
+	@Override
+	public boolean a(int viewType) {
+		return viewType == 1;
+	}
+	
+	public void setMode(int mode) {
+		this.mode = mode;
+	}
+
+	@Override
+	public int getCount() {
+		if (this.mode == 0) {
+			// Two fixed rows plus the list; with a null list only the header is counted.
+			return members == null  ? 1 : members.size() + 2;
+		} else {
+			return applications == null  ? 1 : applications.size() + 2;
+		}
+		
+
+	}
+
+	@Override
+	public Object getItem(int position) {
+		if (position == 0) {
+			return club;
+		} else  if (position == 1) {
+			// Row 1 has no data item, so its position is returned.
+			return position;
+		}
+		if (this.mode == 0) {
+			return members.get(position - 2);
+		} else {
+			return applications.get(position - 2);
+		}
+
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		if (position == 1) {
+			return 1;
+		}
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		if (position == 0) {
+
+			ClubInfoHolder userHolder = null;
+
+			if (convertView != null) {
+				Object holder = convertView.getTag();
+				if  (holder instanceof ClubInfoHolder) {
+					userHolder = (ClubInfoHolder) holder;
+				}
+			}
+
+			if (userHolder == null) {
+				convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.club_header, parent, false);
+				userHolder = new ClubInfoHolder(this.context,convertView);
+				convertView.setTag(userHolder);
+
+			}
+			
+			// The header reloads the club each time it is drawn; club must be non-null.
+			app.getServiceManager().loadClub(club.getClubId(), false, userHolder);
+			
+		} else if (position == 1) {
+			LoadMoreHolder loadMoreHolder = null;
+
+			if (convertView != null) {
+				Object holder = convertView.getTag();
+				if  (holder instanceof LoadMoreHolder) {
+					loadMoreHolder = (LoadMoreHolder) holder;
+				}
+			}
+
+			if (loadMoreHolder == null) {
+				convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_consoletabs, parent, false);
+				loadMoreHolder = new LoadMoreHolder(this.context, convertView);
+				loadMoreHolder.setListener(header);
+				convertView.setTag(loadMoreHolder);
+			}
+			loadMoreHolder.setMode(this.mode);
+		} else {
+			
+			// Rows from 2 on map to index position - 2 in the chosen list.
+			if (mode == 0) {
+				return statusAdapter.getView(position - 2, convertView, parent);
+			} else {
+				return applicationAdapter.getView(position - 2, convertView, parent);
+			}
+		}
+		
+		
+		
+
+		
+		return convertView;
+
+	}
+	
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dalrerix.yoclubs.club;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.dalrerix.yoclubs.ui.SingleFragmentActivity;
+
+/**
+ * Hosts the edit form for the club id passed as the "club" extra.
+ */
+public class ClubInfoEditActivity extends SingleFragmentActivity
+{
+  @Override
+  protected Fragment createFragment()
+  {
+    Intent intent = getIntent();
+    String clubId = intent.getStringExtra("club");
+    return ClubInfoEditFragment.newInstance(clubId);
+  }
+  
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    com.umeng.a.b_2.a(this);
+  }
+  
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    com.umeng.a.b_2.b(this);
+  }
+}

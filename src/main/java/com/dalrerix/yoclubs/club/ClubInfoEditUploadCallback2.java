@@ -1,0 +1,44 @@
+package com.dalrerix.yoclubs.club;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Upload completion callback for the badge image; once the upload finishes it adds the badge to
+ * the pending club fields and saves them.
+ */
+class ClubInfoEditUploadCallback2 implements com.e.a.c.h {
+	final ClubInfoEditUploadCallback owner;
+	final ProgressDialog progressDialog;
+	final String badge;
+
+	ClubInfoEditUploadCallback2(ClubInfoEditUploadCallback owner,
+			ProgressDialog progressDialog, final String badge) {
+		super();
+		this.owner = owner;
+		this.progressDialog = progressDialog;
+		this.badge = badge;
+	}
+
+	@Override
+	public void a(String key, com.e.a.b.m response,
+			JSONObject extraData) {
+		Log.d("ClubInfoEditFragment",
+				"upload done" + key + ":" + response.toString());
+		// The progress dialog is dismissed before saving, so it closes even if writing the badge
+		// key throws.
+		this.progressDialog.dismiss();
+		try {
+			// The badge value is written into the owner's shared extraParams, so the save below
+			// sends it along with the other edited fields.
+			this.owner.extraParams.put("badge", badge);
+			this.owner.owner.saveClub(this.owner.extraParams);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

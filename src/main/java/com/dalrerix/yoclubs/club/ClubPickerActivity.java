@@ -1,0 +1,34 @@
+package com.dalrerix.yoclubs.club;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+/**
+ * Passes sport, the "club" extra and the exclude list through unchanged to the picker fragment.
+ */
+public class ClubPickerActivity extends com.dalrerix.yoclubs.ui.SingleFragmentActivity
+{
+  @Override
+  protected Fragment createFragment()
+  {
+    Intent intent = getIntent();
+    String sport = intent.getStringExtra("sport");
+    String uid = intent.getStringExtra("club");
+    String excludes = intent.getStringExtra("exclude");
+    return ClubPickerFragment.newInstance(sport, uid, excludes);
+  }
+  
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    com.umeng.a.b_2.a(this);
+  }
+  
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    com.umeng.a.b_2.b(this);
+  }
+}

@@ -1,0 +1,7 @@
+package com.dalrerix.yoclubs.club;
+
+/**
+ * Empty class with no members or uses in this package.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,25 @@
+package com.dalrerix.yoclubs.club;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class HorizontalTouchListener implements View.OnTouchListener {
+
+	final ClubInfoHolder h;
+	HorizontalTouchListener(ClubInfoHolder clubInfoHolder) {
+		
+		this.h = clubInfoHolder;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent ev) {
+		// Move events are consumed here; all others go to the member list
+		switch (ev.getAction()) {
+		case MotionEvent.ACTION_MOVE:
+			return true;
+		}
+		
+		return h.memberList.onTouchEvent(ev);
+	}
+	
+}

@@ -1,0 +1,29 @@
+package com.dalrerix.yoclubs.club;
+
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.yoclubs.model.Club;
+
+/**
+ * Callback for refreshing a club the list marked as new. It takes no action once the club arrives.
+ */
+class  MyClubsCallback extends CancellableTask{
+	final MyClubsAdapter adapter;
+	MyClubsCallback(MyClubsAdapter adapter) {
+		super();
+		this.adapter = adapter;
+	}
+	
+	
+	public void onClubLoaded(Club item) {
+		
+		
+	}
+
+
+	@Override
+	public void onResponse(Object obj) {
+		onClubLoaded((Club)obj);
+		
+	}
+	
+}

@@ -1,0 +1,52 @@
+package com.dalrerix.yoclubs.common;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.yoclubs.R;
+import com.dalrerix.yoclubs.club.ClubInfoActivity;
+import com.dalrerix.yoclubs.model.Club;
+
+/**
+ * Shows an indeterminate loading dialog while the club loads, then opens ClubInfoActivity with the
+ * club id.
+ */
+final class ClubOpenCallback extends CancellableTask<Club> {
+    final Context context;
+
+    ProgressDialog progressDialog = null;
+
+    ClubOpenCallback(Context context) {
+        super();
+        this.context = context;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setMessage(context.getResources().getString(
+                R.string.loading));
+        progressDialog.show();
+    }
+
+    @Override
+    public void deliver(Club club) {
+    }
+    
+    @Override
+    public void onSuccess(Club club) {
+        // The dialog is closed only on success; no failure path dismisses it here.
+        if (progressDialog != null)
+            progressDialog.dismiss();
+
+        Intent intent = new Intent();
+        intent.setClass(context, ClubInfoActivity.class);
+        intent.putExtra("club", club.getClubId());
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalrerix.yoclubs.common;
+
+import java.util.Comparator;
+
+final class LikedAtComparator implements Comparator<Liker> {
+    @Override
+    public int compare(Liker p1, Liker p2) {
+    	// Orders likers oldest first, putting those with no date before any dated one.
+    	int result = 0;
+    	// When both dates are null this returns -1 either way round, so such pairs have no
+    	// consistent order.
+    	if(p1.likedAt==null)
+    		result = -1;
+    	else if(p2.likedAt==null)
+    		result = +1;
+    	else
+    		result = p1.likedAt.compareTo(p2.likedAt);
+
+        return result;
+    }
+}

@@ -1,0 +1,52 @@
+package com.dalrerix.yoclubs.common;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.yoclubs.R;
+import com.dalrerix.yoclubs.model.Training;
+import com.dalrerix.yoclubs.training.TrainingDetailActivity;
+
+/**
+ * Shows a loading dialog while the training loads, then opens TrainingDetailActivity with the id
+ * under "training".
+ */
+final class TrainingOpenCallback extends CancellableTask<Training>
+{
+    final Context context;
+    ProgressDialog progressDialog = null;
+
+    TrainingOpenCallback(Context context) {
+        super();
+        this.context = context;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setMessage(context.getResources().getString(
+                R.string.loading));
+        progressDialog.show();
+    }
+
+    @Override
+    public void deliver(Training training) {
+    }
+    
+    @Override
+    public void onSuccess(Training training) {
+        // Only success dismisses the dialog; failure leaves it showing.
+        if (progressDialog != null)
+            progressDialog.dismiss();
+
+        Intent intent = new Intent();
+        intent.setClass(context, TrainingDetailActivity.class);
+        intent.putExtra("training", training.getTrainingId());
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalrerix.yoclubs.game;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalrerix.yoclubs.club.ClubInfoActivity;
+
+class ClubInfoListener implements View.OnClickListener {
+	
+	final GameDetailAdapter adapter;
+	ClubInfoListener(GameDetailAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent mIntent = new Intent();
+		mIntent.setClass(adapter.context, ClubInfoActivity.class);
+		// Opens the host club, keyed by getHost().getName() under "club".
+		mIntent.putExtra("club", adapter.game.getHost().getName());
+		adapter.context.startActivity(mIntent);
+	}
+
+}

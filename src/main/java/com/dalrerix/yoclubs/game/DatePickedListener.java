@@ -1,0 +1,28 @@
+package com.dalrerix.yoclubs.game;
+
+import java.util.Date;
+
+import com.dalrerix.yoclubs.ui.DateCallback;
+
+class DatePickedListener implements DateCallback {
+	
+	final DatePickerClickListener clickListener;
+
+	DatePickedListener(DatePickerClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void onDateSelected(Date date) {
+		// Picking the listener's own timestamp stores null, so only a time that differs from it
+		// counts as a change.
+		if ( date.equals(clickListener.viewHolder.fragment.listener.getTimestamp()) ){
+			
+			clickListener.viewHolder.fragment.holder.setTime(null);
+			
+		} else {
+			
+			clickListener.viewHolder.fragment.holder.setTime(date);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.dalrerix.yoclubs.game;
+
+import android.view.View;
+
+import com.dalrerix.yoclubs.ui.DatePicker2;
+
+class DatePickerClickListener implements View.OnClickListener{
+
+	final PlanViewHolder viewHolder;
+	final PlanFragment fragment;
+
+	DatePickerClickListener(PlanViewHolder viewHolder, PlanFragment fragment) {
+		super();
+		this.viewHolder = viewHolder;
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Starts from the time already picked, falling back to the listener's timestamp when none
+		// has been picked yet.
+		DatePicker2.show(viewHolder.fragment.getActivity(), viewHolder.fragment.time == null ? viewHolder.fragment.listener.getTimestamp() : viewHolder.fragment.time, new DatePickedListener(this));
+	}
+
+}

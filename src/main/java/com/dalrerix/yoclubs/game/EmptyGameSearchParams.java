@@ -1,0 +1,35 @@
+package com.dalrerix.yoclubs.game;
+
+import java.util.Date;
+
+import com.dalrerix.yoclubs.model.GeoPoint;
+import com.dalrerix.yoclubs.model.Timestamped;
+
+/**
+ * A Timestamped with no time, target or id, so every fallback in the pickers yields null and
+ * nothing is prefilled.
+ */
+class EmptyGameSearchParams implements Timestamped {
+	
+	final PlanFragment fragment;
+
+	EmptyGameSearchParams(PlanFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public Date getTimestamp() {
+		return null;
+	}
+
+	@Override
+	public GeoPoint getTarget() {
+		return null;
+	}
+
+	@Override
+	public String getId() {
+		return null;
+	}
+	
+}

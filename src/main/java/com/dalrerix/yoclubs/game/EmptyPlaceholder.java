@@ -1,0 +1,8 @@
+package com.dalrerix.yoclubs.game;
+
+/**
+ * Has no members.
+ */
+class EmptyPlaceholder
+{
+}

@@ -1,0 +1,37 @@
+package com.dalrerix.yoclubs.game;
+
+import android.view.View;
+
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.yoclubs.model.Club;
+
+/**
+ * First of two membership checks; its answer goes into slot 0 of checkResults.
+ */
+class GameFirstCheckCallback extends CancellableTask {
+
+	final GameDetailFragment fragment;
+	
+	GameFirstCheckCallback(GameDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	public void checkMembership(Club club) {
+		// A null club leaves slot 0 untouched, so an earlier answer stays in place.
+		if (club != null) {
+			if (club.hasMember(fragment.accountManager.getUser())) {
+				// Either check can show the join button, but neither one ever hides it again.
+				fragment.joinButton.setVisibility(View.VISIBLE);
+				fragment.checkResults[0] = true;
+			} else {
+				fragment.checkResults[0] = false;
+			}
+		}
+	}
+	
+	@Override
+	public void onResponse(Object result) {
+		checkMembership((Club) result);
+	}
+	
+}

@@ -1,0 +1,35 @@
+package com.dalrerix.yoclubs.game;
+
+import android.view.View;
+
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.yoclubs.model.Club;
+
+/**
+ * Second membership check; its answer goes into slot 1 of checkResults.
+ */
+class GameSecondCheckCallback extends CancellableTask {
+
+	final GameDetailFragment fragment;
+	
+	GameSecondCheckCallback(GameDetailFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	public void checkMembership(Club club) {
+		// A null club leaves slot 1 untouched.
+		if (club != null) {
+			if (club.hasMember(fragment.accountManager.getUser())) {
+				fragment.joinButton.setVisibility(View.VISIBLE);
+				fragment.checkResults[1] = true;
+			} else {
+				fragment.checkResults[1] = false;
+			}
+		}
+	}
+	
+	@Override
+	public void onResponse(Object result) {
+		checkMembership((Club) result);
+	}
+}

@@ -1,0 +1,27 @@
+package com.dalrerix.yoclubs.game;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalrerix.http.HttpImageView;
+import com.dalrerix.yoclubs.R;
+
+/**
+ * Caches the logo, title and subtitle views of a header row in the matches list.
+ */
+class MatchHeaderHolder {
+	final MatchesAdapter adapter;
+	
+	HttpImageView logo;
+	TextView title;
+	TextView subtitle;
+
+	public MatchHeaderHolder(MatchesAdapter adapter, Context context, final View view) {
+		this.adapter = adapter;
+
+		logo = (HttpImageView) view.findViewById(R.id.img_logo);
+		title = (TextView) view.findViewById(R.id.txt_title);
+		subtitle = (TextView) view.findViewById(R.id.txt_subtitle);
+	}
+}

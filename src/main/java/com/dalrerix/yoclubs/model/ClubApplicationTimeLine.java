@@ -1,0 +1,32 @@
+package com.dalrerix.yoclubs.model;
+
+import com.dalrerix.http.ListResponseCallback;
+import com.dalrerix.yoclubs.ApplicationEx;
+import com.dalrerix.yoclubs.sync.BaseFeed;
+
+/**
+ * A paged feed of join applications for one club, read from /club/{id}/applications under the
+ * "applications" key.
+ */
+public class ClubApplicationTimeLine extends BaseFeed {
+
+    final Club club;
+
+    public ClubApplicationTimeLine(Club club, ApplicationEx application, ModelStore store) {
+        super(application, "Club_Appl_TimeLine", "/club/" + club.clubId + "/applications",
+                "applications", new ApplicationAdapter(store));
+        this.club = club;
+    }
+
+    /**
+     * loadMore asks for newer items and refresh asks for older ones. Callers depend on this
+     * mapping, so change both ends together.
+     */
+    public void loadMore(int take, ListResponseCallback callback) {
+        super.fetchNewer(take, callback);
+    }
+
+    public void refresh(int take, ListResponseCallback callback) {
+        super.fetchOlder(take, callback);
+    }
+}

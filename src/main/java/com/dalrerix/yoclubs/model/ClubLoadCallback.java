@@ -1,0 +1,53 @@
+package com.dalrerix.yoclubs.model;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.http.RequestCallback;
+
+/**
+ * Turns a club request into exactly one onResponse call. The call carries null on a null response,
+ * a non-zero "result", malformed JSON or a transport error.
+ */
+class ClubLoadCallback implements RequestCallback {
+	final AccountManager manager;
+	final CancellableTask callback;
+	ClubLoadCallback(AccountManager manager, CancellableTask callback){
+		this.manager = manager;
+		this.callback = callback;
+	}
+    @Override
+    public void onStart() {      	
+    }  	
+    @Override
+    public void onSuccess(JSONObject response) {
+        try {
+        	if(response == null){
+				callback.onResponse((Club)null);
+			}else if( response.getInt("result") != 0){
+				Log.v("AccountMgr", "read club error"+String.valueOf(response.getInt("result")));
+				callback.onResponse((Club)null);
+			}else{
+				// The club is built from the "club" object of the response, through the manager's
+				// store.
+				Club team = Club.fromJson(manager.store, response.getJSONObject("club"));
+				callback.onResponse(team);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			callback.onResponse((Club)null);
+		}
+
+    }
+	@Override
+	public void onError(Exception ex) {
+		callback.onResponse((Club)null);	
+	}
+	@Override
+	public void onFinish() {
+		
+	}
+}

@@ -1,0 +1,285 @@
+package com.dalrerix.yoclubs.model;
+
+import com.dalrerix.yoclubs.ApplicationEx;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Identity map for model objects keyed by id, backed by a disk JSON cache; each getter returns the
+ * same instance for the same id within this store.
+ */
+public class ModelStore {
+    private Map scope = new HashMap();
+    private Map clubsByParent = new HashMap();
+
+    private Map playersByKey = new HashMap();
+    private Map clubs = new HashMap();
+    private Map tournaments = new HashMap();
+    private Map labels = new HashMap();
+    private Map divisions= new HashMap();
+
+    private Map children = new HashMap();
+
+    private ApplicationEx app;
+    private ModelStore parent;
+    private String path;
+    private com.b.a.a_2 diskCache;
+
+    /**
+     * Root store: it is its own parent, and only the root opens the disk cache.
+     */
+    public ModelStore(ApplicationEx _app) {
+        parent = this;
+        path = "root";
+        this.app = _app;
+        try {
+            File outFile = app.getCacheFile("objects");
+            if (!outFile.exists()) {
+                outFile.mkdirs();
+            }
+            // The app version code is passed with the directory, so the cache is tied to each app
+            // version; the size limit is 10 * 1024 * 1024 = 10485760 bytes.
+            diskCache = com.b.a.a_2.a(outFile, app.getVersionCode(), 1, 10 * 1024 * 1024);
+        }
+        catch(IOException e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * A child store registers itself under its path in the parent; it gets no disk cache of its
+     * own, so saveJson and readJson on a child hit a null diskCache.
+     */
+    public ModelStore(ModelStore _parent, String path) {
+        this.parent = _parent;
+        this.path = path;
+        // A second child with the same path replaces the first in the parent's map.
+        _parent.children.put(path, this);
+    }
+
+    /**
+     * Writes the JSON text as value 0 of the entry; an IOException is swallowed and reported as
+     * false so the caller can abort the edit.
+     */
+    private boolean writeJson(com.b.a.d target, JSONObject jsonObject) {
+        boolean successful = false;
+        try {
+            target.a(0, jsonObject.toString());
+            successful = true;
+        }
+        catch(IOException w) {
+        }
+        return successful;
+    }
+
+    public ModelStore getChild(String path) {
+        return (ModelStore)children.get(path);
+    }
+    /**
+     * The root is its own parent, so detach on the root removes any child registered under "root".
+     */
+    public void detach() {
+        if (null != parent) {
+            parent.children.remove(path);
+        }
+    }
+
+    public void putLabel(String id, ClubApplication label) {
+        labels.put(id, label);
+    }
+
+    /**
+     * Commits the edit on a good write and aborts it otherwise, then calls a() on the cache. A
+     * null editor skips the write silently.
+     */
+    public void saveJson(String key, JSONObject jsonObject) {
+        try {
+            com.b.a.d editor = diskCache.b(key);
+            if (editor != null) {
+                if (writeJson(editor, jsonObject)) {
+                    editor.a();
+                }
+                else {
+                    editor.b();
+                }
+                diskCache.a();
+            }
+        }
+        catch(IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ModelStore getParent() { return parent; }
+
+    /**
+     * Returns null when the key is absent, the read fails or the stored text is not valid JSON;
+     * callers treat all three the same.
+     */
+    public JSONObject readJson(String key) {
+        JSONObject result = null;
+        try {
+            com.b.a.g snapshot = diskCache.a(key);
+            if (snapshot != null) {
+                String source = snapshot.b(0);
+                return new JSONObject(source);
+            }
+        }
+        catch(JSONException w) {
+        }
+        catch(IOException w) {
+        }
+        return result;
+    }
+
+    /**
+     * Returns null for a null or empty id. The object is put in the map before the cached JSON is
+     * applied, so a lookup that recurses back into this id during applyJson gets the same
+     * instance.
+     */
+    public Profile getClub(String userId) {
+        if (userId == null || userId.length() == 0) return null;
+        Profile user = (Profile)clubs.get(userId);
+        if (user == null) {
+            user = new Profile(userId);
+            user.setRepository(this);
+            clubs.put(userId, user);
+
+            // Bad cached JSON leaves a Profile holding only its id; it is still kept in the map.
+            JSONObject jobj = readJson(user.getCacheKey());
+            if (jobj != null) {
+                try {
+                    user.applyJson(jobj);
+                }
+                catch(JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return user;
+    }
+
+    public User getPlayer(String userId) {
+        if (userId == null || userId.length() == 0) return null;
+        User user = (User)playersByKey.get(userId);
+        if (user == null) {
+            user = new User(userId);
+            user.setRepository(this);
+            playersByKey.put(userId, user);
+
+            JSONObject jobj = readJson(user.getCacheKey());
+            if (jobj != null) {
+                try {
+                    user.applyJson(jobj);
+                }
+                catch(JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return user;
+    }
+
+    public Club getTeam(String teamId) {
+        if (teamId == null || teamId.length() == 0) return null;
+        Club team = (Club)scope.get(teamId);
+        if (null == team) {
+            team = new Club(teamId);
+            team.setRepository(this);
+            scope.put(teamId,  team);
+
+            JSONObject jobj = readJson(team.getCacheKey());
+            if (jobj != null) {
+                try {
+                    // Unlike the other getters, a parse failure here is dropped without a stack
+                    // trace.
+                    team.parse(jobj);
+                }
+                catch(JSONException e) {
+                }
+            }
+        }
+        return team;
+    }
+
+    public Game getGame(String gameId) {
+        if (gameId == null || gameId.length() == 0) return null;
+        Game game = (Game)clubsByParent.get(gameId);
+        if (game == null) {
+            game = new Game(gameId);
+            game.setRepository(this);
+            clubsByParent.put(gameId, game);
+
+            JSONObject jobj = readJson(game.getCacheKey());
+            if (jobj != null) {
+                try {
+                    game.parseJson(jobj);
+                }
+                catch(JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return game;
+    }
+
+    public Training getTournament(String tourneyId) {
+        if (tourneyId == null || tourneyId.length() == 0) return null;
+        Training tp = (Training)tournaments.get(tourneyId);
+        if (tp == null) {
+            tp = new Training(tourneyId);
+            tp.setRepository(this);
+            tournaments.put(tourneyId, tp);
+
+            JSONObject jobj = readJson(tp.getCacheKey());
+            if (jobj != null) {
+                try {
+                    tp.applyJson(jobj);
+                }
+                catch(JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return tp;
+    }
+
+    public Status getDivision(String divId) {
+        if (divId == null || divId.length() == 0) return null;
+        Status div = (Status)divisions.get(divId);
+        if (div == null) {
+            div = new Status(divId);
+            div.setRepository(this);
+            divisions.put(divId, div);
+            JSONObject jobj = readJson(div.getCacheKey());
+            if (jobj != null) {
+                try {
+                    div.applyJson(jobj);
+                }
+                catch(JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return div;
+
+    }
+
+    /**
+     * Labels are never read from or written to the disk cache, and no repository is set on them.
+     */
+    public ClubApplication getLabel(String labelId) {
+        if (labelId == null || labelId.length() == 0) return null;
+        ClubApplication label = (ClubApplication)labels.get(labelId);
+        if (label == null) {
+            label = new ClubApplication(labelId);
+            labels.put(labelId, label);
+        }
+        return label;
+    }
+}

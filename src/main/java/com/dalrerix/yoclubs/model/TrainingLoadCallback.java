@@ -1,0 +1,53 @@
+package com.dalrerix.yoclubs.model;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.http.RequestCallback;
+
+/**
+ * Turns a training request into exactly one onResponse call. The call carries null on a null
+ * response, a non-zero "result", malformed JSON or a transport error.
+ */
+class TrainingLoadCallback implements RequestCallback {
+	final AccountManager manager;
+	final CancellableTask callback;
+	TrainingLoadCallback(AccountManager manager, CancellableTask callback){
+		this.manager = manager;
+		this.callback = callback;
+	}
+    @Override
+    public void onStart() {      	
+       	// Unlike the other load callbacks, this one forwards onStart to the task.
+       	callback.onStart();
+    }  	
+    @Override
+    public void onSuccess(JSONObject response) {
+        try {
+			if(response == null){
+				callback.onResponse((Training)null);
+			}else if( response.getInt("result") != 0){
+				Log.v("AccountMgr", "laod traingin error"+String.valueOf(response.getInt("result")));
+				callback.onResponse((Training)null);
+			}else{
+				Training training = Training.fromJson(manager.store, response.getJSONObject("training"));
+				callback.onResponse(training);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			callback.onResponse((Training)null);
+		}
+
+    }
+	@Override
+	public void onError(Exception ex) {
+		callback.onResponse((Training)null);
+	}
+	@Override
+	public void onFinish() {
+		
+	}
+}

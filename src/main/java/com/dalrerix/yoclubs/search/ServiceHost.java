@@ -1,0 +1,7 @@
+package com.dalrerix.yoclubs.search;
+
+/**
+ * Package-private class with no members.
+ */
+class ServiceHost {
+}

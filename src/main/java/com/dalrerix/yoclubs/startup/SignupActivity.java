@@ -1,0 +1,35 @@
+package com.dalrerix.yoclubs.startup;
+
+import android.support.v4.app.Fragment;
+
+import com.dalrerix.yoclubs.ui.SingleFragmentActivity;
+
+public class SignupActivity extends SingleFragmentActivity {
+
+	@Override
+	protected Fragment createFragment() {
+		// The same "phone" extra picks the step, as in the forgot-password flow.
+		String phone = getIntent().getStringExtra("phone");
+
+		if (null != phone) {
+			return SignupStep2Fragment.sendCodeTo(phone);
+		} else {
+
+			return SignupStep1Fragment.newInstance();
+		}
+	}
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		com.umeng.a.b_2.a(this);
+	}
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		com.umeng.a.b_2.b(this);
+	}
+
+}

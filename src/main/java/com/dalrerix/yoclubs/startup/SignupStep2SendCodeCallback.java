@@ -1,0 +1,43 @@
+package com.dalrerix.yoclubs.startup;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.dalrerix.yoclubs.ToastJsonCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Confirms which channel the code went through, then starts the resend countdown.
+ */
+class SignupStep2SendCodeCallback extends ToastJsonCallback {
+
+	final SignupStep2Fragment fragment;
+	final String codeType;
+
+	SignupStep2SendCodeCallback(SignupStep2Fragment fragment,
+			Context context, String progressMessage, String codeType) {
+
+		super(context, progressMessage);
+
+		this.fragment = fragment;
+		this.codeType = codeType;
+	}
+	
+	@Override
+	public void onSuccess3(JSONObject resp) {
+
+		// Codes other than "sms" or "voice" get no toast, but the countdown still starts.
+		if (codeType.equalsIgnoreCase("sms")) {
+			Toast.makeText(this.fragment.getActivity(), "短信已发送成功，注意查收",
+					Toast.LENGTH_LONG).show();
+		}
+
+		if (codeType.equalsIgnoreCase("voice")) {
+			Toast.makeText(this.fragment.getActivity(), "请求已下发，注意接听电话",
+					Toast.LENGTH_LONG).show();
+		}
+
+		fragment.startCountdown(codeType);
+	}
+}

@@ -1,0 +1,32 @@
+package com.dalrerix.yoclubs.statuses;
+
+import android.content.Context;
+
+import com.dalrerix.yoclubs.ToastJsonCallback;
+import com.dalrerix.yoclubs.model.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class FeedLikeResponseCallback extends ToastJsonCallback {
+
+	FeedLikeResponseCallback(FeedLikeClickListener listener, Context context,
+			String tip2) {
+		super(context, tip2);
+		this.listener = listener;
+	}
+
+	FeedLikeClickListener listener;
+
+	@Override
+	public void onSuccess3(JSONObject result) throws JSONException {
+		// A reply without a status object leaves the row as it was.
+		if (result.has("status")) {
+			JSONObject jobj = result.getJSONObject("status");
+			Status status = Status.fromJson(listener.holder.app.getUserSession(), jobj);
+			// Only this row's views change; feedItems still holds the old Status.
+			listener.holder.bindStatus(status);
+		}
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.dalrerix.yoclubs.statuses;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Toggles the like state of the status bound to the holder: a status with a nonzero liked count is
+ * unliked, any other is liked.
+ */
+class LikeClickListener implements View.OnClickListener {
+    final StatusViewHolder3 holder;
+
+    LikeClickListener(StatusViewHolder3 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The choice rests on the count held locally, so it reflects the last bound state.
+        String action = holder.status.statusId.getLikedCount() > 0 ? "/unlike" : "/like";
+        holder.app.getServiceManager().postJson("/statuses/" + holder.status.statusId.getId() + action,
+                (JSONObject) null, new LikeResponseCallback(this, holder.context, "Sending..."));
+    }
+}

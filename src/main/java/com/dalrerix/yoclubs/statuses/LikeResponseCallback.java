@@ -1,0 +1,42 @@
+package com.dalrerix.yoclubs.statuses;
+
+import android.content.Context;
+
+import com.dalrerix.yoclubs.ToastJsonCallback;
+import com.dalrerix.yoclubs.common.Liker;
+import com.dalrerix.yoclubs.model.Status;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Applies the like response: rebinds the holder to the returned status and replaces the likers
+ * list in place.
+ */
+class LikeResponseCallback extends ToastJsonCallback {
+    final LikeClickListener likeListener;
+
+    LikeResponseCallback(LikeClickListener likeClickListener, Context context, String message) {
+        super(context, message);
+        this.likeListener = likeClickListener;
+    }
+
+    @Override
+    public void onSuccess3(JSONObject result) throws JSONException {
+        // Either key may be absent; each part is updated only when present.
+        if (result.has("status")) {
+            Status status = Status.fromJson(likeListener.holder.app.getUserSession(), result.getJSONObject("status"));
+            likeListener.holder.bind(status);
+        }
+        if (result.has("likes")) {
+            List likers = Liker.listFromJson(this.likeListener.holder.app.getUserSession(), result.getJSONArray("likes"));
+            // The list is cleared and refilled rather than swapped, so the adapter keeps the same
+            // list object.
+            this.likeListener.holder.status.likers.clear();
+            this.likeListener.holder.status.likers.addAll(likers);
+            this.likeListener.holder.status.likersAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalrerix.yoclubs.statuses;
+
+import android.content.Context;
+
+import com.dalrerix.yoclubs.ToastJsonCallback;
+import com.dalrerix.yoclubs.model.Status;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Rebinds the counts from the status the server returns after a like or unlike.
+ */
+class LikeResponseCallback2 extends ToastJsonCallback {
+
+	LikeResponseCallback2(LikeClickListener2 listener, Context context,
+			String tip2) {
+		super(context, tip2);
+		this.listener = listener;
+	}
+
+	LikeClickListener2 listener;
+
+	@Override
+	public void onSuccess3(JSONObject result) throws JSONException {
+		// A reply without a status object changes nothing on screen.
+		if (result.has("status")) {
+			JSONObject jobj = result.getJSONObject("status");
+			Status status = Status.fromJson(listener.holder.app.getUserSession(), jobj);
+			// Only counts, icon and listeners are updated; the adapter list keeps its old Status
+			// object.
+			listener.holder.bindCounts(status);
+		}
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.dalrerix.yoclubs.statuses;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs when one picture upload finishes. It records that picture's key, and the call that
+ * completes the set dismisses the dialog and posts.
+ */
+class UploadCompleteHandler implements com.e.a.c.h {
+    final UpTokenCallback parent;
+    final String key;
+    UploadCompleteHandler(UpTokenCallback p,String k)
+    {
+        this.parent = p;
+        this.key = k;
+    }
+    @Override
+    public void a(String k, com.e.a.b.m resp, JSONObject data) {
+        Log.d("PostStatusFragment", "upload done" + k + ":" + resp.toString());
+
+        // if all done, post status
+        if (parent.parent.fragment2.markUploaded(
+                parent.parent.uploadedPaths, parent.parent.index2,
+                parent.parent.index, key)) {
+            parent.parent.dialog.dismiss();
+
+            // The uploaded keys take the place of the local paths as the post's "pics".
+            try {
+				parent.parent.fragment2.submitPost(parent.parent.postText,
+				        parent.parent.uploadedPaths, parent.parent.index2);
+			} catch (JSONException e) {
+				e.printStackTrace();
+				Toast.makeText(parent.parent.fragment2.getActivity(), "程序内存不足",
+	                    Toast.LENGTH_SHORT).show();
+			}
+        }
+
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.dalrerix.yoclubs.text;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.util.Log;
+
+import com.dalrerix.yoclubs.model.ClubComment;
+import com.dalrerix.yoclubs.model.Status;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class TextFormatter {
+
+    // Makes #topics# and http(s) links in a status clickable
+    public static SpannableString formatContent(Context context, Status status) {
+        String cc = status.getText();
+        if (cc == null)
+            cc = "";
+        SpannableString content = new SpannableString(cc);
+
+        for (Matcher m = Pattern.compile("(#[^\\#|.]+#)|(http://[^\\s]+)|(https://[^\\s]+)").matcher(content); m.find(); ) {
+            String sss = m.group();
+            // Each match is one alternative, so its first characters show which span type it gets.
+            if (sss.startsWith("#")) {
+                content.setSpan(new TopicSpan(context, sss), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else if (sss.startsWith("http")) {
+                content.setSpan(new LinkSpan(context, sss), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+
+        return content;
+    }
+
+    // Makes a leading "@name" mention and http(s) links in a comment clickable
+    public static SpannableString formatComment(Context context, ClubComment comment) {
+        String cc = comment.getText();
+        if (cc == null)
+            cc = "";
+        SpannableString content = new SpannableString(cc);
+
+        // lookingAt anchors at the start, so only a leading mention counts; it runs up to the
+        // first colon, or to the end when there is none.
+        Matcher matcher = Pattern.compile("@[^:]+").matcher(content);
+        if (matcher.lookingAt()) {
+            Log.v("TextFormatter","match:" + matcher.start() + "," + matcher.end());
+            // The span keeps the whole comment, and a click resolves the reply user from it, not
+            // the matched text.
+            content.setSpan(new MentionSpan(comment, context), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+
+        // Links are searched across the whole text, so a link inside the mention range gets a
+        // second span.
+        for (Matcher m = Pattern.compile("(http://[^\\s]+)|(https://[^\\s]+)").matcher(content); m.find(); ) {
+            String sss = m.group();
+            if (sss.startsWith("http")) {
+                content.setSpan(new CommentLinkSpan(context, sss), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+
+        return content;
+    }
+}

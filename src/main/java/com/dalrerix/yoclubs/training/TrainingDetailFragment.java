@@ -1,0 +1,306 @@
+package com.dalrerix.yoclubs.training;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.PopupMenu;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import com.dalrerix.http.RequestCallback;
+import com.dalrerix.yoclubs.R;
+import com.dalrerix.yoclubs.model.Club;
+import com.dalrerix.yoclubs.model.Training;
+import com.dalrerix.yoclubs.model.TrainingCommentsLoader;
+import com.dalrerix.yoclubs.model.TrainingStatusesLoader;
+import com.dalrerix.yoclubs.statuses.PostStatusActivity;
+import com.dalrerix.yoclubs.ui.BaseCommentFragment;
+import com.dalrerix.yoclubs.ui.GameActionListener;
+import com.dalrerix.yoclubs.ui.MenuHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Training detail screen; tab 0 shows statuses and tab 1 shows comments, paging both from their
+ * loaders.
+ */
+public class TrainingDetailFragment extends BaseCommentFragment implements
+		JoinToggleListener, GameActionListener {
+	Training training;
+	List statuses = new ArrayList();
+	List comments = new ArrayList();
+	private int tab = 0;
+
+	private TrainingAdapter2 adapter;
+	private TrainingCommentsLoader commentTimeline;
+	private TrainingStatusesLoader statusTimeline;
+
+	public static TrainingDetailFragment newInstance(String trainingId) {
+		Bundle args = new Bundle();
+		args.putString("training", trainingId);
+		TrainingDetailFragment f = new TrainingDetailFragment();
+		f.setArguments(args);
+		return f;
+	}
+
+	private void addCancelMenuItem(Menu menu) {
+		MenuItem editItem = menu.add(R.string.training_cancel);
+		editItem.setOnMenuItemClickListener(new CancelTrainingMenuListener(this));
+	}
+
+	private void showPopupMenu(View anchor) {
+		PopupMenu popupMenu = new PopupMenu(this.getActivity(), anchor);
+		Menu menu = popupMenu.getMenu();
+		// Only an open training (status 0) shows the popup; otherwise the options menu is rebuilt
+		// and no popup appears.
+		if (training.getStatus() != 0) {
+			this.getActivity().invalidateOptionsMenu();
+		} else {
+			Club club = training.getClub();
+			// Edit and cancel are added only for club admins, so others get an empty popup.
+			if (club.isAdmin(serviceManager.getCurrentUser())) {
+				this.addEditMenuItem(menu);
+				this.addCancelMenuItem(menu);
+			}
+			popupMenu.show();
+		}
+	}
+
+	private void addEditMenuItem(Menu menu) {
+		MenuItem editItem = menu.add(R.string.training_edit);
+		editItem.setOnMenuItemClickListener(new EditTrainingMenuListener(this));
+	}
+
+	final void refreshHeadComments() {
+		if (commentTimeline == null) {
+			Log.d("TrainingDetailFrag", "refreshHeadGameComments: comments timeline is null");
+		}
+		// Comments page in batches of 20 and statuses in batches of 10; the null check before this
+		// call only logs.
+		commentTimeline.refresh(20,
+				new RefreshTrainingsCallback(this));
+	}
+
+	private void refreshHeadStatuses() {
+		statusTimeline.refresh(10,
+				new RefreshTrainingsPageCallback(this));
+	}
+
+	private void loadTailStatuses() {
+		if (statusTimeline == null) {
+			Log.d("TrainingDetailFrag",
+					"loadTailGameComments: statuses timeline is null");
+		}
+		statusTimeline.loadMore(10,
+				new LoadMoreTrainingsPageCallback(this));
+	}
+
+	private void loadTailComments() {
+		if (commentTimeline == null) {
+			Log.d("TrainingDetailFrag",
+					"loadTailGameComments: comments timeline is null");
+		}
+		commentTimeline.loadMore(20,
+				new LoadMoreTrainingsCallback(this));
+	}
+
+	@Override
+	public View inflateContent(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.training_comments, container,
+				false);
+		return view;
+	}
+
+	@Override
+	public void reload() {
+		super.reload();
+		// Refreshes only the current tab; other tab values load nothing.
+		if (tab == 1) {
+			this.refreshHeadComments();
+		} else if (tab == 0) {
+			this.refreshHeadStatuses();
+		}
+	}
+
+	@Override
+	public void onTabSelected(int tab) {
+		// Reselecting the current tab does nothing, avoiding a reload.
+		if (this.tab != tab) {
+			this.tab = tab;
+			adapter.setTab(this.tab);
+			this.reload();
+		}
+	}
+
+	@Override
+	public final void postComment(JSONObject jo) {
+		serviceManager
+				.postJson("/training/" + training.getTrainingId()
+						+ "/post_comment", jo,
+						new TrainingDetailLoadCallback(this, this.getActivity(),
+								"Sending..."));
+	}
+
+	@Override
+	public void loadMore() {
+		super.loadMore();
+		if (tab == 1) {
+			loadTailComments();
+		} else if (tab == 0) {
+			loadTailStatuses();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
+		String trainingId = args.getString("training");
+		// The training must already be in the session; requireNonNull fails here instead of later
+		// in the loaders.
+		training = userSession.findTraining(trainingId);
+		if (this.commentTimeline == null) {
+			commentTimeline = new TrainingCommentsLoader(Objects.requireNonNull(training),
+					this.client, this.commentCache);
+		}
+
+		if (this.statusTimeline == null) {
+			statusTimeline = new TrainingStatusesLoader(Objects.requireNonNull(training),
+					this.client, this.userSession);
+		}
+		// The adapter shares the statuses and comments lists with this fragment, so the loaders
+		// fill them through these lists.
+		if (adapter == null) {
+			adapter = new TrainingAdapter2(getActivity(), training, statuses,
+					comments, tab);
+		}
+		adapter.setTabListener(this);
+		adapter.setToggleListener(this);
+		setAdapter(adapter);
+		setHasOptionsMenu(true);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = super.onCreateView(inflater, container, savedInstanceState);
+		ImageButton attachButton = (ImageButton) view
+				.findViewById(R.id.inputButton2);
+		attachButton.setOnClickListener(new PickImageClickListener(this));
+		attachButton.setOnLongClickListener(new AttachLongClickListener(this));
+
+		// The club is loaded each time the view is made, so admin checks use fresh data.
+		serviceManager
+				.loadClub(training.getClub().getClubId(),
+						false,
+						new ClubLoadCallback(this));
+		return view;
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		com.umeng.a.b_2.b("TrainingDetailFrag");
+	}
+
+	@Override
+	public void onPrepareOptionsMenu(Menu menu) {
+		super.onPrepareOptionsMenu(menu);
+		// The menu is cleared first so repeated prepares do not stack admin items.
+		menu.clear();
+		// Admin menu only for joinable flag 0, the same value shown in blue on the cards.
+		if (training.getJoinableFlag() == 0) {
+			Log.d("TrainingDetailFrag", "onPrepareOptionsMenu");
+			Club club = training.getClub();
+			if (club.isAdmin(serviceManager.getCurrentUser())) {
+				getActivity().getMenuInflater().inflate(
+						R.menu.club_admin_menu, menu);
+				MenuItem moreButton = menu.findItem(R.id.more_button);
+				MenuHelper.setActionClickListener(getActivity(), moreButton,
+						new TrainingClickListener(this));
+			}
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		com.umeng.a.b_2.a("TrainingDetailFrag");
+		if (tab == 1) {
+			this.refreshHeadComments();
+		} else if (tab == 0) {
+			this.refreshHeadStatuses();
+		}
+	}
+	
+	@Override
+	public void onToggle() {
+		// Joins when the current user is not a player, otherwise quits.
+		if (this.training.containsPlayer(serviceManager.getCurrentUser())) {
+			this.quitTraining();
+		} else {
+			this.joinTraining();
+		}
+	}
+	
+	private void joinTraining() {
+		serviceManager.postJson("/training/"+this.training.getTrainingId()+"/join", 
+			(JSONObject)null, (RequestCallback) (new JoinTrainingCallback(this,
+			getActivity(), "Sending...")));
+	}
+	
+	private void quitTraining() {
+		serviceManager.postJson("/training/"+this.training.getTrainingId()+"/quit",
+			(JSONObject)null, (RequestCallback) (new QuitTrainingCallback(this,
+			getActivity(), "Sending...")));
+	}
+	
+	final void refreshView() {
+		// Rebuilds the menu and the rows after the training changes, for example after join or
+		// quit.
+		this.getActivity().invalidateOptionsMenu();
+		adapter.setTraining(training);
+		adapter.notifyDataSetChanged();
+	}
+	
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// 102 returns picked photos, which go on to the status composer; 103 is that composer's
+		// result.
+		if (requestCode == 102) {
+			if (resultCode == Activity.RESULT_OK) {
+				String[] allPath = data.getStringArrayExtra("all_path");
+				if (allPath != null && allPath.length > 0) {
+					Intent oData = new Intent(getActivity(),
+							PostStatusActivity.class);
+					oData.putExtra("pics", allPath);
+					oData.putExtra("post_path", "/training/" + training.getTrainingId()
+							+ "/statuses");
+					startActivityForResult(oData, 103);
+				} else {
+					Toast.makeText(getActivity(), "未选择图片", Toast.LENGTH_SHORT).show();
+				}
+			}
+		} else if (requestCode == 103) {
+			// Only RESULT_OK shows success; other non-cancel codes pass silently.
+			if (resultCode != Activity.RESULT_CANCELED) {
+				if (resultCode == Activity.RESULT_OK) {
+					Toast.makeText(getActivity(), "发送成功", Toast.LENGTH_SHORT).show();
+				}
+			}
+		} else {
+			super.onActivityResult(requestCode, resultCode, data);
+		}
+	}
+}

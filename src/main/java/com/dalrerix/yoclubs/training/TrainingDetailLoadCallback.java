@@ -1,0 +1,35 @@
+package com.dalrerix.yoclubs.training;
+
+import android.content.Context;
+
+import com.dalrerix.yoclubs.ToastJsonCallback;
+import com.dalrerix.yoclubs.model.Training;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Replaces the fragment's training when the response has one, then redraws the header and comments
+ * either way.
+ */
+class TrainingDetailLoadCallback extends ToastJsonCallback {
+	final TrainingDetailFragment fragment;
+
+	TrainingDetailLoadCallback(
+			TrainingDetailFragment trainingDetailFragment, Context context,
+			String pd) {
+		super(context, pd);
+		fragment = trainingDetailFragment;
+	}
+
+	@Override
+	public void onSuccess3(JSONObject json) throws JSONException {
+		if (json.has("training")) {
+			fragment.training = Training.fromJson(fragment.session,
+					json.getJSONObject("training"));
+		}
+		fragment.refreshHeader();
+
+		fragment.refreshHeadComments();
+	}
+}

@@ -1,0 +1,28 @@
+package com.dalrerix.yoclubs.user;
+
+import android.view.View;
+
+import com.dalrerix.yoclubs.ui.TextInputDialog;
+
+/**
+ * Edits the address in its own text dialog, starting from the text the row shows now.
+ */
+class AddressClickListener implements View.OnClickListener
+{
+    final UserInfoViewHolder holder;
+    final UserInfoEditFragment fragment;
+    
+    AddressClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    {
+        this.holder = holder;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View v)
+    {
+        new TextInputDialog(holder.owner.getActivity()).show(
+                holder.signatureText.getText().toString(),
+                new AddressInputCallback(this));
+    }
+}

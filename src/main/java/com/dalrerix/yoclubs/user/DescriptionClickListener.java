@@ -1,0 +1,32 @@
+package com.dalrerix.yoclubs.user;
+
+import android.text.InputType;
+import android.view.View;
+
+import com.dalrerix.yoclubs.R;
+
+/**
+ * Opens the shared input dialog for the description shown in cityText; the result is stored for
+ * genderRow.
+ */
+class DescriptionClickListener implements View.OnClickListener
+{
+    final UserInfoViewHolder holder;
+    final UserInfoEditFragment fragment;
+    
+    DescriptionClickListener(UserInfoViewHolder holder,
+            UserInfoEditFragment fragment)
+    {
+        this.holder = holder;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View v)
+    {
+        holder.owner.showInputDialog(v, InputType.TYPE_CLASS_TEXT, R.string.label_descr,
+                holder.cityText.getText().toString());
+        
+    }
+    
+}

@@ -1,0 +1,25 @@
+package com.dalrerix.yoclubs.user;
+
+import android.view.View;
+
+/**
+ * Placeholder listener for detailRow, which refresh hides in edit mode.
+ */
+class IgnoredClickListener implements View.OnClickListener
+{
+    final UserInfoViewHolder holder;
+    final UserInfoEditFragment fragment;
+    
+    IgnoredClickListener(UserInfoViewHolder holder,
+            UserInfoEditFragment fragment)
+    {
+        this.holder = holder;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View v)
+    {
+        // do nothing;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalrerix.yoclubs.user;
+
+import android.text.InputType;
+import android.view.View;
+
+import com.dalrerix.yoclubs.R;
+
+/**
+ * Opens the shared input dialog for the nick, starting from the shown text; applyInputField saves
+ * it for contactRow.
+ */
+class NickClickListener implements View.OnClickListener
+{
+    final UserInfoViewHolder holder;
+    final UserInfoEditFragment fragment;
+    
+    NickClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    {
+        this.holder = holder;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View v)
+    {
+        holder.owner.showInputDialog(v, InputType.TYPE_CLASS_TEXT, R.string.label_nick,
+                holder.schoolText.getText().toString());
+    }
+}

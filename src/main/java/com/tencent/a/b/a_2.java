@@ -1,0 +1,165 @@
+package com.tencent.a.b;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+
+import com.tencent.a.b.c.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+// Read access to preferences stored behind a content provider; writes go through the editor.
+public final class a_2 implements SharedPreferences {
+  /**
+   * Every read queries the provider again. Only getAll keeps results, in c.
+   */
+  private final ContentResolver a;
+  private final HashMap c = new HashMap();
+  private b_2 d = null;
+  /**
+   * These are the projection columns. The value is decoded from the type code and the value
+   * string.
+   */
+  private final String[] b = { "_id", "key", "type", "value" };
+
+  public a_2(Context context) {
+    this.a = context.getContentResolver();
+  }
+
+  @Override
+  public final boolean contains(String key) {
+    return this.a(key) != null;
+  }
+
+  @Override
+  public final SharedPreferences.Editor edit() {
+    // One editor is created lazily and reused across edit() calls.
+    if (this.d == null) {
+      this.d = new b_2(this.a);
+    }
+    return this.d;
+  }
+
+  @Override
+  public final Map getAll() {
+    try {
+      Cursor cursor = this.a.query(c_2.a, this.b, null, null, null);
+
+      // A null cursor returns null, but an exception still returns the map.
+      if (cursor == null) {
+        return null;
+      }
+
+      int keyIndex = cursor.getColumnIndex("key");
+      int typeIndex = cursor.getColumnIndex("type");
+      int valueIndex = cursor.getColumnIndex("value");
+
+      while (cursor.moveToNext()) {
+        Object value = com.tencent.a.b.c.b_2.a(cursor.getInt(typeIndex), cursor.getString(valueIndex));
+        // New rows overwrite old ones in c, and earlier entries are kept.
+        this.c.put(cursor.getString(keyIndex), value);
+      }
+
+      cursor.close();
+    }
+    catch (Exception ex)
+    {
+      ex.printStackTrace();
+    }
+
+    return this.c;
+  }
+
+  @Override
+  public final boolean getBoolean(String key, boolean defValue) {
+    Object value = this.a(key);
+    // A stored value of a different type yields defValue.
+    if ((value != null) && ((value instanceof Boolean))) {
+      return ((Boolean)value).booleanValue();
+    }
+    return defValue;
+  }
+
+  @Override
+  public final float getFloat(String key, float defValue) {
+    Object value = this.a(key);
+    if ((value != null) && ((value instanceof Float))) {
+      return ((Float)value).floatValue();
+    }
+    return defValue;
+  }
+
+  @Override
+  public final int getInt(String key, int defValue) {
+    Object value = this.a(key);
+    if ((value != null) && ((value instanceof Integer))) {
+      return ((Integer)value).intValue();
+    }
+    return defValue;
+  }
+
+  @Override
+  public final long getLong(String key, long defValue) {
+    Object value = this.a(key);
+    if ((value != null) && ((value instanceof Long))) {
+      return ((Long)value).longValue();
+    }
+    return defValue;
+  }
+
+  @Override
+  public final String getString(String key, String defValue) {
+    Object value = this.a(key);
+    if ((value != null) && ((value instanceof String))) {
+      return (String)value;
+    }
+    return defValue;
+  }
+
+  @Override
+  public final Set getStringSet(String key, Set defValues)
+  {
+    // Always returns null, whatever the key or default.
+    return null;
+  }
+
+  @Override
+  public final void registerOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener)
+  {
+  }
+
+  @Override
+  public final void unregisterOnSharedPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener)
+  {
+  }
+
+  /**
+   * Returns the value from the first row matching key, or null if there is none or on error.
+   */
+  private Object a(String key) {
+    Object result = null;
+    try {
+      Cursor cursor = this.a.query(c_2.a, this.b, "key = ?", new String[] { key }, null);
+
+      if (cursor == null) {
+        return null;
+      }
+
+      int typeIndex = cursor.getColumnIndex("type");
+      int valueIndex = cursor.getColumnIndex("value");
+
+      if (cursor.moveToFirst()) {
+        result = com.tencent.a.b.c.b_2.a(cursor.getInt(typeIndex), cursor.getString(valueIndex));
+      }
+      cursor.close();
+    } catch (Exception ex) {
+      ex.printStackTrace();
+      result = null;
+    }
+
+    return result;
+  }
+}

@@ -1,0 +1,8 @@
+package com.umeng.socialize.auth;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface PlatformMarker {
+
+}

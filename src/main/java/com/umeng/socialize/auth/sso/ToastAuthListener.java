@@ -1,0 +1,65 @@
+package com.umeng.socialize.auth.sso;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.umeng.socialize.auth.listener.AuthListener;
+import com.umeng.socialize.bean.SocialMedia;
+import com.umeng.socialize.exception.SocialException;
+
+/**
+ * 授权失败时显示toast提示
+ */
+class ToastAuthListener implements AuthListener {
+    /**
+     * Shows a toast when auth fails, then forwards the callback to the wrapped listener.
+     */
+    private final Context context;
+    private final AuthListener listener;
+    final SsoAuthorizer owner;
+
+    ToastAuthListener(SsoAuthorizer owner, AuthListener listener, Context context) {
+        this.owner = owner;
+        this.listener = listener;
+        this.context = context;
+    }
+
+    @Override
+    public void onComplete(Bundle value, SocialMedia platform) {
+        // The value must be non-null; only an empty uid is treated as failure.
+        if (TextUtils.isEmpty(value.getString("uid")))
+            Toast.makeText(context, "授权失败,请重试！", Toast.LENGTH_LONG).show();
+
+        if (listener != null) {
+            listener.onComplete(value, platform);
+        }
+    }
+
+    @Override
+    public void onStart(SocialMedia platform) {
+        if (listener != null) {
+            listener.onStart(platform);
+        }
+    }
+
+    @Override
+    public void onError(SocialException e, SocialMedia platform) {
+        // Every error shows the toast; cancel does not.
+        Toast.makeText(context, "授权失败,请重试！", Toast.LENGTH_LONG).show();
+
+        if (listener != null) {
+            listener.onError(e, platform);
+        }
+    }
+
+    @Override
+    public void onCancel(SocialMedia platform) {
+        if (listener != null) {
+            listener.onCancel(platform);
+        }
+
+    }
+
+}
