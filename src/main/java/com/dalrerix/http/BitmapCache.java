@@ -6,7 +6,7 @@ import android.util.LruCache;
 /**
  * Process-wide bitmap cache shared by all HttpImageRequests. getInstance is not synchronized.
  */
-public class BitmapCache implements com.a.a.a.s {
+public class BitmapCache implements com.android.volley.toolbox.ImageLoader.ImageCache {
     private static BitmapCache instance = null;
     private LruCache cache = null;
     /**
@@ -32,12 +32,12 @@ public class BitmapCache implements com.a.a.a.s {
     }
 
     @Override
-    public Bitmap a(String arg0) {
+    public Bitmap getBitmap(String arg0) {
         return (Bitmap) cache.get(arg0);
     }
 
     @Override
-    public void a(String arg0, Bitmap arg1) {
+    public void putBitmap(String arg0, Bitmap arg1) {
         cache.put(arg0, arg1);
     }
 }

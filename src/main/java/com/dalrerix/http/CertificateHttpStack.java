@@ -26,15 +26,15 @@ import org.apache.http.params.HttpParams;
  * HTTP stack that builds a new Apache client for every request. HTTPS goes through
  * TlsSocketFactory with the supplied certificate.
  */
-public class CertificateHttpStack implements com.a.a.a.k {
+public class CertificateHttpStack implements com.android.volley.toolbox.HttpStack {
     private Certificate certificate = null;
 
     public CertificateHttpStack(Certificate caCert) {
         certificate = caCert;
     }
 
-    private static void setBody(HttpEntityEnclosingRequestBase httpRequest, com.a.a.p request) {
-        byte[] body = request.p();
+    private static void setBody(HttpEntityEnclosingRequestBase httpRequest, com.android.volley.Request request) throws com.android.volley.AuthFailureError {
+        byte[] body = request.getBody();
         if (body != null) {
             httpRequest.setEntity(new ByteArrayEntity(body));
         }
@@ -46,38 +46,38 @@ public class CertificateHttpStack implements com.a.a.a.k {
         }
     }
 
-    static HttpUriRequest createRequest(com.a.a.p request, Map<String, String> additionalHeaders) {
+    static HttpUriRequest createRequest(com.android.volley.Request request, Map<String, String> additionalHeaders) throws com.android.volley.AuthFailureError {
         // Method codes are 0 GET, 1 POST, 2 PUT, 3 DELETE, and -1 chooses by body. Any other code
         // throws IllegalStateException.
-        switch (request.a()) {
+        switch (request.getMethod()) {
             case 0: {
-                return new HttpGet(request.c());
+                return new HttpGet(request.getUrl());
             }
             case 1: {
-                HttpPost postRequest = new HttpPost(request.c());
-                postRequest.addHeader("Content-Type", request.o());
+                HttpPost postRequest = new HttpPost(request.getUrl());
+                postRequest.addHeader("Content-Type", request.getBodyContentType());
                 setBody(postRequest, request);
                 return postRequest;
             }
             case 2: {
-                HttpPut putRequest = new HttpPut(request.c());
-                putRequest.addHeader("Content-Type", request.o());
+                HttpPut putRequest = new HttpPut(request.getUrl());
+                putRequest.addHeader("Content-Type", request.getBodyContentType());
                 setBody(putRequest, request);
                 return putRequest;
             }
             case 3: {
-                return new HttpDelete(request.c());
+                return new HttpDelete(request.getUrl());
             }
             case -1: {
                 // POST when a body is present, GET otherwise
-                byte[] postBody = request.l();
+                byte[] postBody = request.getPostBody();
                 if (postBody != null) {
-                    HttpPost postRequest = new HttpPost(request.c());
-                    postRequest.addHeader("Content-Type", request.k());
+                    HttpPost postRequest = new HttpPost(request.getUrl());
+                    postRequest.addHeader("Content-Type", request.getPostBodyContentType());
                     postRequest.setEntity(new ByteArrayEntity(postBody));
                     return postRequest;
                 } else {
-                    return new HttpGet(request.c());
+                    return new HttpGet(request.getUrl());
                 }
             }
             default:
@@ -86,15 +86,15 @@ public class CertificateHttpStack implements com.a.a.a.k {
     }
 
     @Override
-    public HttpResponse a(com.a.a.p request, Map headers) throws IOException {
+    public HttpResponse performRequest(com.android.volley.Request request, Map headers) throws IOException, com.android.volley.AuthFailureError {
         HttpUriRequest httpRequest = createRequest(request, headers);
         // Stack headers are applied first and request headers second. setHeader replaces, so a
         // request header wins over a stack header with the same name.
         addHeaders(httpRequest, headers);
-        addHeaders(httpRequest, request.h());
+        addHeaders(httpRequest, request.getHeaders());
         prepareRequest(httpRequest);
         HttpParams httpParams = httpRequest.getParams();
-        int timeoutMs = request.s();
+        int timeoutMs = request.getTimeoutMs();
         // The connect timeout is fixed at 15000 ms, while the read timeout comes from the request.
         HttpConnectionParams.setConnectionTimeout(httpParams, 15000);
         HttpConnectionParams.setSoTimeout(httpParams, timeoutMs);

@@ -1,15 +1,15 @@
 package com.dalrerix.http;
 
-import com.a.a.a.w;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-class ConfiguredImageRequest extends w {
+class ConfiguredImageRequest extends JsonObjectRequest {
     final HttpImageRequest owner;
 
-    ConfiguredImageRequest(HttpImageRequest host, int method, String url, JSONObject object, com.a.a.w listener, com.a.a.v errorListener) {
+    ConfiguredImageRequest(HttpImageRequest host, int method, String url, JSONObject object, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, object, listener, errorListener);
         owner = host;
     }
@@ -19,7 +19,7 @@ class ConfiguredImageRequest extends w {
      * changes apply to later requests.
      */
     @Override
-    public Map h() {
+    public Map getHeaders() {
         return owner.config.getHeaders();
     }
 }

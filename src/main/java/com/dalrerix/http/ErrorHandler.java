@@ -1,10 +1,10 @@
 package com.dalrerix.http;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 
 import java.io.IOException;
 
-class ErrorHandler implements com.a.a.v {
+class ErrorHandler implements com.android.volley.Response.ErrorListener {
     final RequestManager manager;
     final RequestCallback callback;
 
@@ -14,7 +14,7 @@ class ErrorHandler implements com.a.a.v {
     }
 
     @Override
-    public void a(ab arg0) {
+    public void onErrorResponse(VolleyError arg0) {
         // Only the error message survives, carried as the text of an IOException.
         callback.onError(new IOException(arg0.getMessage()));
         callback.onFinish();

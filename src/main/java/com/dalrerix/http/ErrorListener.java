@@ -1,11 +1,11 @@
 package com.dalrerix.http;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 
 /**
  * Passes a failed lookup's error to the owner under the same key.
  */
-class ErrorListener implements com.a.a.v {
+class ErrorListener implements com.android.volley.Response.ErrorListener {
     final HttpImageRequest owner;
     final String key;
 
@@ -15,7 +15,7 @@ class ErrorListener implements com.a.a.v {
     }
 
     @Override
-    public void a(ab arg) {
-        owner.a(key, arg);
+    public void onErrorResponse(VolleyError arg) {
+        owner.onGetImageError(key, arg);
     }
 }

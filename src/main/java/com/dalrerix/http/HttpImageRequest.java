@@ -2,7 +2,7 @@ package com.dalrerix.http;
 
 import android.widget.ImageView;
 
-import com.a.a.ab;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Resolves an image key through a JSON lookup at the config URL before fetching the bitmap.
  * Results go into the shared BitmapCache.
  */
-public class HttpImageRequest extends com.a.a.a.n {
+public class HttpImageRequest extends com.android.volley.toolbox.ImageLoader {
     RequestManager requester = null;
     RequestConfig config = null;
 
@@ -39,13 +39,21 @@ public class HttpImageRequest extends com.a.a.a.n {
         return url;
     }
 
+    /**
+     * http(s) URLs load directly. Any other string is an image key, resolved at the config URL
+     * first; HttpImageView.setImageUrl(key, style, loader) passes the style after a space.
+     */
     @Override
-    protected com.a.a.p a(String url, String imageStyle, ImageView.ScaleType scaleType, String key) {
+    protected com.android.volley.Request makeImageRequest(String url, int maxWidth, int maxHeight, ImageView.ScaleType scaleType, String key) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            return super.makeImageRequest(url, maxWidth, maxHeight, scaleType, key);
+        }
+        String[] keyAndStyle = url.split(" ", 2);
         // QueryBuilder drops a null style, so the query may hold only the key. Values are not
         // URL-encoded.
         QueryBuilder builder = new QueryBuilder();
-        builder.put("key", url);
-        builder.put("style", imageStyle);
+        builder.put("key", keyAndStyle[0]);
+        builder.put("style", keyAndStyle.length > 1 ? keyAndStyle[1] : null);
         return new ConfiguredImageRequest(this, 0, config.getUrl() + "?" + builder.toString(), null, new SuccessListener(this, key, scaleType), new ErrorListener(this, key));
     }
 
@@ -54,9 +62,17 @@ public class HttpImageRequest extends com.a.a.a.n {
         if (url == null) {
             // A lookup that gives no usable URL is reported as an error carrying the whole
             // response text.
-            a(key, new ab(response.toString()));
+            onGetImageError(key, new VolleyError(response.toString()));
         } else {
-            a(key, a(url, 0, 0, scaleType, key));
+            requester.queue.add(super.makeImageRequest(url, 0, 0, scaleType, key));
         }
+    }
+
+    /**
+     * Overridden so that ErrorListener, in this package, can report a failed lookup.
+     */
+    @Override
+    protected void onGetImageError(String key, VolleyError error) {
+        super.onGetImageError(key, error);
     }
 }

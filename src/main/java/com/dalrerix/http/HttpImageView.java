@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.a.a.a.y;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
 
 /**
  * Image view that loads through its base class, with loadImage choosing the route by the key's
  * scheme.
  */
-public class HttpImageView extends y {
+public class HttpImageView extends NetworkImageView {
     private static Bitmap placeholderImage = null;
 
     public HttpImageView(Context context) {
@@ -51,11 +52,42 @@ public class HttpImageView extends y {
             }
             if (key.startsWith("http://") || key.startsWith("https://")) {
                 if (imageStyle != null) key = key + "-" + imageStyle;
-                a(key, requester);
+                setImageUrl(key, requester);
                 return;
             }
         }
         // Empty keys and keys with other schemes keep the style as a separate argument.
-        a(key, imageStyle, requester);
+        setImageUrl(key, imageStyle, requester);
+    }
+
+    /**
+     * Loads an image key through the lookup of HttpImageRequest, which takes the style after a
+     * space.
+     */
+    public void setImageUrl(String key, String style, ImageLoader imageLoader) {
+        setImageUrl(TextUtils.isEmpty(key) || style == null ? key : key + " " + style, imageLoader);
+    }
+
+    /**
+     * Shows a local drawable; a pending load is dropped first so it cannot overwrite it.
+     */
+    public void setCustomImageResource(int resId) {
+        setImageUrl(null, null);
+        setImageResource(resId);
+    }
+
+    public void setCustomImageBitmap(Bitmap bitmap) {
+        setImageUrl(null, null);
+        setImageBitmap(bitmap);
+    }
+
+    /**
+     * Without a URL, layout keeps the image shown (a custom one) instead of clearing it.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        if (!TextUtils.isEmpty(getImageURL())) {
+            super.onLayout(changed, left, top, right, bottom);
+        }
     }
 }

@@ -1,10 +1,10 @@
 package com.dalrerix.http;
 
 public class RequestHandle {
-    com.a.a.p request;
-    com.a.a.s queue;
+    com.android.volley.Request request;
+    com.android.volley.RequestQueue queue;
 
-    public RequestHandle(com.a.a.p request, com.a.a.s queue) {
+    public RequestHandle(com.android.volley.Request request, com.android.volley.RequestQueue queue) {
         this.request = request;
         this.queue = queue;
     }
@@ -15,12 +15,12 @@ public class RequestHandle {
      */
     public void cancel() {
         if (this.request != null) {
-            this.request.f();
+            this.request.cancel();
             this.queue = null;
         }
     }
 
     public void start() {
-        this.queue.a(this.request);
+        this.queue.add(this.request);
     }
 }

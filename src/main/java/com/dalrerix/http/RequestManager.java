@@ -2,7 +2,7 @@ package com.dalrerix.http;
 
 import android.content.Context;
 
-import com.a.a.a.ac;
+import com.android.volley.toolbox.Volley;
 
 import java.security.cert.Certificate;
 import java.util.HashMap;
@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * supplied certificate.
  */
 public class RequestManager {
-    protected com.a.a.s queue = null;
+    protected com.android.volley.RequestQueue queue = null;
     Map defaultHeaders = new HashMap();
 
     public RequestManager(Context context, Certificate certificate) {
-        queue = ac.a(context, new CertificateHttpStack(certificate));
+        queue = Volley.newRequestQueue(context, new CertificateHttpStack(certificate));
     }
 
     /**
@@ -47,13 +47,13 @@ public class RequestManager {
 
     public RequestHandle get(String url, String query, Map headers, RequestCallback callback) {
         RequestHandle task = createGetRequest(url, query, headers, callback);
-        this.queue.a(task.request);
+        this.queue.add(task.request);
         return task;
     }
 
     public RequestHandle post(String url, JSONObject object, Map headers, RequestCallback callback) {
         RequestHandle task = createPostRequest(url, object, headers, callback);
-        this.queue.a(task.request);
+        this.queue.add(task.request);
         return task;
     }
 

@@ -1,10 +1,10 @@
 package com.dalrerix.http;
 
-import com.a.a.w;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONObject;
 
-class SuccessHandler implements w {
+class SuccessHandler implements Listener {
     final RequestManager manager;
     final RequestCallback callback;
 
@@ -14,7 +14,7 @@ class SuccessHandler implements w {
     }
 
     @Override
-    public void a(Object arg) {
+    public void onResponse(Object arg) {
         onSuccess((JSONObject) arg);
     }
 

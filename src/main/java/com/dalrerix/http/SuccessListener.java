@@ -2,7 +2,7 @@ package com.dalrerix.http;
 
 import android.widget.ImageView;
 
-import com.a.a.w;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Forwards a lookup's JSON response to its HttpImageRequest, along with the key and scale type
  * captured at creation.
  */
-class SuccessListener implements w {
+class SuccessListener implements Listener {
     final HttpImageRequest owner;
     final String key;
     final ImageView.ScaleType scaleType;
@@ -22,7 +22,7 @@ class SuccessListener implements w {
     }
 
     @Override
-    public void a(Object arg) {
+    public void onResponse(Object arg) {
         // Throws ClassCastException if the delivered object is not a JSONObject.
         onSuccess((JSONObject) arg);
     }

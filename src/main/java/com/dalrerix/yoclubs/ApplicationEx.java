@@ -54,9 +54,9 @@ public class ApplicationEx extends Application implements RequestConfig {
 		return new File(cachePath + File.separator + name);
 	}
 	
-	private com.e.a.c.j jsonParser=new com.e.a.c.j();
+	private com.qiniu.android.storage.UploadManager jsonParser=new com.qiniu.android.storage.UploadManager();
 	
-	public com.e.a.c.j getJsonParser() {
+	public com.qiniu.android.storage.UploadManager getJsonParser() {
 		return jsonParser;
 	}
 	
@@ -101,7 +101,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 		super.onCreate();
 		appCommon=new LocationHelper(this);
 		
-		com.umeng.a.b_2.a(false);
+		com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
 		
 		DatabaseOpenHelper helper = new UpgradeOpenHelper(this, "clubs-db", null);
 		database = new DaoMaster(helper.getWritableDatabase());

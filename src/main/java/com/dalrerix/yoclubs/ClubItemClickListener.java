@@ -21,13 +21,13 @@ class ClubItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (this.holder.items.size() != 0) {
 			RequestState item = (RequestState) this.holder.items.get(0);
-			// Request is set only for unread entries. Opening one clears the flag and deletes that
-			// entry from the local club store.
+			// Request is set only for unread entries. Opening one clears the flag and saves that
+			// entry in the local club store.
 			if (item.request != null) {
 				AccountClub subscriber = (AccountClub) item.request;
 				if (subscriber.getNotRead()) {
 					subscriber.setNotRead(false);
-					this.holder.fragment.app.getDataStore().getClubs().delete(subscriber);
+					this.holder.fragment.app.getDataStore().getAccountClubDao().update(subscriber);
 				}
 			}
 			Club club = (Club) item.data;

@@ -40,7 +40,7 @@ class ClubListCallback extends CancellableTask {
 		// The newup flag is cleared and saved once per response.
 		if (clubEntity.getNewup()) {
 			clubEntity.setNewup(false);
-			adapter.app.getDataStore().getAccountClubDao().b(clubEntity);
+			adapter.app.getDataStore().getAccountClubDao().update(clubEntity);
 		}
 		if (clubEntity.getNotRead()) {
 			// Only unread clubs carry their entity, so a click can clear the flag.

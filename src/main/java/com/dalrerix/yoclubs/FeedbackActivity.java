@@ -11,7 +11,7 @@ import com.dalrerix.yoclubs.model.AccountManager;
 /**
  * Screen for sending text feedback, tagged with the app version.
  */
-public class FeedbackActivity extends android.support.v7.app.e {
+public class FeedbackActivity extends android.support.v4.app.FragmentActivity {
 	int versionCode;
 	String versionName;
 	ApplicationEx app;
@@ -42,14 +42,14 @@ public class FeedbackActivity extends android.support.v7.app.e {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.b("FeedbackActivity");
-		com.umeng.a.b_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("FeedbackActivity");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.a("FeedbackActivity");
-		com.umeng.a.b_2.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("FeedbackActivity");
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 }

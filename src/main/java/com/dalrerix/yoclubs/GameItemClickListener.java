@@ -33,7 +33,7 @@ class GameItemClickListener implements View.OnClickListener {
 			AccountGame gameData = (AccountGame) state.request;
 			if (gameData.getNotRead()) {
 				gameData.setNotRead(false);
-				owner.fragment.app.getDataStore().getAccountGameDao().b(gameData);
+				owner.fragment.app.getDataStore().getAccountGameDao().update(gameData);
 			}
 		}
 

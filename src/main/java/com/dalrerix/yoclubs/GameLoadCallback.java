@@ -32,11 +32,11 @@ class GameLoadCallback extends CancellableTask {
 	public void addGame(Game game) {
 		if (game != null) {
 			RequestState item = new RequestState(this.fragment, game);
-			// The newup flag is consumed on the first successful load, which also deletes the
-			// entry from the local game store.
+			// The newup flag is consumed on the first successful load, which also saves the
+			// entry in the local game store.
 			if (this.game.getNewup()) {
 				this.game.setNewup(false);
-				this.fragment.app.getDataStore().getGames().delete(this.game);
+				this.fragment.app.getDataStore().getAccountGameDao().update(this.game);
 			}
 			if (this.game.getNotRead()) {
 				item.request = this.game;

@@ -11,7 +11,7 @@ import com.dalrerix.yoclubs.search.NearClubFragment;
 /**
  * Hosts four tabs and keeps the selected tab across recreation through the "tab" key.
  */
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends android.support.v4.app.FragmentActivity {
 
 	private FragmentTabHost tabHost;
 	private ApplicationEx app;
@@ -66,7 +66,7 @@ public class MainActivity extends android.support.v7.app.e {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public class MainActivity extends android.support.v7.app.e {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override

@@ -174,16 +174,16 @@ public class MapSearchActivity extends Activity implements
 		super.onPause();
 		// The map view must follow the activity lifecycle for pause and resume.
 		mapView.onPause();
-		com.umeng.a.b_2.b("MapSearchActivity");
-		com.umeng.a.b_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("MapSearchActivity");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		mapView.onResume();
-		com.umeng.a.b_2.b(this);
-		com.umeng.a.b_2.a("MapSearchActivity");
+		com.umeng.analytics.MobclickAgent.onResume(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("MapSearchActivity");
 	}
 
 	// 在activity执行onResume时执行mMapView. onResume ()，实现地图生命周期管理

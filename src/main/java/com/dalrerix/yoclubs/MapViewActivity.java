@@ -86,16 +86,16 @@ public class MapViewActivity extends Activity{
 		super.onPause();
 		// mapView is always set in onCreate, so no null check is needed before this call.
 		mapView.onPause();
-		com.umeng.a.b_2.b("MapViewActivity");
-		com.umeng.a.b_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd("MapViewActivity");
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		mapView.onResume();
-		com.umeng.a.b_2.a("MapViewActivity");
-		com.umeng.a.b_2.b(this);
+		com.umeng.analytics.MobclickAgent.onPageStart("MapViewActivity");
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	// 在activity执行onResume时执行mMapView. onResume ()，实现地图生命周期管理

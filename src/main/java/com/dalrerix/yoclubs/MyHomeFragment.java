@@ -182,7 +182,7 @@ public class MyHomeFragment extends Fragment {
         Log.v("MyHomeFragment", "onCreateOptionsMenu");
 		inflater.inflate(R.menu.home, menu);
 		MenuItem item = menu.findItem(R.id.action_create_club);
-		MenuHelper.bind(getActivity(), item, new CreateClubClickListener(this));
+		MenuHelper.setupMenuItem(getActivity(), item, new CreateClubClickListener(this));
 	}
 
 	@Override
@@ -227,7 +227,7 @@ public class MyHomeFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b("MyHomeFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("MyHomeFragment");
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MyHomeFragment extends Fragment {
 		// network, and its listeners update the notifications again once clubs arrive.
 		this.updateNotifications();
 		this.refreshAll();
-        com.umeng.a.b_2.a("MyHomeFragment");
+        com.umeng.analytics.MobclickAgent.onPageStart("MyHomeFragment");
 	}
 
 }

@@ -1,11 +1,11 @@
 package com.dalrerix.yoclubs;
 
-import android.support.v4.widget.bm;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
  * Bridges the refresh callback to MyHomeFragment.refreshAll.
  */
-class RefreshListenerAdapter implements bm {
+class RefreshListenerAdapter implements SwipeRefreshLayout.OnRefreshListener {
 
 	final MyHomeFragment owner;
 	
@@ -13,7 +13,7 @@ class RefreshListenerAdapter implements bm {
 		this.owner=owner;
 	}
 	@Override
-	public void a() {
+	public void onRefresh() {
 		owner.refreshAll();
 	}
 

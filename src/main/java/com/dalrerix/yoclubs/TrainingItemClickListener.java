@@ -23,13 +23,13 @@ class TrainingItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.holder.items.size() != 0) {
-			// Request is set only for unread entries. Opening one clears the flag and deletes that
-			// entry from the training store.
+			// Request is set only for unread entries. Opening one clears the flag and saves that
+			// entry in the training store.
 			if (this.item.request != null) {
 				AccountTraining event = (AccountTraining) this.item.request;
 				if (event.getNotRead()) {
 					event.setNotRead(false);
-					this.holder.fragment.app.getDataStore().getTrainings().delete(event);
+					this.holder.fragment.app.getDataStore().getAccountTrainingDao().update(event);
 				}
 			}
 			Training training = (Training) ((RequestState) this.holder.items.get(0)).data;

@@ -41,7 +41,7 @@ class TrainingListCallback extends CancellableTask {
 		RequestState state = new RequestState(adapter, entity);
 		if (trainingEntity.getNewup()) {
 			trainingEntity.setNewup(false);
-			adapter.app.getDataStore().getAccountTrainingDao().b(trainingEntity);
+			adapter.app.getDataStore().getAccountTrainingDao().update(trainingEntity);
 		}
 		if (trainingEntity.getNotRead()) {
 			state.request = trainingEntity;

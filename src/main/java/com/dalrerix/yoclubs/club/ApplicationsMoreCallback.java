@@ -36,12 +36,12 @@ class ApplicationsMoreCallback implements ListResponseCallback {
 			
 			
 			fragment.applications.addAll(data);
-			// Unlike the error path, success here does not call finishLoading.
+			// Unlike the error path, success here does not call dismissLoading.
 			fragment.refreshList();
 		} else {
 			
 			Toast.makeText(fragment.getActivity(), "服务器错误", Toast.LENGTH_LONG).show();
-			fragment.finishLoading();
+			fragment.dismissLoading();
 		}
 		
 	}

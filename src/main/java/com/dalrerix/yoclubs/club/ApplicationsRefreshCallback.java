@@ -45,12 +45,12 @@ class ApplicationsRefreshCallback implements ListResponseCallback {
 			}
 			
 			
-			fragment.finishLoading();
+			fragment.dismissLoading();
 			fragment.refreshList();
 		} else {
 			
 			Toast.makeText(fragment.getActivity(), "服务器错误", Toast.LENGTH_SHORT).show();
-			fragment.finishLoading();
+			fragment.dismissLoading();
 		}
 		
 	}

@@ -37,13 +37,13 @@ public class ClubApplicationInfoActivity extends Activity {
     if (intent != null) {
       String applId = intent.getStringExtra("applid");
       this.infoViews = new ApplicationInfoPresenter(this, this);
-      this.infoViews.f = ((TextView)findViewById(R.id.application_info_user));
-      this.infoViews.g = ((TextView)findViewById(R.id.application_info_created));
-      this.infoViews.h = ((TextView)findViewById(R.id.application_info_description));
-      this.infoViews.d = ((TextView)findViewById(R.id.user_text));
-      this.infoViews.c = ((HttpImageView)findViewById(R.id.user_logo));
-      this.infoViews.i = ((LinearLayout)findViewById(R.id.application_info_container));
-      this.infoViews.e = ((LinearLayout)findViewById(R.id.user_view));
+      this.infoViews.statusView = ((TextView)findViewById(R.id.application_info_user));
+      this.infoViews.dateView = ((TextView)findViewById(R.id.application_info_created));
+      this.infoViews.reasonView = ((TextView)findViewById(R.id.application_info_description));
+      this.infoViews.nameView = ((TextView)findViewById(R.id.user_text));
+      this.infoViews.avatarView = ((HttpImageView)findViewById(R.id.user_logo));
+      this.infoViews.buttonRow = ((LinearLayout)findViewById(R.id.application_info_container));
+      this.infoViews.userRow = ((LinearLayout)findViewById(R.id.user_view));
       // The presenter's view fields must all be assigned before loading, since the load result is
       // delivered to the presenter.
       this.session.loadApplication(applId, this.applStore, this.infoViews);
@@ -53,21 +53,21 @@ public class ClubApplicationInfoActivity extends Activity {
   @Override
   public void onDestroy() {
     // Releases the presenter before the activity tears down.
-    this.infoViews.release();
+    this.infoViews.cancel();
     super.onDestroy();
   }
   
   @Override
   protected void onPause() {
     super.onPause();
-    com.umeng.a.b_2.a(this);
-    com.umeng.a.b_2.b("ClubApplInfoActivity");
+    com.umeng.analytics.MobclickAgent.onPause(this);
+    com.umeng.analytics.MobclickAgent.onPageEnd("ClubApplInfoActivity");
   }
   
   @Override
   protected void onResume() {
     super.onResume();
-    com.umeng.a.b_2.b(this);
-    com.umeng.a.b_2.a("ClubApplInfoActivity");
+    com.umeng.analytics.MobclickAgent.onResume(this);
+    com.umeng.analytics.MobclickAgent.onPageStart("ClubApplInfoActivity");
   }
 }

@@ -43,19 +43,19 @@ public class ClubApplicationsFragment
   }
   
   @Override
-  public void refreshHead()
+  public void refresh()
   {
     Log.d("ClubApplFragment", "onRefreshHead");
-    super.refreshHead();
-    // Pull-to-refresh calls loadMore while loadTail calls refresh; each pairs with its own
+    super.refresh();
+    // Pull-to-refresh calls the loader's loadMore while loadMore calls its refresh; each pairs with its own
     // callback, so the two must be swapped together if at all.
     this.loader.loadMore(20, new ApplicationsRefreshCallback(this));
   }
   
   @Override
-  public void loadTail()
+  public void loadMore()
   {
-    super.loadTail();
+    super.loadMore();
     this.loader.refresh(20, new ApplicationsMoreCallback(this));
   }
   
@@ -70,8 +70,8 @@ public class ClubApplicationsFragment
     this.applStore = new ModelStore(this.dataStore, "appls");
     Bundle args = getArguments();
     String cid = args.getString("club_id");
-    this.club = this.dataStore.getClub(cid);
-    // When the club is not found, loader and adapter stay null, so refreshHead, loadTail and
+    this.club = this.dataStore.getTeam(cid);
+    // When the club is not found, loader and adapter stay null, so refresh, loadMore and
     // onDestroy would fail on them.
     if (this.club == null) {
       Log.v("ClubApplFragment", "club is null");
@@ -79,8 +79,8 @@ public class ClubApplicationsFragment
       this.loader = (new ClubApplicationTimeLine(Objects.requireNonNull(this.club), this.app, this.applStore));
       this.adapter = new ClubApplicationAdapter(getActivity(), this.applications);
       setAdapter(this.adapter);
-      loadInitial();
-      setItemListener(new ApplicationItemClickListener(this));
+      refresh();
+      setOnItemClickListener(new ApplicationItemClickListener(this));
     }
   }
   
@@ -97,14 +97,14 @@ public class ClubApplicationsFragment
   public void onPause()
   {
     super.onPause();
-    com.umeng.a.b_2.b("ClubApplFragment");
+    com.umeng.analytics.MobclickAgent.onPageEnd("ClubApplFragment");
   }
   
   @Override
   public void onResume()
   {
     super.onResume();
-    com.umeng.a.b_2.a("ClubApplFragment");
+    com.umeng.analytics.MobclickAgent.onPageStart("ClubApplFragment");
     // Redraws on every resume so changes made on the detail screen show up.
     refreshList();
   }

@@ -7,7 +7,7 @@ import com.dalrerix.yoclubs.model.AccountManager;
 import com.dalrerix.yoclubs.ui.BaseFragment;
 import com.dalrerix.yoclubs.ui.LoadMode;
 import com.dalrerix.yoclubs.ui.RefreshMode;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +57,13 @@ public class ClubApplicationsFragment2 extends BaseFragment {
 	  super.onPause();
 	  // Reuses ClubNotificationFragment's analytics page name, so both screens are counted as one
 	  // page.
-	  b_2.b("ClubNotificationFrag");
+	  MobclickAgent.onPageEnd("ClubNotificationFrag");
 	 }
 
 	 @Override
 	 public void onResume() {
 	  super.onResume();
-	  b_2.a("ClubNotificationFrag");
+	  MobclickAgent.onPageStart("ClubNotificationFrag");
 	  adapter.notifyDataSetChanged();
 	 }
 	 

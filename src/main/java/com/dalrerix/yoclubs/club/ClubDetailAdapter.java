@@ -19,7 +19,7 @@ import java.util.List;
  * Detail list: row 0 is the club header, row 1 a tab bar, then members in mode 0 or applications
  * otherwise.
  */
-public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.e {
+public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.PinnedSectionListView.PinnedSectionListAdapter {
 	
 	private Club club;
 
@@ -57,7 +57,7 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.e {
 	}
 	
 	@Override
-	public boolean a(int viewType) {
+	public boolean isItemViewTypePinned(int viewType) {
 		return viewType == 1;
 	}
 	
@@ -143,7 +143,7 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.e {
 			if (loadMoreHolder == null) {
 				convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_consoletabs, parent, false);
 				loadMoreHolder = new LoadMoreHolder(this.context, convertView);
-				loadMoreHolder.setListener(header);
+				loadMoreHolder.setTabListener(header);
 				convertView.setTag(loadMoreHolder);
 			}
 			loadMoreHolder.setMode(this.mode);

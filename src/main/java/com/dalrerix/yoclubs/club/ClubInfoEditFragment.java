@@ -85,9 +85,9 @@ public class ClubInfoEditFragment extends Fragment {
 			views.descriptionText.setText(inputEdit.getText());
 		}
 	}
-	private void saveClub(JSONObject object) {
+	void saveClub(JSONObject object) {
 	
-		app.getServiceManager().post(
+		app.getServiceManager().postJson(
 				"/club/" + club.getClubId() + "/update",
 				object,
 				new ClubInfoEditSaveCallback(this, getActivity(), "Saving..."));
@@ -108,7 +108,7 @@ public class ClubInfoEditFragment extends Fragment {
 			json.put("type", "badge");
 			json.put("size", da.length);
 			Log.v("ClubInfoEditFragment", json.toString());
-			app.getServiceManager().post("/image/uptoken", json,
+			app.getServiceManager().postJson("/image/uptoken", json,
 					new ClubInfoEditUploadCallback( this, getActivity(), "Checking...",
 							da, savor));
 		}else{
@@ -187,7 +187,7 @@ public class ClubInfoEditFragment extends Fragment {
 			return;
 		}
 		String clubId = args.getString("club");
-		club = app.getUserSession().getClub(clubId);
+		club = app.getUserSession().getTeam(clubId);
 		if (club == null ){
 			Log.v("ClubInfoEditFragment", "club is null in created");
 			return;
@@ -203,7 +203,7 @@ public class ClubInfoEditFragment extends Fragment {
 		inflater.inflate(R.menu.fragment_club_editor, menu);
 
 		MenuItem submitItem = menu.findItem(R.id.save);
-		MenuHelper.bindMenuItem(getActivity(), submitItem,
+		MenuHelper.setupMenuItem(getActivity(), submitItem,
 				new ClubInfoEditSubmitListener(this));
 	}
 
@@ -233,14 +233,14 @@ public class ClubInfoEditFragment extends Fragment {
 	public void onPause() {
 		super.onPause();
 	
-		com.umeng.a.b_2.b( "ClubInfoEditFragment");
+		com.umeng.analytics.MobclickAgent.onPageEnd( "ClubInfoEditFragment");
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 	
-		com.umeng.a.b_2.a( "ClubInfoEditFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart( "ClubInfoEditFragment");
 	}
 
 }

@@ -28,8 +28,8 @@ class ClubInfoEditSaveCallback
     throws JSONException
   {
     Log.v("ClubInfoEditFragment", json.toString());
-    // Club.parse is given the session store, so the stored club is updated along with this field.
-    this.owner.club = Club.parse(this.owner.app.getUserSession(), json.getJSONObject("club"));
+    // Club.fromJson is given the session store, so the stored club is updated along with this field.
+    this.owner.club = Club.fromJson(this.owner.app.getUserSession(), json.getJSONObject("club"));
     this.owner.getActivity().finish();
   }
 }

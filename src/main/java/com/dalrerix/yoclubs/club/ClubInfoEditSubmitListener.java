@@ -20,7 +20,7 @@ class ClubInfoEditSubmitListener
     // JSON errors from submit are only printed; the user gets no feedback.
     try
     {
-      this.owner.views.submit();
+      this.owner.views.submitChanges();
     }
     catch (JSONException e)
     {

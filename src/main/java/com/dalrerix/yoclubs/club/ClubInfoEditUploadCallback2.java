@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Upload completion callback for the badge image; once the upload finishes it adds the badge to
  * the pending club fields and saves them.
  */
-class ClubInfoEditUploadCallback2 implements com.e.a.c.h {
+class ClubInfoEditUploadCallback2 implements com.qiniu.android.storage.UpCompletionHandler {
 	final ClubInfoEditUploadCallback owner;
 	final ProgressDialog progressDialog;
 	final String badge;
@@ -24,7 +24,7 @@ class ClubInfoEditUploadCallback2 implements com.e.a.c.h {
 	}
 
 	@Override
-	public void a(String key, com.e.a.b.m response,
+	public void complete(String key, com.qiniu.android.http.ResponseInfo response,
 			JSONObject extraData) {
 		Log.d("ClubInfoEditFragment",
 				"upload done" + key + ":" + response.toString());

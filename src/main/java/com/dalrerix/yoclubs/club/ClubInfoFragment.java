@@ -43,7 +43,7 @@ public class ClubInfoFragment
   implements AdapterView.OnItemClickListener, GameActionListener
 {
   ApplicationEx app;
-  private ClubTimeLineLoader applicationsLoader;
+  private ClubStatusTimeline applicationsLoader;
   boolean canManage = false;
   protected Club club;
   ModelStore clubStore;
@@ -54,7 +54,7 @@ public class ClubInfoFragment
   private ModelStore privateClubStore;
   AccountManager session;
   boolean refreshing = false;
-  private ClubTimeLineLoader statusesLoader;
+  private ClubStatusTimeline statusesLoader;
   private List statuses = new ArrayList();
   private List applications = new ArrayList();
   private int tabIndex = 0;
@@ -91,7 +91,7 @@ public class ClubInfoFragment
       if (requestJoin)
       {
         title = "申请加入";
-        description = "我是" + this.app.getServiceManager().getUser().getProfile().getName();
+        description = "我是" + this.app.getServiceManager().getUser().getProfile().getNickname();
         tag = "join";
       }
       else
@@ -112,6 +112,7 @@ public class ClubInfoFragment
     this.adapter.setClub(this.club);
     this.adapter.notifyDataSetChanged();
     this.headerHolder.updateVisibility();
+    getActivity().supportInvalidateOptionsMenu();
   }
   
   @Override
@@ -121,9 +122,9 @@ public class ClubInfoFragment
   }
   
   @Override
-  public void refreshHead()
+  public void refresh()
   {
-    super.refreshHead();
+    super.refresh();
     // Any tab index other than 0 reloads the records tab.
     if (this.tabIndex == 0) {
       this.statusesLoader.loadHeadStatuses();
@@ -133,7 +134,7 @@ public class ClubInfoFragment
   }
   
   @Override
-  public void selectTab(int selectedTabIndex)
+  public void onTabSelected(int selectedTabIndex)
   {
     // Reselecting the current tab does nothing; a change switches adapter mode and reloads from
     // the head.
@@ -141,14 +142,14 @@ public class ClubInfoFragment
     {
       this.tabIndex = selectedTabIndex;
       this.adapter.setMode(this.tabIndex);
-      refreshHead();
+      refresh();
     }
   }
   
   @Override
-  public void loadTail()
+  public void loadMore()
   {
-    super.loadTail();
+    super.loadMore();
     if (this.tabIndex == 0) {
       this.statusesLoader.loadTailStatuses();
     } else {
@@ -209,7 +210,7 @@ public class ClubInfoFragment
     else
     {
       String cid = args.getString("club");
-      this.club = this.clubStore.getClub(cid);
+      this.club = this.clubStore.getTeam(cid);
       if (this.club == null)
       {
         Log.v("ClubInfoFragment", "club is null in created");
@@ -218,15 +219,15 @@ public class ClubInfoFragment
       {
         // Records use the private child store while statuses use the shared user store, so only
         // the private one is detached in onDestroy.
-        this.applicationsLoader = (new ClubTimeLineLoader(this, this.applications, new ClubRecordTimeLine(Objects.requireNonNull(this.club), this.app, this.privateClubStore)));
-        this.statusesLoader = (new ClubTimeLineLoader(this, this.statuses, new ClubStatusTimeLine(Objects.requireNonNull(this.club), this.app, this.clubStore)));
+        this.applicationsLoader = (new ClubStatusTimeline(this, this.applications, new ClubRecordTimeLine(Objects.requireNonNull(this.club), this.app, this.privateClubStore)));
+        this.statusesLoader = (new ClubStatusTimeline(this, this.statuses, new ClubStatusTimeLine(Objects.requireNonNull(this.club), this.app, this.clubStore)));
         
         // The adapter holds the same list objects the loaders fill, so loaded items appear after
         // notifyDataSetChanged without copying.
         this.adapter = new ClubDetailAdapter(getActivity(), this.club, this.statuses, this.applications, this.tabIndex);
         this.adapter.setListener(this);
         setAdapter(this.adapter);
-        setItemListener(this);
+        setOnItemClickListener(this);
         setHasOptionsMenu(true);
       }
     }
@@ -235,7 +236,7 @@ public class ClubInfoFragment
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
   {
-    // The edit menu is only built when canManage is set; nothing here calls invalidateOptionsMenu.
+    // The edit menu is only built when canManage is set; refreshViews rebuilds the menu.
     if (this.canManage)
     {
       super.onCreateOptionsMenu(menu, inflater);
@@ -243,7 +244,7 @@ public class ClubInfoFragment
       
       inflater.inflate(R.menu.club_model, menu);
       MenuItem editItem = menu.findItem(R.id.mliEdit);
-      MenuHelper.setupItem(getActivity(), editItem, new ClubInfoEditClickListener(this));
+      MenuHelper.setupMenuItem(getActivity(), editItem, new ClubInfoEditClickListener(this));
     }
   }
   
@@ -277,7 +278,7 @@ public class ClubInfoFragment
           // 3.
           Status status = (Status)this.statuses.get(position - 2);
           Intent intent = new Intent(getActivity(), StatusDetailActivity.class);
-          intent.putExtra("status", status.getStatusId());
+          intent.putExtra("status", status.getKey());
           startActivity(intent);
         }
       }
@@ -301,15 +302,15 @@ public class ClubInfoFragment
   {
     super.onPause();
     
-    com.umeng.a.b_2.b("ClubInfoFragment");
+    com.umeng.analytics.MobclickAgent.onPageEnd("ClubInfoFragment");
   }
   
   @Override
   public void onResume()
   {
     super.onResume();
-    com.umeng.a.b_2.a("ClubInfoFragment");
+    com.umeng.analytics.MobclickAgent.onPageStart("ClubInfoFragment");
     // Reloads the current tab on every resume.
-    refreshHead();
+    refresh();
   }
 }

@@ -97,7 +97,7 @@ public class ClubInfoHolder extends CancellableTask {
 		if(club.getCreator()!=null){
 			// The creator's name and avatar arrive later through OwnerLoadCallback, not in this
 			// call.
-			app.getServiceManager().getUser(club.getCreator().getId(), false, new OwnerLoadCallback(this));
+			app.getServiceManager().loadUser(club.getCreator().getId(), false, new OwnerLoadCallback(this));
 		}
 		List memberIds = club.getMembers();
 		UserAvatarAdapter adapter = new UserAvatarAdapter(context, memberIds);

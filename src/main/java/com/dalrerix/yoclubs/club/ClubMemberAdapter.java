@@ -38,8 +38,7 @@ public class ClubMemberAdapter extends UserAvatarAdapter {
 			LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(ctx);
 			convertView = inflater.inflate(R.layout.view_club_member_cell,
 					parent, false);
-			// The holder is expected to set itself as the view's tag; otherwise cells are inflated
-			// every time.
+			// The holder sets itself as the view's tag, so recycled cells reuse it.
 			holder = new ClubMemberViewHolder(ctx, convertView);
 		}
 		holder.bindMember((ClubMember) items.get(position));

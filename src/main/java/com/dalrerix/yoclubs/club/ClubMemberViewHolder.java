@@ -37,6 +37,7 @@ class ClubMemberViewHolder extends CancellableTask {
     tagText = (TextView) content.findViewById(R.id.locationText);
     infoText = (TextView) content.findViewById(R.id.infoText);
     unreadBadge = (TextView) content.findViewById(R.id.unreadBadge);
+    content.setTag(this);
   }
 
   public void bindMember(ClubMember member) {
@@ -58,7 +59,7 @@ class ClubMemberViewHolder extends CancellableTask {
   }
 
   @Override
-  public void onCachedResponse(Object obj) {
+  public void deliver(Object obj) {
     this.onProfileLoaded((User) obj);
   }
 
@@ -73,13 +74,13 @@ class ClubMemberViewHolder extends CancellableTask {
     if (user != null && user.getProfile() != null) {
       avatar.loadThumbnail(user.getProfile().getAvatarUrl(), imageLoader);
       nameText.setText(user.getProfile().getNickname());
-      if (user.getProfile().getTag() == null) {
+      if (user.getProfile().getAddress() == null) {
         this.tagText.setVisibility(View.GONE);
       } else {
-        tagText.setText(user.getProfile().getTag());
+        tagText.setText(user.getProfile().getAddress());
         this.tagText.setVisibility(View.VISIBLE);
       }
-      this.infoText.setText(user.getProfile().getInfo());
+      this.infoText.setText(user.getProfile().getDescription());
       Drawable genderIcon;
       // Switching on a String throws NullPointerException if gender is null; values other than "M"
       // and "F" show no icon.

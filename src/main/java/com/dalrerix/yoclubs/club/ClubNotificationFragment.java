@@ -7,7 +7,7 @@ import com.dalrerix.yoclubs.model.AccountManager;
 import com.dalrerix.yoclubs.ui.BaseFragment;
 import com.dalrerix.yoclubs.ui.LoadMode;
 import com.dalrerix.yoclubs.ui.RefreshMode;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,13 +47,13 @@ public class ClubNotificationFragment extends BaseFragment {
 	 @Override
 	 public void onPause() {
 	  super.onPause();
-	  b_2.b("ClubNotificationFrag");
+	  MobclickAgent.onPageEnd("ClubNotificationFrag");
 	 }
 
 	 @Override
 	 public void onResume() {
 		 super.onResume();
-		 b_2.a("ClubNotificationFrag");
+		 MobclickAgent.onPageStart("ClubNotificationFrag");
 		 refreshList(); 
 	 }
 

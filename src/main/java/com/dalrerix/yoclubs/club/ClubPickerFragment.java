@@ -6,7 +6,7 @@ import com.dalrerix.yoclubs.ApplicationEx;
 import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.model.Club;
 import com.dalrerix.yoclubs.ui.BaseListFragment;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ClubPickerFragment extends BaseListFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ApplicationEx app = (ApplicationEx)getActivity().getApplication();
-		adapter = new ClubPickerAdapter(this,app,R.layout.fragment_load_more_list,app);
+		adapter = new ClubPickerAdapter(this,app,R.layout.club_picker_item,app);
 		Bundle args = this.getArguments();
 		this.sport=args.getString("sport");
 		this.club=args.getString("club");
@@ -82,13 +82,13 @@ public class ClubPickerFragment extends BaseListFragment {
 	@Override
 	 public void onPause() {
 	  super.onPause();
-	  b_2.b("ClubPickerFragment");
+	  MobclickAgent.onPageEnd("ClubPickerFragment");
 	 }
 
 	 @Override
 	 public void onResume() {
 	  super.onResume();
-	  b_2.a("ClubPickerFragment");
+	  MobclickAgent.onPageStart("ClubPickerFragment");
 	  // The adapter gets its items here rather than in onCreate, so the list fills on each resume.
 	  refreshList();
 	 }

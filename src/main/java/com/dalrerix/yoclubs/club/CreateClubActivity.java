@@ -17,7 +17,7 @@ import com.dalrerix.yoclubs.model.SportType;
  * Form for a new club; location and sport come back from picker screens and are shown again in
  * onResume.
  */
-public class CreateClubActivity extends android.support.v7.app.e
+public class CreateClubActivity extends android.support.v4.app.FragmentActivity
 {
   String address;
   ModelStore clubStore;
@@ -92,16 +92,16 @@ public class CreateClubActivity extends android.support.v7.app.e
   protected void onPause()
   {
     super.onPause();
-    com.umeng.a.b_2.a(this);
-    com.umeng.a.b_2.b("CreateClubActivity");
+    com.umeng.analytics.MobclickAgent.onPause(this);
+    com.umeng.analytics.MobclickAgent.onPageEnd("CreateClubActivity");
   }
   
   @Override
   protected void onResume()
   {
     super.onResume();
-    com.umeng.a.b_2.b(this);
-    com.umeng.a.b_2.a("CreateClubActivity");
+    com.umeng.analytics.MobclickAgent.onResume(this);
+    com.umeng.analytics.MobclickAgent.onPageStart("CreateClubActivity");
     // onActivityResult runs before onResume, so values picked on another screen show up here.
     fillFields();
   }

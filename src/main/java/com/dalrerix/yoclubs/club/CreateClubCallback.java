@@ -27,13 +27,13 @@ class CreateClubCallback
 		Log.v("CreateClubActivity",json.toString());
 		// The reply must hold a "club" object. If it is missing, JSONException is thrown before
 		// anything else happens.
-		Club club = Club.parse(clickListener.activity.clubStore, json.getJSONObject("club"));
+		Club club = Club.fromJson(clickListener.activity.clubStore, json.getJSONObject("club"));
 		Intent intent = new Intent();
 		intent.setClass(clickListener.activity, ClubInfoEditActivity.class);
 		intent.putExtra("club", club.getClubId());
 		
 		// The club is added to the local user before leaving, so pickers and lists see it at once.
-		clickListener.activity.session.getUser().addClub(club.getClubId());
+		clickListener.activity.session.getUser().addClubById(club.getClubId());
 		clickListener.activity.startActivity(intent);
 		clickListener.activity.finish();
 	}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.dalrerix.yoclubs.ToastJsonCallback;
+import com.dalrerix.yoclubs.model.ClubMember;
 
 import org.json.JSONObject;
 
@@ -30,8 +31,9 @@ class JoinQuitResponseHandler extends ToastJsonCallback {
 		else {
 			// After quitting, the user is removed from the local member list before the screen
 			// closes, so cached club data no longer lists them.
-			this.callback.fragment.club.getMembers().remove(
-					this.callback.fragment.session.getUser());
+			for (java.util.Iterator it = this.callback.fragment.club.getMembers().iterator(); it.hasNext();)
+				if (((ClubMember) it.next()).getUserId().equals(this.callback.fragment.session.getUserId()))
+					it.remove();
 			this.callback.fragment.getActivity().finish();
 		}
 	}

@@ -19,7 +19,7 @@ import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.data.AccountClub;
 import com.dalrerix.yoclubs.model.AccountManager;
 import com.dalrerix.yoclubs.ui.MenuHelper;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class MyClubsFragment extends Fragment implements OnItemClickListener {
 	  Log.v("MyClubsFragment", "onCreateOptionsMenu");
 	  inflater.inflate(R.menu.mainmenu_item_my_clubs, menu);
 	  MenuItem menuItem = menu.findItem(R.id.addClub);
-	  MenuHelper.setup(getActivity(), menuItem, new OpenCreateClubClickListener(this));
+	  MenuHelper.setupMenuItem(getActivity(), menuItem, new OpenCreateClubClickListener(this));
 	 }
 
 	 
@@ -143,14 +143,14 @@ public class MyClubsFragment extends Fragment implements OnItemClickListener {
 	 @Override
 	 public void onPause() {
 	  super.onPause();
-	  b_2.b("MyClubsFragment");
+	  MobclickAgent.onPageEnd("MyClubsFragment");
 	 }
 
 	 @Override
 	 public void onResume() {
 		 Log.v("MyClubsFragment", "onResume");
 	  super.onResume();
-	  b_2.a("MyClubsFragment");
+	  MobclickAgent.onPageStart("MyClubsFragment");
 	  // Local data is shown first, and then the server load refreshes it again if it returns
 	  // clubs.
 	  refresh();

@@ -22,6 +22,6 @@ class PostAvatarClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		// Request code 102 is also the avatar's camera code in the edit screen, so results are
 		// told apart by which fragment gets them.
-		PhotoPicker.pickPhoto(buttons.fragment, 102);
+		PhotoPicker.launch(buttons.fragment, 102, null);
 	}
 }

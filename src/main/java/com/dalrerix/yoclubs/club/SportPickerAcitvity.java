@@ -15,13 +15,13 @@ public class SportPickerAcitvity extends com.dalrerix.yoclubs.ui.SingleFragmentA
   protected void onPause()
   {
     super.onPause();
-    com.umeng.a.b_2.a(this);
+    com.umeng.analytics.MobclickAgent.onPause(this);
   }
   
   @Override
   protected void onResume()
   {
     super.onResume();
-    com.umeng.a.b_2.b(this);
+    com.umeng.analytics.MobclickAgent.onResume(this);
   }
 }

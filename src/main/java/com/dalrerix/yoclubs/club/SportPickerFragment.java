@@ -62,7 +62,7 @@ public class SportPickerFragment extends BaseListFragment {
 	public void onPause() {
 		super.onPause();
 		// Paired with the call in onResume using the same page name.
-		com.umeng.a.b_2.b("SportPicker");
+		com.umeng.analytics.MobclickAgent.onPageEnd("SportPicker");
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class SportPickerFragment extends BaseListFragment {
 
 		super.onResume();
 		
-		com.umeng.a.b_2.a("SportPicker");
+		com.umeng.analytics.MobclickAgent.onPageStart("SportPicker");
 
 		
 	}

@@ -40,15 +40,15 @@ class StatusHeadLoadHandler implements ListResponseCallback {
       if (result.size() >= 10) {
         this.timeline.statuses.clear();
         this.timeline.statuses.addAll(result);
-        this.timeline.fragment.setStatusFooter(true);
+        this.timeline.fragment.setHasMore(true);
       } else {
         // The footer text changes only on the first load into an empty list; an empty result gets
         // a plain "done" text.
         if (this.timeline.statuses.size() == 0) {
           if (result.size() == 0) {
-            this.timeline.fragment.setStatusFooter(false, "加载完成");
+            this.timeline.fragment.setHasMore(false, "加载完成");
           } else {
-            this.timeline.fragment.setStatusFooter(false, "加载完成，试试下拉刷新");
+            this.timeline.fragment.setHasMore(false, "加载完成，试试下拉刷新");
           }
         }
         // A short page is put at the front, keeping newest-first order.
@@ -60,14 +60,14 @@ class StatusHeadLoadHandler implements ListResponseCallback {
       // still refresh.
       JSONObject extra = (JSONObject) param;
       if (extra.has("club")) {
-        this.timeline.fragment.club = Club.load(this.timeline.fragment.clubStore,
+        this.timeline.fragment.club = Club.fromJson(this.timeline.fragment.clubStore,
             extra.getJSONObject("club"));
       }
     } catch (Exception e) {
       e.printStackTrace();
     }
     // Refreshing stops on every path, including errors.
-    this.timeline.fragment.stopRefreshing();
+    this.timeline.fragment.dismissLoading();
     this.timeline.fragment.refreshViews();
   }
 

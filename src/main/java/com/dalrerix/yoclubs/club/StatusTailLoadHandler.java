@@ -39,7 +39,7 @@ class StatusTailLoadHandler implements ListResponseCallback {
     try {
       JSONObject extra = (JSONObject) param;
       if (extra.has("club")) {
-        this.timeline.fragment.club = Club.load(this.timeline.fragment.clubStore,
+        this.timeline.fragment.club = Club.fromJson(this.timeline.fragment.clubStore,
             extra.getJSONObject("club"));
       }
     } catch (Exception e) {
@@ -48,9 +48,9 @@ class StatusTailLoadHandler implements ListResponseCallback {
     // A short page (under 10) marks the end of the list; a null result keeps the footer in "more"
     // mode.
     if (result != null && result.size() < 10) {
-      this.timeline.fragment.setStatusFooter(false, "加载完成，试试下拉刷新");
+      this.timeline.fragment.setHasMore(false, "加载完成，试试下拉刷新");
     } else {
-      this.timeline.fragment.setStatusFooter(true);
+      this.timeline.fragment.setHasMore(true);
     }
 
     this.timeline.fragment.refreshViews();

@@ -14,7 +14,7 @@ class FirstPageCallback implements ListResponseCallback {
 
     @Override
     public void onListResult(HttpError error, List list, Object tag) {
-        // On error nothing is cleared and onRefreshComplete is never called.
+        // On error nothing is cleared and dismissLoading is never called.
         if (error == null) {
             fragment.likers.clear();
             fragment.likers.addAll(list);
@@ -27,7 +27,7 @@ class FirstPageCallback implements ListResponseCallback {
                 fragment.setHasMore(true);
             }
 
-            fragment.onRefreshComplete();
+            fragment.dismissLoading();
         }
     }
 }

@@ -90,7 +90,7 @@ public class LikesFragment extends BaseFragment implements AdapterView.OnItemCli
             adapter = new LikerListAdapter(getActivity(), likers);
 
             // Set adapter
-            setListAdapter(adapter);
+            setAdapter(adapter);
 
             // Set listener
             setOnItemClickListener(this);

@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /**
  * DAO for table ACCOUNT_CLUB.
  */
-public class AccountClubDao extends a.a.a.a_2 {
+public class AccountClubDao extends AbstractDao<AccountClub, Long> {
 
 	/**
 	 * Rows store user id, time id, read flags, club id and a text TYPE column, with USER_ID and
@@ -15,7 +19,30 @@ public class AccountClubDao extends a.a.a.a_2 {
 	 */
 	public static final String TABLENAME = "ACCOUNT_CLUB";
 
-	public AccountClubDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+	/**
+	 * Column properties of entity AccountClub.
+	 */
+	public static class Properties {
+		/**
+		 * Property ordinals must match the column offsets that readEntity and bindValues use.
+		 */
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		/**
+		 * Property names use snake_case while column names are uppercase; queries match on the column
+		 * name.
+		 */
+		public final static Property UserId = new Property(1, String.class, "user_id", false, "USER_ID");
+		public final static Property TimeId = new Property(2, String.class, "time_id", false, "TIME_ID");
+		public final static Property NotRead = new Property(3, Boolean.class, "not_read", false, "NOT_READ");
+		public final static Property Newup = new Property(4, Boolean.class, "newup", false, "NEWUP");
+		public final static Property ClubId = new Property(5, String.class, "club_id", false, "CLUB_ID");
+		/**
+		 * Type maps column 6, which bindValues fills from the club name.
+		 */
+		public final static Property Type = new Property(6, String.class, "type", false, "TYPE");
+	}
+
+	public AccountClubDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -63,24 +90,8 @@ public class AccountClubDao extends a.a.a.a_2 {
 		return rowId;
 	}
 
-	@Override
-	public Object a(Object entity) {
-		return this.getKey((AccountClub) entity);
-	}
-
-	@Override
-	protected Object a(Object entity, long rowId) {
-		return this.updateKeyAfterInsert((AccountClub) entity, rowId);
-	}
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindEntity(stmt, (AccountClub) entity);
-
-	}
-
 	/** Binds the entity's columns to the statement's parameters. */
-	protected void bindEntity(SQLiteStatement stmt, AccountClub entity) {
+	protected void bindValues(SQLiteStatement stmt, AccountClub entity) {
 		// Bindings are cleared first because the statement is reused; a null field skipped below
 		// then binds as SQL NULL instead of the previous row's value.
 		stmt.clearBindings();
@@ -128,20 +139,20 @@ public class AccountClubDao extends a.a.a.a_2 {
 		);
 		return entity;
 	}
-	 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return this.readKey(cursor, offset);
-    }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return this.readEntity(cursor, offset);
-    }
-    
+	/** Reads the row at the given column offset into the given entity. */
+	public void readEntity(Cursor cursor, AccountClub entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setUserId(cursor.getString(offset + 1));
+		entity.setTimeId(cursor.getString(offset + 2));
+		entity.setNotRead(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+		entity.setNewup(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
+		entity.setClubId(cursor.getString(offset + 5));
+		entity.setClubName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+	}
 
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         // Returns true for every entity.
         return true;
     }

@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /**
  * DAO for table ACCOUNT_CLUB_NOTIFICATION.
  */
-public class AccountClubNotificationDao extends a.a.a.a_2 {
+public class AccountClubNotificationDao extends AbstractDao<AccountClubNotification, Long> {
 
 	/**
 	 * Rows store notification state per user: read flags, a numeric TYPE, a NOTIFICATION_ID and an
@@ -15,7 +19,30 @@ public class AccountClubNotificationDao extends a.a.a.a_2 {
 	 */
 	public static final String TABLENAME = "ACCOUNT_CLUB_NOTIFICATION";
 
-	public AccountClubNotificationDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+	/**
+	 * Column properties of entity AccountClubNotification.
+	 */
+	public static class Properties {
+		/**
+		 * Property ordinals must match the column offsets in readEntity and bindValues.
+		 */
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property UserId = new Property(1, String.class, "user_id", false, "USER_ID");
+		public final static Property TimeId = new Property(2, String.class, "time_id", false, "TIME_ID");
+		public final static Property NotRead = new Property(3, Boolean.class, "not_read", false, "NOT_READ");
+		public final static Property Newup = new Property(4, Boolean.class, "newup", false, "NEWUP");
+		/**
+		 * Type is the Integer column 5 that bindValues fills from the badge count.
+		 */
+		public final static Property Type = new Property(5, Integer.class, "type", false, "TYPE");
+		public final static Property NotificationId = new Property(6, String.class, "notification_id", false, "NOTIFICATION_ID");
+		/**
+		 * Property name isApprover is camelCase, unlike the snake_case of the other properties.
+		 */
+		public final static Property IsApprover = new Property(7, Boolean.class, "isApprover", false, "IS_APPROVER");
+	}
+
+	public AccountClubNotificationDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -61,24 +88,8 @@ public class AccountClubNotificationDao extends a.a.a.a_2 {
 		return rowId;
 	}
 
-	@Override
-	public Object a(Object entity) {
-		return this.getKey((AccountClubNotification) entity);
-	}
-
-	@Override
-	protected Object a(Object entity, long rowId) {
-		return this.updateKeyAfterInsert((AccountClubNotification) entity, rowId);
-	}
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindEntity(stmt, (AccountClubNotification) entity);
-
-	}
-
 	/** Binds the entity's columns to the statement's parameters. */
-	protected void bindEntity(SQLiteStatement stmt, AccountClubNotification entity) {
+	protected void bindValues(SQLiteStatement stmt, AccountClubNotification entity) {
 		// Clearing first makes each null field skipped below bind as SQL NULL, not a value left
 		// from the previous row.
 		stmt.clearBindings();
@@ -137,20 +148,21 @@ public class AccountClubNotificationDao extends a.a.a.a_2 {
 		);
 		return entity;
 	}
-	 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return this.readKey(cursor, offset);
-    }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return this.readEntity(cursor, offset);
-    }
-    
+	/** Reads the row at the given column offset into the given entity. */
+	public void readEntity(Cursor cursor, AccountClubNotification entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setUserId(cursor.getString(offset + 1));
+		entity.setTimeId(cursor.getString(offset + 2));
+		entity.setNotRead(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+		entity.setNewup(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
+		entity.setBadgeCount(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+		entity.setContent(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+		entity.setUnread(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0);
+	}
 
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         // Returns true for every entity.
         return true;
     }

@@ -4,17 +4,39 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /**
  * DAO for table ACCOUNT_GAME.
  */
-public class AccountGameDao extends a.a.a.a_2 {
+public class AccountGameDao extends AbstractDao<AccountGame, Long> {
 
 	/**
 	 * Rows link a user to a game with read flags; USER_ID and GAME_ID are indexed.
 	 */
 	public static final String TABLENAME = "ACCOUNT_GAME";
 
-	public AccountGameDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+	/**
+	 * Column properties of entity AccountGame.
+	 */
+	public static class Properties {
+		/**
+		 * Property ordinals must match the column offsets in readEntity and bindValues.
+		 */
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+		public final static Property UserId = new Property(1, String.class, "user_id", false, "USER_ID");
+		public final static Property TimeId = new Property(2, String.class, "time_id", false, "TIME_ID");
+		public final static Property NotRead = new Property(3, Boolean.class, "not_read", false, "NOT_READ");
+		public final static Property Newup = new Property(4, Boolean.class, "newup", false, "NEWUP");
+		/**
+		 * GameId is column 5, NOT NULL and indexed.
+		 */
+		public final static Property GameId = new Property(5, String.class, "game_id", false, "GAME_ID");
+	}
+
+	public AccountGameDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -60,24 +82,8 @@ public class AccountGameDao extends a.a.a.a_2 {
 		return rowId;
 	}
 
-	@Override
-	public Object a(Object entity) {
-		return this.getKey((AccountGame) entity);
-	}
-
-	@Override
-	protected Object a(Object entity, long rowId) {
-		return this.updateKeyAfterInsert((AccountGame) entity, rowId);
-	}
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindEntity(stmt, (AccountGame) entity);
-
-	}
-
 	/** Binds the entity's columns to the statement's parameters. */
-	protected void bindEntity(SQLiteStatement stmt, AccountGame entity) {
+	protected void bindValues(SQLiteStatement stmt, AccountGame entity) {
 		// Clearing first makes skipped null fields bind as SQL NULL, not values from the previous
 		// row.
 		stmt.clearBindings();
@@ -117,20 +123,19 @@ public class AccountGameDao extends a.a.a.a_2 {
 		);
 		return entity;
 	}
-	 
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return this.readKey(cursor, offset);
-    }
 
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return this.readEntity(cursor, offset);
-    }
-    
+	/** Reads the row at the given column offset into the given entity. */
+	public void readEntity(Cursor cursor, AccountGame entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setUserId(cursor.getString(offset + 1));
+		entity.setTimeId(cursor.getString(offset + 2));
+		entity.setNotRead(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+		entity.setNewup(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
+		entity.setGameId(cursor.getString(offset + 5));
+	}
 
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         // Returns true for every entity.
         return true;
     }

@@ -20,7 +20,7 @@ public class AccountTraining implements UrlSource {
 
     /**
      * Order id, userId, timeId, notRead, newup, trainingId matches the cursor offsets 0 to 5 used
-     * by AccountTrainingDao.d().
+     * by AccountTrainingDao.readEntity.
      */
     public AccountTraining(Long id, String userId, String timeId,
             Boolean notRead, Boolean newup, String trainingId) {

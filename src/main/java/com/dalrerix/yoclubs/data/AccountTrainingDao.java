@@ -4,10 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "ACCOUNT_TRAINING".
 */
-public class AccountTrainingDao extends a.a.a.a_2<AccountTraining, Long> {
+public class AccountTrainingDao extends AbstractDao<AccountTraining, Long> {
 
     /**
      * Table name used in the CREATE, DROP and index statements below; renaming it here alone
@@ -22,18 +26,18 @@ public class AccountTrainingDao extends a.a.a.a_2<AccountTraining, Long> {
     public static class Properties {
         /**
          * Ordinals 0 to 5 match the column order in createTable, the bind positions minus one and
-         * the cursor offsets in d(); reordering one without the others misreads columns.
+         * the cursor offsets in readEntity; reordering one without the others misreads columns.
          */
-        public final static a.a.a.g Id = new a.a.a.g(0, Long.class, "id", true, "_id");
-        public final static a.a.a.g UserId = new a.a.a.g(1, String.class, "user_id", false, "USER_ID");
-        public final static a.a.a.g TimeId = new a.a.a.g(2, String.class, "time_id", false, "TIME_ID");
-        public final static a.a.a.g NotRead = new a.a.a.g(3, Boolean.class, "not_read", false, "NOT_READ");
-        public final static a.a.a.g Newup = new a.a.a.g(4, Boolean.class, "newup", false, "NEWUP");
-        public final static a.a.a.g TrainingId = new a.a.a.g(5, String.class, "training_id", false, "TRAINING_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "user_id", false, "USER_ID");
+        public final static Property TimeId = new Property(2, String.class, "time_id", false, "TIME_ID");
+        public final static Property NotRead = new Property(3, Boolean.class, "not_read", false, "NOT_READ");
+        public final static Property Newup = new Property(4, Boolean.class, "newup", false, "NEWUP");
+        public final static Property TrainingId = new Property(5, String.class, "training_id", false, "TRAINING_ID");
     }
 
 
-    public AccountTrainingDao(a.a.a.b.a_2 config, DaoSession daoSession) {
+    public AccountTrainingDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -66,7 +70,7 @@ public class AccountTrainingDao extends a.a.a.a_2<AccountTraining, Long> {
 
     /** @inheritdoc Binds the entity's columns to the statement. */
     @Override
-    protected void a(SQLiteStatement stmt, AccountTraining entity) {
+    protected void bindValues(SQLiteStatement stmt, AccountTraining entity) {
         // Statements are reused, so old values are cleared first; a null id or flag then binds as
         // SQL NULL instead of the previous row's value.
         stmt.clearBindings();
@@ -82,7 +86,7 @@ public class AccountTrainingDao extends a.a.a.a_2<AccountTraining, Long> {
  
         Boolean notRead = entity.getNotRead();
         if (notRead != null) {
-            // Booleans are stored as 1 or 0; d() reads any nonzero value back as true.
+            // Booleans are stored as 1 or 0; readEntity reads any nonzero value back as true.
             stmt.bindLong(4, notRead ? 1L: 0L);
         }
  
@@ -95,14 +99,14 @@ public class AccountTrainingDao extends a.a.a.a_2<AccountTraining, Long> {
 
     /** @inheritdoc Reads the primary key from the cursor. */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // A NULL _id gives a null key, the state of an entity that has not been inserted yet.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc Reads an entity from the cursor. */
     @Override
-    public AccountTraining d(Cursor cursor, int offset) {
+    public AccountTraining readEntity(Cursor cursor, int offset) {
         // Argument order must match the AccountTraining constructor: id, userId, timeId, notRead,
         // newup, trainingId.
         AccountTraining entity = new AccountTraining( //
@@ -116,11 +120,22 @@ public class AccountTrainingDao extends a.a.a.a_2<AccountTraining, Long> {
         return entity;
     }
 
+    /** @inheritdoc Reads the row into the given entity. */
+    @Override
+    public void readEntity(Cursor cursor, AccountTraining entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.getString(offset + 1));
+        entity.setTimeId(cursor.getString(offset + 2));
+        entity.setNotRead(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+        entity.setNewup(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
+        entity.setTrainingId(cursor.getString(offset + 5));
+    }
+
     /** @inheritdoc
      * AUTOINCREMENT
      */
     @Override
-    protected Long a(AccountTraining entity, long rowId) {
+    protected Long updateKeyAfterInsert(AccountTraining entity, long rowId) {
         // Copies the SQLite row id into the entity after insert, so a later update or delete finds
         // the same row.
         entity.setId(rowId);
@@ -129,7 +144,7 @@ public class AccountTrainingDao extends a.a.a.a_2<AccountTraining, Long> {
     
     /** @inheritdoc Returns the entity's key. */
     @Override
-    public Long a(AccountTraining entity) {
+    public Long getKey(AccountTraining entity) {
         // A null entity yields a null key rather than an exception.
         if(entity != null) {
             return entity.getId();
@@ -140,7 +155,7 @@ public class AccountTrainingDao extends a.a.a.a_2<AccountTraining, Long> {
 
     /** @inheritdoc */
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     

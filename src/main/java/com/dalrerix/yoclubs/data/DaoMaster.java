@@ -2,10 +2,13 @@ package com.dalrerix.yoclubs.data;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 /** 
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class DaoMaster extends a.a.a.b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to SQLiteOpenHelper; raising it makes UpgradeOpenHelper drop and recreate every
      * table, losing stored rows.
@@ -36,15 +39,19 @@ public class DaoMaster extends a.a.a.b_2 {
         super(db, SCHEMA_VERSION);
         // Registers each DAO class; DaoSession looks them up by class and would get null for one
         // left out.
-        a(AccountClubDao.class);
-        a(AccountGameDao.class);
-        a(AccountTrainingDao.class);
-        a(AccountDao.class);
-        a(AccountClubNotificationDao.class);
+        registerDaoClass(AccountClubDao.class);
+        registerDaoClass(AccountGameDao.class);
+        registerDaoClass(AccountTrainingDao.class);
+        registerDaoClass(AccountDao.class);
+        registerDaoClass(AccountClubNotificationDao.class);
     }
     
     public DaoSession newSession() {
-        return new DaoSession(a_3, a.a.a.a.d.Session, c);
+        return newSession(IdentityScopeType.Session);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

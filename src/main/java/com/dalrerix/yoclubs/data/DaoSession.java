@@ -4,18 +4,23 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * {@inheritDoc}
  * 
- * @see a.a.a.c_2
+ * @see AbstractDaoSession
  */
-public class DaoSession extends a.a.a.c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a.a.a.b.a_2 clubDaoConfig;
-    private final a.a.a.b.a_2 gameDaoConfig;
-    private final a.a.a.b.a_2 trainingDaoConfig;
-    private final a.a.a.b.a_2 accountDaoConfig;
-    private final a.a.a.b.a_2 clubNotificationDaoConfig;
+    private final DaoConfig clubDaoConfig;
+    private final DaoConfig gameDaoConfig;
+    private final DaoConfig trainingDaoConfig;
+    private final DaoConfig accountDaoConfig;
+    private final DaoConfig clubNotificationDaoConfig;
 
     private final AccountClubDao accountClubDao;
     private final AccountGameDao accountGameDao;
@@ -23,25 +28,25 @@ public class DaoSession extends a.a.a.c_2 {
     private final AccountDao accountDao;
     private final AccountClubNotificationDao accountClubNotificationDao;
 
-    public DaoSession(SQLiteDatabase db, a.a.a.a.d type, Map<Class<? extends a.a.a.a_2<?, ?>>, a.a.a.b.a_2> daoConfigMap) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // Each DAO gets its own copy of the shared config from daoConfigMap, so settings applied
         // here stay within this session.
-        clubDaoConfig = daoConfigMap.get(AccountClubDao.class).a();
-        clubDaoConfig.a(type);
+        clubDaoConfig = daoConfigMap.get(AccountClubDao.class).clone();
+        clubDaoConfig.initIdentityScope(type);
 
-        gameDaoConfig = daoConfigMap.get(AccountGameDao.class).a();
-        gameDaoConfig.a(type);
+        gameDaoConfig = daoConfigMap.get(AccountGameDao.class).clone();
+        gameDaoConfig.initIdentityScope(type);
 
-        trainingDaoConfig = daoConfigMap.get(AccountTrainingDao.class).a();
-        trainingDaoConfig.a(type);
+        trainingDaoConfig = daoConfigMap.get(AccountTrainingDao.class).clone();
+        trainingDaoConfig.initIdentityScope(type);
 
-        accountDaoConfig = daoConfigMap.get(AccountDao.class).a();
-        accountDaoConfig.a(type);
+        accountDaoConfig = daoConfigMap.get(AccountDao.class).clone();
+        accountDaoConfig.initIdentityScope(type);
 
-        clubNotificationDaoConfig = daoConfigMap.get(AccountClubNotificationDao.class).a();
-        clubNotificationDaoConfig.a(type);
+        clubNotificationDaoConfig = daoConfigMap.get(AccountClubNotificationDao.class).clone();
+        clubNotificationDaoConfig.initIdentityScope(type);
 
         // DAOs are built only after every config is prepared, and each takes this session so it
         // can reach the others.
@@ -53,11 +58,11 @@ public class DaoSession extends a.a.a.c_2 {
 
         // Registers entity classes with their DAOs so generic entity calls on the session route to
         // the right table.
-        a(AccountClub.class, accountClubDao);
-        a(AccountGame.class, accountGameDao);
-        a(AccountTraining.class, accountTrainingDao);
-        a(Account.class, accountDao);
-        a(AccountClubNotification.class, accountClubNotificationDao);
+        registerDao(AccountClub.class, accountClubDao);
+        registerDao(AccountGame.class, accountGameDao);
+        registerDao(AccountTraining.class, accountTrainingDao);
+        registerDao(Account.class, accountDao);
+        registerDao(AccountClubNotification.class, accountClubNotificationDao);
     }
     
     public AccountClubDao getAccountClubDao() {

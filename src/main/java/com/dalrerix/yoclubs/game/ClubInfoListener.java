@@ -16,8 +16,8 @@ class ClubInfoListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent mIntent = new Intent();
 		mIntent.setClass(adapter.context, ClubInfoActivity.class);
-		// Opens the host club, keyed by getHost().getName() under "club".
-		mIntent.putExtra("club", adapter.game.getHost().getName());
+		// Opens the host club, keyed by getHost().getClubId() under "club".
+		mIntent.putExtra("club", adapter.game.getHost().getClubId());
 		adapter.context.startActivity(mIntent);
 	}
 

@@ -15,7 +15,7 @@ class GameActionClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		fragment.onActionClick(v);
+		fragment.showPopupMenu(v);
 	}
 
 }

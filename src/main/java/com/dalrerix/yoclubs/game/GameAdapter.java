@@ -78,7 +78,7 @@ public class GameAdapter extends BaseAdapter {
 		} else {
 			// The recycled holder is cleared first so the previous row's data is not shown while
 			// the new load is pending.
-			holder.reset();
+			holder.cancel();
 			view = convertView;
 		}
 
@@ -90,7 +90,7 @@ public class GameAdapter extends BaseAdapter {
 		// The flag is cleared and saved once, so the next bind of this row loads without it.
 		if (game.getNewup()) {
 			game.setNewup(false);
-			app.getDataStore().getAccountGames().update(game);
+			app.getDataStore().getAccountGameDao().update(game);
 		}
 
 		return view;

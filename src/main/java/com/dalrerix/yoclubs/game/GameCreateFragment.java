@@ -118,12 +118,12 @@ public class GameCreateFragment extends PlanFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.b("GameCreateFragment");
+		com.umeng.analytics.MobclickAgent.onPageEnd("GameCreateFragment");
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.a("GameCreateFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart("GameCreateFragment");
 	}
 }

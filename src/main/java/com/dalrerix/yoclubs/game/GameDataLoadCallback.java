@@ -46,17 +46,17 @@ class GameDataLoadCallback implements ListResponseCallback {
 			// A full page of 10 or more replaces the whole list; a shorter page is put in front of
 			// the existing statuses.
 			if (result.size() >= 10) {
-				fragment.statuses.clear();
-				fragment.statuses.addAll(result);
+				fragment.statusEntries.clear();
+				fragment.statusEntries.addAll(result);
 				fragment.setHasMore(true);
 			} else {
 				// An empty reply onto an empty list shows the no-match footer; any other short
 				// page shows the no-more footer.
-				if (fragment.statuses.size() == 0 && result.size() == 0)
-					fragment.showFooter(false, R.string.no_matching);
+				if (fragment.statusEntries.size() == 0 && result.size() == 0)
+					fragment.setHasMore(false, R.string.no_matching);
 				else
-					fragment.showFooter(false,R.string.nomore_matching);
-				fragment.statuses.addAll(0, result);
+					fragment.setHasMore(false,R.string.nomore_matching);
+				fragment.statusEntries.addAll(0, result);
 			}
 		}
 		
@@ -65,7 +65,7 @@ class GameDataLoadCallback implements ListResponseCallback {
 			// The sender is expected to be the raw response object; a missing "game" keeps the
 			// current game.
 			JSONObject responseJson = (JSONObject)sender;
-			if (responseJson.has("game")) {
+			if (responseJson != null && responseJson.has("game")) {
 				fragment.game = Game.load(fragment.repository, responseJson.getJSONObject("game"));
 			}
 		} catch (JSONException e) {
@@ -73,7 +73,7 @@ class GameDataLoadCallback implements ListResponseCallback {
 		}
 
 		// Loading is finished and the screen refreshed on every path, including errors.
-		fragment.finishLoading();
-		fragment.refresh();
+		fragment.dismissLoading();
+		fragment.refreshViews();
 	}
 }

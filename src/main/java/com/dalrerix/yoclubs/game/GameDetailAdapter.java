@@ -300,8 +300,8 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 			}
 
 			// The club extra is passed only for a user on the guest side.
-			String guestName = guest ? game.getGuest().getName() : null;
-			holder.playersList.setOnClickListener(new PlayersClickListener(this, guestName));
+			String guestId = guest ? game.getGuest().getClubId() : null;
+			holder.playersList.setOnClickListener(new PlayersClickListener(this, guestId));
 
 		} else if (position == 2) {
 			LoadMoreHolder holder = null;
@@ -313,7 +313,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 			if (holder == null) {
 				view = inflater.inflate(R.layout.feed_load_more, parent, false);
 				holder = new LoadMoreHolder(context, view);
-				holder.setActionListener(actionListener);
+				holder.setTabListener(actionListener);
 				view.setTag(holder);
 			} else {
 				view = convertView;

@@ -101,8 +101,8 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	/**
 	 * Rebuilt on each open, so roles and status are read afresh from the repository.
 	 */
-	private void showPopupMenu(View view) {
-		android.support.v7.widget.PopupMenu popupMenu = new android.support.v7.widget.PopupMenu(
+	void showPopupMenu(View view) {
+		android.widget.PopupMenu popupMenu = new android.widget.PopupMenu(
 				getActivity(), view);
 		Game game = repository.getGame(gameId);
 		if (game.getTimestamp() != null
@@ -159,7 +159,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	 * Index 0 joins for the host club, 1 for the guest club; the two paths differ only in the
 	 * reply handler, and other values send nothing.
 	 */
-	private void joinGame(int i) {
+	void joinGame(int i) {
 		if (0 == i) {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("pn", game.getName());
@@ -258,7 +258,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	}
 
 	@Override
-	public void onModeChanged(int mode) {
+	public void onTabSelected(int mode) {
 		// Reloads only when the mode actually changes, so tapping the current tab triggers no
 		// fetch.
 		if (this.mode != mode) {
@@ -275,7 +275,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	}
 
 	@Override
-	public final void onPostComment(JSONObject json) {
+	public final void postComment(JSONObject json) {
 		ProgressDialog dialog = new ProgressDialog(getActivity());
 		dialog.setMessage("Posting...");
 		dialog.setIndeterminate(true);
@@ -365,11 +365,11 @@ public class GameDetailFragment extends BaseCommentFragment implements
 		// The null checks keep lists and adapter already built by an earlier onCreate.
 		if (commentList == null) {
 			commentList = new GameCommentList(Objects.requireNonNull(game),
-					cache, commentCache);
+					client, commentCache);
 		}
 		if (statusList == null) {
 			statusList = new GameStatusCache(Objects.requireNonNull(game),
-					cache, repository);
+					client, repository);
 		}
 		if (adapter == null) {
 			adapter = new GameDetailAdapter(getActivity(), game, commentEntries,
@@ -416,7 +416,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.b("GameDetailFragment");
+		com.umeng.analytics.MobclickAgent.onPageEnd("GameDetailFragment");
 	}
 
 	@Override
@@ -429,7 +429,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 		if ((game.getHost().isAdmin( user ) || game.getGuest().isAdmin( user )) && game.getStatus() < 4) {
 			getActivity().getMenuInflater().inflate(R.menu.game_detail, menu);
 			MenuItem listActionItem = menu.findItem(R.id.action_game_menu);
-			MenuHelper.bind(getActivity(), listActionItem,
+			MenuHelper.setupMenuItem(getActivity(), listActionItem,
 					new GameActionClickListener(this));
 		}
 
@@ -438,7 +438,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.a("GameDetailFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart("GameDetailFragment");
 		// Reloads the current list each time the fragment becomes visible.
 		if (mode == 1) {
 			refreshHeadComments();

@@ -6,7 +6,7 @@ import com.dalrerix.http.CancellableTask;
 import com.dalrerix.yoclubs.model.Club;
 
 /**
- * First of two membership checks; its answer goes into slot 0 of checkResults.
+ * First of two membership checks; its answer goes into slot 0 of clubJoined.
  */
 class GameFirstCheckCallback extends CancellableTask {
 
@@ -19,12 +19,12 @@ class GameFirstCheckCallback extends CancellableTask {
 	public void checkMembership(Club club) {
 		// A null club leaves slot 0 untouched, so an earlier answer stays in place.
 		if (club != null) {
-			if (club.hasMember(fragment.accountManager.getUser())) {
+			if (club.hasMember(fragment.serviceHost.getUser())) {
 				// Either check can show the join button, but neither one ever hides it again.
-				fragment.joinButton.setVisibility(View.VISIBLE);
-				fragment.checkResults[0] = true;
+				fragment.requestButton.setVisibility(View.VISIBLE);
+				fragment.clubJoined[0] = true;
 			} else {
-				fragment.checkResults[0] = false;
+				fragment.clubJoined[0] = false;
 			}
 		}
 	}

@@ -23,7 +23,7 @@ class GameListCallback extends CancellableTask {
 		int mode = 0;
 		// mode 1 puts the guest team first when the given club is the guest; otherwise the host
 		// comes first.
-		if(clubName != null && clubName.equals(match.getGuest().getId()))
+		if(clubName != null && clubName.equals(match.getGuest().getClubId()))
 			mode = 1;
 
 		fragment.adapter = new MatchesAdapter(fragment.getActivity(), match, mode);
@@ -35,6 +35,7 @@ class GameListCallback extends CancellableTask {
 	public void onResponse(Object obj) {
 		
 		Game match = (Game)obj;
-		showMatches(match);
+		if (match != null)
+			showMatches(match);
 	}
 }

@@ -39,15 +39,15 @@ class GameLoadCallback implements ListResponseCallback {
         }
 
         if (error == null && list != null) {
-            fragment.games.addAll(list);
+            fragment.statusEntries.addAll(list);
         }
 
         try {
             // If object is not a JSONObject, the cast throws ClassCastException, which this catch
-            // does not handle. If it is null, has() throws a NullPointerException.
+            // does not handle.
             JSONObject json = (JSONObject) object;
-            if (json.has("game")) {
-                fragment.game = Game.load(fragment.app, json.getJSONObject("game"));
+            if (json != null && json.has("game")) {
+                fragment.game = Game.load(fragment.repository, json.getJSONObject("game"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -57,10 +57,10 @@ class GameLoadCallback implements ListResponseCallback {
         if (list != null && list.size() < 10) {
             // The empty-state message appears only when nothing was loaded before and the page is
             // empty too.
-            if (fragment.games.size() == 0 && list.size() == 0) {
-                fragment.setFooter(false, R.string.empty_game);
+            if (fragment.statusEntries.size() == 0 && list.size() == 0) {
+                fragment.setHasMore(false, R.string.empty_game);
             } else {
-                fragment.setFooter(false, R.string.no_more_game);
+                fragment.setHasMore(false, R.string.no_more_game);
             }
         } else {
             // A null list also lands here and sets hasMore, so after a failure another load can

@@ -37,13 +37,13 @@ class GameMoreCallback implements ListResponseCallback {
 
 		if (error == null && list != null) {
 			// Added at the end, after the entries already loaded.
-			fragment.items.addAll(list);
+			fragment.commentEntries.addAll(list);
 		}
 
 		try {
 			JSONObject json = (JSONObject) object;
-			if (json.has("game")) {
-				fragment.game = Game.load(fragment.app, json.getJSONObject("game"));
+			if (json != null && json.has("game")) {
+				fragment.game = Game.load(fragment.repository, json.getJSONObject("game"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -53,10 +53,10 @@ class GameMoreCallback implements ListResponseCallback {
 		if (list != null && list.size() < 20) {
 			// The empty message appears only when the list is still empty after this page was
 			// added.
-			if (fragment.items.size() == 0 && list.size() == 0) {
-				fragment.setFooter(false, R.string.empty_status);
+			if (fragment.commentEntries.size() == 0 && list.size() == 0) {
+				fragment.setHasMore(false, R.string.empty_status);
 			} else {
-				fragment.setFooter(false, R.string.no_more_status);
+				fragment.setHasMore(false, R.string.no_more_status);
 			}
 		} else {
 			fragment.setHasMore(true);

@@ -40,33 +40,32 @@ class GameRefreshCallback implements ListResponseCallback {
 			if (list.size() >= 20) {
 				// A full page of 20 or more replaces everything, since older entries may no longer
 				// follow it without a gap.
-				fragment.items.clear();
-				fragment.items.addAll(list);
+				fragment.commentEntries.clear();
+				fragment.commentEntries.addAll(list);
 				fragment.setHasMore(true);
 			} else {
-				if (fragment.items.size() == 0 && list.size() == 0) {
+				if (fragment.commentEntries.size() == 0 && list.size() == 0) {
 					// 所有列表为空
-					fragment.setFooter(false, R.string.empty_status);
+					fragment.setHasMore(false, R.string.empty_status);
 				} else {
-					fragment.setFooter(false, R.string.no_more_status);
+					fragment.setHasMore(false, R.string.no_more_status);
 				}
 				// New entries go to the front so they appear above the entries already shown.
-				fragment.items.addAll(0, list);
+				fragment.commentEntries.addAll(0, list);
 			}
 			
 		}
 
 		try {
 			JSONObject json = (JSONObject) object;
-			if (json.has("game")) {
-				fragment.game = Game.load(fragment.app, json.getJSONObject("game"));
+			if (json != null && json.has("game")) {
+				fragment.game = Game.load(fragment.repository, json.getJSONObject("game"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		// The header is refreshed because the game object may have changed above.
-		fragment.refreshHeader();
+		// The views are refreshed because the game object may have changed above.
         fragment.refreshViews();
 	}
 

@@ -18,7 +18,7 @@ class GameRequestClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		PhotoPicker.pick(fragment, 102);
+		PhotoPicker.launch(fragment, 102, null);
 	}
 
 }

@@ -69,13 +69,13 @@ public class GameScoreFragment extends Fragment
 	public void onPause() {
 		super.onPause();
 		// Pause and resume calls are paired under the same page name.
-		com.umeng.a.b_2.b("GameScoreFragment"); 
+		com.umeng.analytics.MobclickAgent.onPageEnd("GameScoreFragment"); 
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.a("GameScoreFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart("GameScoreFragment");
 	}
 	
 }

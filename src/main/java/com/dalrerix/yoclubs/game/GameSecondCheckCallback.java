@@ -6,7 +6,7 @@ import com.dalrerix.http.CancellableTask;
 import com.dalrerix.yoclubs.model.Club;
 
 /**
- * Second membership check; its answer goes into slot 1 of checkResults.
+ * Second membership check; its answer goes into slot 1 of clubJoined.
  */
 class GameSecondCheckCallback extends CancellableTask {
 
@@ -19,11 +19,11 @@ class GameSecondCheckCallback extends CancellableTask {
 	public void checkMembership(Club club) {
 		// A null club leaves slot 1 untouched.
 		if (club != null) {
-			if (club.hasMember(fragment.accountManager.getUser())) {
-				fragment.joinButton.setVisibility(View.VISIBLE);
-				fragment.checkResults[1] = true;
+			if (club.hasMember(fragment.serviceHost.getUser())) {
+				fragment.requestButton.setVisibility(View.VISIBLE);
+				fragment.clubJoined[1] = true;
 			} else {
-				fragment.checkResults[1] = false;
+				fragment.clubJoined[1] = false;
 			}
 		}
 	}

@@ -4,7 +4,8 @@ import com.dalrerix.yoclubs.ui.ActionSheetDialog;
 import com.dalrerix.yoclubs.ui.TabSelectionListener;
 
 /**
- * Tab sheet listener; only indexes 0 and 1 switch tabs, so any other index is ignored.
+ * Club choice sheet listener; index 0 joins for the host club and 1 for the guest club, so any
+ * other index is ignored.
  */
 class GameTabListener implements TabSelectionListener {
 
@@ -17,7 +18,7 @@ class GameTabListener implements TabSelectionListener {
 	@Override
 	public void onTabSelected(ActionSheetDialog sender, int which) {
 		if (which == 0 || which == 1) {
-			fragment.selectTab(which);
+			fragment.joinGame(which);
 		}
 	}
 

@@ -15,7 +15,7 @@ import com.dalrerix.yoclubs.model.Game;
  * Flattens two player lists into one list with a header row before each: position 0 is the first
  * header, then the first team's players, then the second header, then the second team's players.
  */
-public class MatchesAdapter extends BaseAdapter implements com.hb.views.e
+public class MatchesAdapter extends BaseAdapter implements com.hb.views.PinnedSectionListView.PinnedSectionListAdapter
 {
 	Context context;
 	ApplicationEx app;
@@ -52,7 +52,7 @@ public class MatchesAdapter extends BaseAdapter implements com.hb.views.e
 	 * Only position 1 is reported true, which is the first player row, not a header.
 	 */
 	@Override
-	public boolean a(int position) {
+	public boolean isItemViewTypePinned(int position) {
 		return position == 1;
 	}
 

@@ -52,7 +52,7 @@ public class MyGamesFragment extends BaseFragment implements AdapterView.OnItemC
 	 * force is true here so the callback also ends the pull-to-refresh indicator.
 	 */
 	@Override
-	public void onRefresh() {
+	public void refresh() {
 
 		loadGames(true);
 		// Logs the count before the load finishes, so it reflects the old list.
@@ -60,8 +60,8 @@ public class MyGamesFragment extends BaseFragment implements AdapterView.OnItemC
 	}
 
 	@Override
-	public void onLoadMore() {
-		super.onLoadMore();
+	public void loadMore() {
+		super.loadMore();
 		// Asks for pages of 50; the load callback uses the same 50 to decide whether more remain.
 		repository.cancelClubs(50, new MyGamesLoadCallback(this));
 	}
@@ -106,7 +106,7 @@ public class MyGamesFragment extends BaseFragment implements AdapterView.OnItemC
 			if(game.isUnread())
 			{
 				game.setUnread(false);
-				app.getDataStore().getGameTable().update(game);
+				app.getDataStore().getAccountGameDao().update(game);
 			}
 
 			Intent clubIntent = new Intent(getActivity(), GameDetailActivity.class);
@@ -118,14 +118,14 @@ public class MyGamesFragment extends BaseFragment implements AdapterView.OnItemC
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.b("MyGamesFragment"); 
+		com.umeng.analytics.MobclickAgent.onPageEnd("MyGamesFragment"); 
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		Log.e("GameFragment", "onResume");
-		com.umeng.a.b_2.a("MyGamesFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart("MyGamesFragment");
 
 		// The repository is fetched on every resume, and refreshList depends on it.
 		this.repository = app.getServiceManager();

@@ -40,7 +40,7 @@ class MyGamesRefreshCallback implements ListResponseCallback {
 
 		// Ends the refresh indicator even after an error.
 		if(refresh) {
-			fragment.onRefreshComplete();
+			fragment.dismissLoading();
 		}
 	}
 }

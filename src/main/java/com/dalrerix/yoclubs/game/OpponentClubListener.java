@@ -17,7 +17,7 @@ class OpponentClubListener implements View.OnClickListener {
 		Intent mIntent = new Intent();
 		mIntent.setClass(adapter.context, ClubInfoActivity.class);
 		// Same as ClubInfoListener but for the guest club.
-		mIntent.putExtra("club", adapter.game.getGuest().getName());
+		mIntent.putExtra("club", adapter.game.getGuest().getClubId());
 		adapter.context.startActivity(mIntent);
 	}
 

@@ -65,7 +65,7 @@ public class AccountManager {
     }
 
 	public void socialLogin(Context context, JSONObject authData, ResponseCallback callback) {
-        RequestCallback request = new SocialLoginRequest(this, context, "登录中...", callback, callback);
+        RequestCallback request = new LoginRequest(this, context, "登录中...", callback, callback);
         postJson("/login/social", authData, request);
     }
 
@@ -134,35 +134,35 @@ public class AccountManager {
             return new ArrayList();
         }
         
-        a.a.a.c.i b = application.getDataStore().getAccountClubNotificationDao().f();
-        b.a(AccountClubNotificationDao.Properties.UserId.a(userId), new a.a.a.c.j[0]);
-        b.a(new a.a.a.g[]{AccountClubNotificationDao.Properties.TimeId});
-        b.b(page * pageSize).a(pageSize);
+        de.greenrobot.dao.query.QueryBuilder b = application.getDataStore().getAccountClubNotificationDao().queryBuilder();
+        b.where(AccountClubNotificationDao.Properties.UserId.eq(userId), new de.greenrobot.dao.query.WhereCondition[0]);
+        b.orderAsc(new de.greenrobot.dao.Property[]{AccountClubNotificationDao.Properties.TimeId});
+        b.offset(page * pageSize).limit(pageSize);
         
-        return b.c();
+        return b.list();
 	}
 	
 	/**
 	 * The session-based loaders below assume a logged-in session and throw when session is null.
 	 */
 	public void loadClubsPage(int page, ListResponseCallback callback){
-        session.clubTimeline.load(page, callback);
+        session.clubTimeline.loadNewer(page, callback);
     }
 	
 	public void cancelClubs(int page, ListResponseCallback callback) {
-		session.clubTimeline.cancel(page, callback);
+		session.clubTimeline.loadOlder(page, callback);
     }
 	
 	public void loadTrainings(int page, ListResponseCallback callback){
-        session.memberList.load(page, callback);
+        session.memberList.loadNewer(page, callback);
     }
 
 	public void cancelTrainings(int page, ListResponseCallback callback) {
-		session.memberList.cancel(page, callback);
+		session.memberList.loadOlder(page, callback);
     }
 
     public void loadFeed(ListResponseCallback responseCallback) {
-        session.recordList.loadAll(responseCallback);
+        session.recordList.load(responseCallback);
     }
 
     /**
@@ -182,16 +182,20 @@ public class AccountManager {
         }
 	}
 
-	private Account findAccount(String userId) {
+	Account findAccount(String userId) {
 
-		a.a.a.c.i b = application.getDataStore().getAccountDao().f();
-        b.a(AccountDao.Properties.UserId.a(userId), new a.a.a.c.j[0]);
+		de.greenrobot.dao.query.QueryBuilder b = application.getDataStore().getAccountDao().queryBuilder();
+        b.where(AccountDao.Properties.UserId.eq(userId), new de.greenrobot.dao.query.WhereCondition[0]);
 
-        return (Account) b.d();
+        return (Account) b.unique();
     }
 	
+	void saveAccount(Account account) {
+        application.getDataStore().getAccountDao().insertOrReplace(account);
+    }
+
 	private void deleteAccount(Account account) {
-        application.getDataStore().getAccountDao().b(account);
+        application.getDataStore().getAccountDao().delete(account);
     }
 
 	public void loadClub(String clubId, CancellableTask callback) {
@@ -254,11 +258,11 @@ public class AccountManager {
         if (userId == null) {
             return new ArrayList();
         }
-        a.a.a.c.i b = application.getDataStore().getAccountGameDao().f();
-        b.a(AccountGameDao.Properties.UserId.a(userId), new a.a.a.c.j[0]);
-        b.a(new a.a.a.g[]{AccountGameDao.Properties.TimeId});
+        de.greenrobot.dao.query.QueryBuilder b = application.getDataStore().getAccountGameDao().queryBuilder();
+        b.where(AccountGameDao.Properties.UserId.eq(userId), new de.greenrobot.dao.query.WhereCondition[0]);
+        b.orderAsc(new de.greenrobot.dao.Property[]{AccountGameDao.Properties.TimeId});
         
-        return b.c();
+        return b.list();
 	}
 
 	public List getClubs() {
@@ -267,15 +271,15 @@ public class AccountManager {
             return new ArrayList();
         }
 
-        a.a.a.c.i b = application.getDataStore().getAccountClubDao().f();
-        a.a.a.c.j eq = AccountClubDao.Properties.Type.a("join");
+        de.greenrobot.dao.query.QueryBuilder b = application.getDataStore().getAccountClubDao().queryBuilder();
+        de.greenrobot.dao.query.WhereCondition eq = AccountClubDao.Properties.Type.eq("join");
         
         // Matches rows for this user whose Type is "join", so clubs of other membership types are
         // left out.
-        b.a(b.a(AccountClubDao.Properties.UserId.a(userId), eq, new a.a.a.c.j[0]), new a.a.a.c.j[0]);
-        b.a(new a.a.a.g[]{AccountClubDao.Properties.TimeId});
+        b.where(b.and(AccountClubDao.Properties.UserId.eq(userId), eq, new de.greenrobot.dao.query.WhereCondition[0]), new de.greenrobot.dao.query.WhereCondition[0]);
+        b.orderAsc(new de.greenrobot.dao.Property[]{AccountClubDao.Properties.TimeId});
         
-        return b.c();
+        return b.list();
 	}
 
 	public List getTrainings() {
@@ -284,12 +288,12 @@ public class AccountManager {
             return new ArrayList();
         }
 
-        a.a.a.c.i b = application.getDataStore().getAccountTrainingDao().f();
+        de.greenrobot.dao.query.QueryBuilder b = application.getDataStore().getAccountTrainingDao().queryBuilder();
         
-        b.a(AccountTrainingDao.Properties.UserId.a(userId), new a.a.a.c.j[0]);
-        b.a(new a.a.a.g[]{AccountTrainingDao.Properties.TimeId});
+        b.where(AccountTrainingDao.Properties.UserId.eq(userId), new de.greenrobot.dao.query.WhereCondition[0]);
+        b.orderAsc(new de.greenrobot.dao.Property[]{AccountTrainingDao.Properties.TimeId});
         
-        return b.c();
+        return b.list();
 	}
 
 	public long countNotifications() {
@@ -298,13 +302,13 @@ public class AccountManager {
             return 0;
         }
 
-        a.a.a.c.i b = application.getDataStore().getAccountClubNotificationDao().f();
-        a.a.a.c.j eq = AccountClubNotificationDao.Properties.NotRead.a(true);
+        de.greenrobot.dao.query.QueryBuilder b = application.getDataStore().getAccountClubNotificationDao().queryBuilder();
+        de.greenrobot.dao.query.WhereCondition eq = AccountClubNotificationDao.Properties.NotRead.eq(true);
         
         // Counts only this user's unread notifications; returns 0 when logged out.
-        b.a(b.a(AccountClubNotificationDao.Properties.UserId.a(userId), eq, new a.a.a.c.j[0]), new a.a.a.c.j[0]);
+        b.where(b.and(AccountClubNotificationDao.Properties.UserId.eq(userId), eq, new de.greenrobot.dao.query.WhereCondition[0]), new de.greenrobot.dao.query.WhereCondition[0]);
         
-        return b.e();
+        return b.count();
 	}
 
 	public List getUnreadNotifications() {
@@ -313,13 +317,13 @@ public class AccountManager {
             return new ArrayList();
         }
 
-        a.a.a.c.i b = application.getDataStore().getAccountClubNotificationDao().f();
-        a.a.a.c.j eq = AccountClubNotificationDao.Properties.NotRead.a(true);
+        de.greenrobot.dao.query.QueryBuilder b = application.getDataStore().getAccountClubNotificationDao().queryBuilder();
+        de.greenrobot.dao.query.WhereCondition eq = AccountClubNotificationDao.Properties.NotRead.eq(true);
         
-        b.a(b.a(AccountClubNotificationDao.Properties.UserId.a(userId), eq, new a.a.a.c.j[0]), new a.a.a.c.j[0]);
-        b.a(new a.a.a.g[]{AccountClubNotificationDao.Properties.TimeId});
+        b.where(b.and(AccountClubNotificationDao.Properties.UserId.eq(userId), eq, new de.greenrobot.dao.query.WhereCondition[0]), new de.greenrobot.dao.query.WhereCondition[0]);
+        b.orderAsc(new de.greenrobot.dao.Property[]{AccountClubNotificationDao.Properties.TimeId});
         
-        return b.c();
+        return b.list();
 	}
 
     public void postJson(String path, JSONObject o, RequestCallback cb) {

@@ -31,7 +31,7 @@ class AccountSession {
 
         headers = new HashMap();
 
-        // An existing Account for this user is reused, which keeps the keys and names of its
+        // An existing Account for this user is reused, which keeps the cursors of its
         // stored feeds. A new Account is made only on first login.
         Account acc = owner.findAccount(user.getId());
         if (acc == null) {
@@ -51,15 +51,15 @@ class AccountSession {
         acc.setQqId(user.getQqId());
 
         // The account must be saved before the feeds are built, because they read the account's
-        // keys and names.
+        // cursors.
         owner.saveAccount(acc);
 
         this.clubData = acc;
         this.user = user;
 
-        this.clubTimeline = new GameFeed(owner.application, acc.getUserId(), acc.getGameKey(), acc.getGameName());
-        this.memberList = new TrainingFeed(owner.application, acc.getUserId(), acc.getTrainingKey(), acc.getTrainingName());
-        this.recordList = new ClubHomeSync(owner.application, acc.getUserId(), acc.getClubKey(), acc.getClubName());
+        this.clubTimeline = new GameFeed(owner.application, acc.getUserId(), acc.getGameMaxId(), acc.getGameSinceId());
+        this.memberList = new TrainingFeed(owner.application, acc.getUserId(), acc.getTrainingMaxId(), acc.getTrainingSinceId());
+        this.recordList = new ClubHomeSync(owner.application, acc.getUserId(), acc.getMaxId(), acc.getSinceId());
 
         // The Authorization header is only set when a token exists. A null token leaves the
         // headers empty.

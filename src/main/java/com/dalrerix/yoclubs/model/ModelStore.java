@@ -29,7 +29,7 @@ public class ModelStore {
     private ApplicationEx app;
     private ModelStore parent;
     private String path;
-    private com.b.a.a_2 diskCache;
+    private com.jakewharton.disklrucache.DiskLruCache diskCache;
 
     /**
      * Root store: it is its own parent, and only the root opens the disk cache.
@@ -45,7 +45,7 @@ public class ModelStore {
             }
             // The app version code is passed with the directory, so the cache is tied to each app
             // version; the size limit is 10 * 1024 * 1024 = 10485760 bytes.
-            diskCache = com.b.a.a_2.a(outFile, app.getVersionCode(), 1, 10 * 1024 * 1024);
+            diskCache = com.jakewharton.disklrucache.DiskLruCache.open(outFile, app.getVersionCode(), 1, 10 * 1024 * 1024);
         }
         catch(IOException e) {
             e.printStackTrace();
@@ -66,10 +66,10 @@ public class ModelStore {
      * Writes the JSON text as value 0 of the entry; an IOException is swallowed and reported as
      * false so the caller can abort the edit.
      */
-    private boolean writeJson(com.b.a.d target, JSONObject jsonObject) {
+    private boolean writeJson(com.jakewharton.disklrucache.DiskLruCache.Editor target, JSONObject jsonObject) {
         boolean successful = false;
         try {
-            target.a(0, jsonObject.toString());
+            target.set(0, jsonObject.toString());
             successful = true;
         }
         catch(IOException w) {
@@ -94,20 +94,20 @@ public class ModelStore {
     }
 
     /**
-     * Commits the edit on a good write and aborts it otherwise, then calls a() on the cache. A
+     * Commits the edit on a good write and aborts it otherwise, then flushes the cache. A
      * null editor skips the write silently.
      */
     public void saveJson(String key, JSONObject jsonObject) {
         try {
-            com.b.a.d editor = diskCache.b(key);
+            com.jakewharton.disklrucache.DiskLruCache.Editor editor = diskCache.edit(key);
             if (editor != null) {
                 if (writeJson(editor, jsonObject)) {
-                    editor.a();
+                    editor.commit();
                 }
                 else {
-                    editor.b();
+                    editor.abort();
                 }
-                diskCache.a();
+                diskCache.flush();
             }
         }
         catch(IOException e) {
@@ -124,9 +124,9 @@ public class ModelStore {
     public JSONObject readJson(String key) {
         JSONObject result = null;
         try {
-            com.b.a.g snapshot = diskCache.a(key);
+            com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = diskCache.get(key);
             if (snapshot != null) {
-                String source = snapshot.b(0);
+                String source = snapshot.getString(0);
                 return new JSONObject(source);
             }
         }

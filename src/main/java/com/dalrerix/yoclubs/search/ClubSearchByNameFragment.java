@@ -65,7 +65,7 @@ public class ClubSearchByNameFragment extends BaseFragment {
 	}
 
 	@Override
-	public View createView(LayoutInflater inflater, ViewGroup container,
+	public View createContentView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.list_search,
 				container, false);
@@ -75,8 +75,8 @@ public class ClubSearchByNameFragment extends BaseFragment {
 	}
 
 	@Override
-	public void loadNextPage() {
-		super.loadNextPage();
+	public void loadMore() {
+		super.loadMore();
 		// The page counter advances before the request, so the first load-more asks for page 1.
 		page++;
 		try {
@@ -96,7 +96,7 @@ public class ClubSearchByNameFragment extends BaseFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		// The view exists by this point, so lookups are done here rather than in createView.
+		// The view exists by this point, so lookups are done here rather than in createContentView.
 		searchView = (SearchView) getView().findViewById(
 				R.id.searchView);
 
@@ -106,7 +106,7 @@ public class ClubSearchByNameFragment extends BaseFragment {
 		adapter = new SearchClubAdapter(getActivity());
 		setAdapter(adapter);
 
-		setItemClickListener(new ClubClickListener(this));
+		setOnItemClickListener(new ClubClickListener(this));
 
 
 	}

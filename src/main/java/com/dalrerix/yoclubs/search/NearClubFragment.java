@@ -105,19 +105,19 @@ public class NearClubFragment extends BaseFragment {
 	}			
 	
 	@Override
-	public void loadLocation() {
-		super.loadLocation();
-		app.getAppCommon().requestLocation(
+	public void refresh() {
+		super.refresh();
+		app.getAppCommon().locate(
 				new LocationFirstCallback(this));
 	}
 
 	@Override
-	public void loadNextPage() {
-		super.loadNextPage();
+	public void loadMore() {
+		super.loadMore();
 		// Without a location fix, load-more first requests the location and then loads the tail
 		// page.
 		if (location == null) {
-			app.getAppCommon().requestLocation(
+			app.getAppCommon().locate(
 					new LocationRetryCallback(this));
 		} else {
 			loadTailPage();
@@ -147,7 +147,7 @@ public class NearClubFragment extends BaseFragment {
 
 		// to turn to search page
 		MenuItem refreshItem = (MenuItem) menu.findItem(R.id.action_search_by_name);
-		MenuHelper.bindClickListener(getActivity(), refreshItem, new OpenSearchClickListener(this));
+		MenuHelper.setupMenuItem(getActivity(), refreshItem, new OpenSearchClickListener(this));
 	}
 
 
@@ -159,7 +159,7 @@ public class NearClubFragment extends BaseFragment {
 		setHasOptionsMenu(true);
 		getActivity().setTitle("附近的俱乐部");
 
-		setItemClickListener(new NearClubClickListener(this));
+		setOnItemClickListener(new NearClubClickListener(this));
 
 		return view;
 	}
@@ -182,7 +182,7 @@ public class NearClubFragment extends BaseFragment {
 			progressDialog.setMessage("加载中...");
 			progressDialog.setIndeterminate(true);
 			progressDialog.show();
-			loadLocation();
+			refresh();
 		}else {
 			setHasMore(true);
 		}

@@ -86,7 +86,7 @@ class NearClubsCallback implements RequestCallback {
 					if (clubJson == null)
 						continue;
 					
-					Club club = Club.parse(fragment.app.getUserSession(), clubJson);
+					Club club = Club.fromJson(fragment.app.getUserSession(), clubJson);
 					if (club != null) {
 						result1.club = club;						
 						clubs.add(result1);

@@ -20,7 +20,7 @@ class NearHeadCallback implements ListResponseCallback {
 	public void onListResult(HttpError error, List result, Object sender) {
 		if (error != null || result == null) {
 			fragment.dismissLoading();
-			fragment.showFooter();
+			fragment.setHasMore(true);
 		} else {
 			// Fewer than 20 clubs means no more pages; a full page shows the footer so more can be
 			// loaded.
@@ -29,7 +29,7 @@ class NearHeadCallback implements ListResponseCallback {
 				fragment.setHasMore(false);
 			} else {
 				fragment.dismissLoading();
-				fragment.showFooter();
+				fragment.setHasMore(true);
 			}		
 
 			fragment.clubs = result;

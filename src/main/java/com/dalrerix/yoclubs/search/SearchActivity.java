@@ -1,7 +1,7 @@
 package com.dalrerix.yoclubs.search;
 
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
 import android.util.Log;
 
 import com.dalrerix.yoclubs.R;
@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Hosts the name search screen in a single fragment container.
  */
-public class SearchActivity extends android.support.v7.app.e {
+public class SearchActivity extends android.support.v4.app.FragmentActivity {
 
 
 	private static String TAG = "SearchActivity";
@@ -22,13 +22,13 @@ public class SearchActivity extends android.support.v7.app.e {
 		setContentView(R.layout.empty_activity);
 
 		// fm manages all the fragment
-		u fm = f();
+		FragmentManager fm = getSupportFragmentManager();
 		// After recreation the fragment manager restores the old fragment, so a new one is added
 		// only when the container is empty.
-		if (fm.a(R.id.fragmentContainer) == null) {
+		if (fm.findFragmentById(R.id.fragmentContainer) == null) {
 			Log.d(TAG, "create a new Fragment");
 			ClubSearchByNameFragment fragment = new ClubSearchByNameFragment();
-			fm.a().a(R.id.fragmentContainer, fragment).a();
+			fm.beginTransaction().add(R.id.fragmentContainer, fragment).commit();
 		}
 
 

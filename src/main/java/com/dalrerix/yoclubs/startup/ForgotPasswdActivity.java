@@ -26,13 +26,13 @@ public class ForgotPasswdActivity extends SingleFragmentActivity {
 	protected void onPause() {
 		super.onPause();
 		// Analytics pause and resume calls are paired with the activity lifecycle.
-		com.umeng.a.b_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 }

@@ -63,11 +63,11 @@ public class ForgotPasswdStep1Fragment extends SmsLoginBase
 	    super.onPause();       
 	    // Analytics page tracking uses this fixed name; b and a are called in the reverse order
 	    // from the activities.
-	    com.umeng.a.b_2.b("ForgotPasswdStep1");
+	    com.umeng.analytics.MobclickAgent.onPageEnd("ForgotPasswdStep1");
 	}
 	@Override
 	public void onResume() {  
 	    super.onResume();    
-	    com.umeng.a.b_2.a("ForgotPasswdStep1");
+	    com.umeng.analytics.MobclickAgent.onPageStart("ForgotPasswdStep1");
 	}
 }

@@ -79,11 +79,11 @@ public class ForgotPasswdStep2Fragment extends VerificationFragmentBase
 	@Override
 	public void onPause() {  
 	    super.onPause();       
-	    com.umeng.a.b_2.b("ForgotPasswdStep2");
+	    com.umeng.analytics.MobclickAgent.onPageEnd("ForgotPasswdStep2");
 	}
 	@Override
 	public void onResume() {  
 	    super.onResume();    
-	    com.umeng.a.b_2.a("ForgotPasswdStep2");
+	    com.umeng.analytics.MobclickAgent.onPageStart("ForgotPasswdStep2");
 	}
 }

@@ -22,21 +22,21 @@ public class LoginActivity extends SingleFragmentActivity {
         
         // Assumes the first entry in the fragment list is a LoginFragment; any other first
         // fragment makes this cast fail.
-        LoginFragment f = (LoginFragment)this.f().d().get(0);
+        LoginFragment f = (LoginFragment)this.getSupportFragmentManager().getFragments().get(0);
         f.onActivityResult(requestCode, resultCode, data);
     }
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		com.umeng.a.b_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
-		com.umeng.a.b_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 }

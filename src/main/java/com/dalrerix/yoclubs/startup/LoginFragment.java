@@ -49,7 +49,7 @@ public class LoginFragment extends Fragment {
      * The controller is created once per fragment; onActivityResult finds the pending social auth
      * handler through it.
      */
-    final com.umeng.socialize.b.f shareController = com.umeng.socialize.b.e.a("com.umeng.login");
+    final com.umeng.socialize.controller.UMSocialService shareController = com.umeng.socialize.controller.UMServiceFactory.getUMSocialService("com.umeng.login");
     
     /**
      * Chooses the login field by the account's shape: exactly 11 digits is a phone, otherwise an
@@ -96,11 +96,11 @@ public class LoginFragment extends Fragment {
         
         // Only request codes that the social SDK registered return a handler; the rest are
         // ignored.
-        com.umeng.socialize.e.g action = this.shareController.a().a(requestCode);
+        com.umeng.socialize.action.ShareAction action = this.shareController.getConfig().getSsoHandler(requestCode);
         
         if(action!=null) {
         	
-        	action.a(requestCode, resultCode, data);
+        	action.onActivityResult(requestCode, resultCode, data);
         }
     }
     
@@ -116,17 +116,17 @@ public class LoginFragment extends Fragment {
         this.context = getActivity();
         
         // Handlers are registered in onCreate, before any login button can be tapped.
-        this.shareController.a().a(new com.umeng.socialize.e.a_2());
+        this.shareController.getConfig().setSsoHandler(new com.umeng.socialize.action.SinaSsoHandler());
         
         //QQ平台设置
-        com.umeng.socialize.e.c_2 qqSsoHandler = new com.umeng.socialize.e.c_2(getActivity(), "YOUR_QQ_APP_ID",
+        com.umeng.socialize.action.QqSsoHandler qqSsoHandler = new com.umeng.socialize.action.QqSsoHandler(getActivity(), "YOUR_QQ_APP_ID",
                 "YOUR_QQ_APP_KEY");
-        qqSsoHandler.f();
+        qqSsoHandler.addToSocialSDK();
         
         // 微信平台设置
-        com.umeng.socialize.weixin.a.a_2 wxHandler = new com.umeng.socialize.weixin.a.a_2(context, "YOUR_WEIXIN_APP_ID",
+        com.umeng.socialize.weixin.controller.UMWXHandler wxHandler = new com.umeng.socialize.weixin.controller.UMWXHandler(context, "YOUR_WEIXIN_APP_ID",
                 "YOUR_WEIXIN_APP_SECRET");
-        wxHandler.f();
+        wxHandler.addToSocialSDK();
 
     }
     

@@ -17,6 +17,6 @@ class QqLoginListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.fragment.shareController.a(fragment.context, SHARE_MEDIA.QQ, new SocialAuthListener(fragment));
+		this.fragment.shareController.doOauthVerify(fragment.context, SHARE_MEDIA.QQ, new SocialAuthListener(fragment));
 	}
 }

@@ -13,6 +13,6 @@ class ResendClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		this.fragment.sendCodeTo("sms");
+		this.fragment.resendCode("sms");
 	}
 }

@@ -59,12 +59,12 @@ public class SignupStep1Fragment extends SmsLoginBase {
 	@Override
 	public void onPause() {  
 	    super.onPause();       
-	    com.umeng.a.b_2.b("SignUpStep1Fragment");
+	    com.umeng.analytics.MobclickAgent.onPageEnd("SignUpStep1Fragment");
 	}
 	@Override
 	public void onResume() {  
 	    super.onResume();    
-	    com.umeng.a.b_2.a("SignUpStep1Fragment");
+	    com.umeng.analytics.MobclickAgent.onPageStart("SignUpStep1Fragment");
 	}
 	
 }

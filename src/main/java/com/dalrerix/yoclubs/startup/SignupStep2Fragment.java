@@ -71,11 +71,11 @@ public class SignupStep2Fragment extends VerificationFragmentBase {
 	@Override
 	public void onPause() {  
 	    super.onPause();       
-	    com.umeng.a.b_2.b("SignUpStep2Fragment");
+	    com.umeng.analytics.MobclickAgent.onPageEnd("SignUpStep2Fragment");
 	}
 	@Override
 	public void onResume() {  
 	    super.onResume();    
-	    com.umeng.a.b_2.a("SignUpStep2Fragment");
+	    com.umeng.analytics.MobclickAgent.onPageStart("SignUpStep2Fragment");
 	}
 }

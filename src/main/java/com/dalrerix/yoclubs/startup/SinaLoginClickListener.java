@@ -17,6 +17,6 @@ class SinaLoginClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.shareController.a(fragment.context, com.umeng.socialize.bean.i.SINA, new SocialAuthListener(fragment));
+		fragment.shareController.doOauthVerify(fragment.context, com.umeng.socialize.bean.SHARE_MEDIA.SINA, new SocialAuthListener(fragment));
 	}
 }

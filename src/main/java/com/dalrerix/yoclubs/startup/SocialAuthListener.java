@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Receives the result of a QQ, WeChat or Weibo authorization and passes the returned identity to
  * the server's social login.
  */
-class SocialAuthListener implements com.umeng.socialize.b.b.f {
+class SocialAuthListener implements com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener {
 	final LoginFragment fragment;
 
 	SocialAuthListener(LoginFragment fragment_) {
@@ -24,7 +24,7 @@ class SocialAuthListener implements com.umeng.socialize.b.b.f {
 	}
 
 	@Override
-	public void a(Bundle data, SHARE_MEDIA share_media) {
+	public void onComplete(Bundle data, SHARE_MEDIA share_media) {
 
 		Log.v("LoginFragment", "auth:" + share_media);
 
@@ -64,17 +64,17 @@ class SocialAuthListener implements com.umeng.socialize.b.b.f {
 	}
 
 	@Override
-	public void a(SHARE_MEDIA media) {
+	public void onStart(SHARE_MEDIA media) {
 		Log.v("LoginFragment", "start social oauth");
 	}
 
 	@Override
-	public void a(com.umeng.socialize.c.a_2 exception, SHARE_MEDIA media) {
+	public void onError(com.umeng.socialize.exception.SocializeException exception, SHARE_MEDIA media) {
 		Toast.makeText(this.fragment.context, "授权错误", Toast.LENGTH_LONG).show();
 	}
 
 	@Override
-	public void b(SHARE_MEDIA media) {
+	public void onCancel(SHARE_MEDIA media) {
 		Toast.makeText(this.fragment.context, "授权已取消", Toast.LENGTH_LONG).show();
 	}
 }

@@ -40,7 +40,7 @@ class SocialLoginCallback implements ResponseCallback {
 				firstSocialLogin = loginResult.getBoolean("newly");
 				if (firstSocialLogin) {
 					Log.v("LoginFragment", "newly social login");
-					this.authListener.fragment.shareController.a(this.authListener.fragment.context, this.socialType, new SocialProfileListener(this.authListener.fragment));
+					this.authListener.fragment.shareController.getPlatformInfo(this.authListener.fragment.context, this.socialType, new SocialProfileListener(this.authListener.fragment));
 					return;
 				}
 			} catch (JSONException e) {

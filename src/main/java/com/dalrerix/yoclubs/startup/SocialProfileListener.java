@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Reads the user's data from the social platform and uploads it as the profile.
  */
-class SocialProfileListener implements com.umeng.socialize.b.b.g {
+class SocialProfileListener implements com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener {
 	final LoginFragment fragment;
 
 	SocialProfileListener(LoginFragment fragment) {
@@ -22,7 +22,7 @@ class SocialProfileListener implements com.umeng.socialize.b.b.g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 		Toast.makeText(this.fragment.context, "获取平台数据开始...", Toast.LENGTH_SHORT).show();
 	}
 
@@ -31,7 +31,7 @@ class SocialProfileListener implements com.umeng.socialize.b.b.g {
 	 * the current screen.
 	 */
 	@Override
-	public void a(int status, Map<String, Object> info) {
+	public void onComplete(int status, Map<String, Object> info) {
 		Log.d("LoginFragment", "DataListener onComplete:" + String.valueOf(status));
 		if (status == 200 && info != null) {
 			Map<String, String> profile = new HashMap<String, String>();

@@ -32,7 +32,7 @@ public abstract class VerificationFragmentBase extends Fragment {
 	 */
 	private CodeCountdownTimer codeTimer;
 
-	void sendCodeTo(String delivery) {
+	void resendCode(String delivery) {
 		this.requestCode(phone, delivery);
 	}
 

@@ -14,6 +14,6 @@ class VoiceCodeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.fragment.sendCodeTo("voice");
+		this.fragment.resendCode("voice");
 	}
 }

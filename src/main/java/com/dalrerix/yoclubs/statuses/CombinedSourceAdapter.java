@@ -18,7 +18,7 @@ import java.util.List;
  * A single list of three sections, clubs, games and trainings, each led by a header row. With 2
  * clubs and 1 game the layout is: 0 header, 1–2 clubs, 3 header, 4 game, 5 header, then trainings.
  */
-class CombinedSourceAdapter extends BaseAdapter implements com.hb.views.e {
+class CombinedSourceAdapter extends BaseAdapter implements com.hb.views.PinnedSectionListView.PinnedSectionListAdapter {
     ClubCardAdapter clubAdapter;
     GameAdapter gameAdapter;
     TrainingAdapter trainingAdapter;
@@ -60,7 +60,7 @@ class CombinedSourceAdapter extends BaseAdapter implements com.hb.views.e {
     }
 
     @Override
-    public boolean a(int position) {
+    public boolean isItemViewTypePinned(int position) {
         if (position == 1)
             return true;
         return false;

@@ -20,12 +20,12 @@ class FeedCommentClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(holder.context, StatusDetailActivity.class);
 		intent.putExtra("status", status.getId());
-		// The checks are not exclusive: club beats training, which beats game.
+		// The type is chosen in the order game, then training, then club, as the row header shows.
 		if (holder.item.getGame() != null)
 			intent.putExtra("type", "game");
-		if (holder.item.getTraining() != null)
+		else if (holder.item.getTraining() != null)
 			intent.putExtra("type", "training");
-		if (holder.item.getClub() != null)
+		else if (holder.item.getClub() != null)
 			intent.putExtra("type", "club");
 		
 		holder.context.startActivity(intent);

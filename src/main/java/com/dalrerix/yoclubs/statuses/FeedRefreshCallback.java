@@ -36,7 +36,7 @@ class FeedRefreshCallback implements ListResponseCallback {
 				if(values.size() >= 10)
 				{
 					fragment.feedItems.clear();
-					fragment.resetLoadMore();
+					fragment.setHasMore(true);
 				}
 				// New items go in at the front, above older ones.
 				fragment.feedItems.addAll(0,values);
@@ -45,9 +45,9 @@ class FeedRefreshCallback implements ListResponseCallback {
 			}
 		}
 		
-		// raw must be a JSONObject, or this cast throws; a null raw throws on has.
+		// raw is null after a transport error; then the banners stay as they are.
 		JSONObject obj = (JSONObject)raw;
-		if(obj.has("banners"))
+		if(obj != null && obj.has("banners"))
 		{
 			// A bad banners array is logged and the old banners stay.
 			try {
@@ -61,7 +61,7 @@ class FeedRefreshCallback implements ListResponseCallback {
 		}
 	
 		// Runs on every path that gets here, so the refresh indicator stops.
-		fragment.onRefreshComplete();
+		fragment.dismissLoading();
 	}
 
 	

@@ -37,17 +37,17 @@ class HeadCommentsCallback implements ListResponseCallback {
                 if (list.size() >= 20) {
                     this.fragment.comments.clear();
                     this.fragment.comments.addAll(list);
-                    this.fragment.setCanLoadMore(true);
+                    this.fragment.setHasMore(true);
                 } else {
                     // With no comments so far, a short page ends loading; an empty page shows the
                     // empty-topic text, any other the empty-comments text.
                     if (this.fragment.comments.size() == 0) {
                         if (list.size() == 0) {
                             if(fragment.isAdded()) {
-                                this.fragment.setCanLoadMore(false, R.string.topic_empty);
+                                this.fragment.setHasMore(false, R.string.topic_empty);
                             }
                         } else {
-                            this.fragment.setCanLoadMore(false, R.string.comments_empty);
+                            this.fragment.setHasMore(false, R.string.comments_empty);
                         }
                     }
                     // A short page is prepended, so comments already present stay behind it.
@@ -59,10 +59,10 @@ class HeadCommentsCallback implements ListResponseCallback {
                 // ClassCastException outside the catch.
                 JSONObject jsonResult = (JSONObject) pagination;
                 if (jsonResult.has("status")) {
-                    this.fragment.status = Status.fromJson(this.fragment.userSession, jsonResult.getJSONObject("status"));
+                    this.fragment.status = Status.fromJson(this.fragment.repository, jsonResult.getJSONObject("status"));
                 }
                 if (jsonResult.has("likes")) {
-                    List likers = Liker.listFromJson(this.fragment.userSession, jsonResult.getJSONArray("likes"));
+                    List likers = Liker.listFromJson(this.fragment.repository, jsonResult.getJSONArray("likes"));
                     this.fragment.likers.clear();
                     this.fragment.likers.addAll(likers);
                 }
@@ -70,10 +70,10 @@ class HeadCommentsCallback implements ListResponseCallback {
                 exception.printStackTrace();
             }
             this.fragment.adapter.notifyDataSetChanged();
-            this.fragment.stopRefreshing();
+            this.fragment.dismissLoading();
         } else {
             Toast.makeText(this.fragment.getActivity(), "网络错误", Toast.LENGTH_LONG).show();
-            this.fragment.stopRefreshing();
+            this.fragment.dismissLoading();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import org.json.JSONObject;
 
 /**
- * Toggles the like state of the status bound to the holder: a status with a nonzero liked count is
+ * Toggles the like state of the status bound to the holder: a status liked by the user is
  * unliked, any other is liked.
  */
 class LikeClickListener implements View.OnClickListener {
@@ -17,9 +17,9 @@ class LikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The choice rests on the count held locally, so it reflects the last bound state.
-        String action = holder.status.statusId.getLikedCount() > 0 ? "/unlike" : "/like";
-        holder.app.getServiceManager().postJson("/statuses/" + holder.status.statusId.getId() + action,
+        // The choice rests on the state held locally, so it reflects the last bound state.
+        String action = holder.status.user.getLikedByMe() > 0 ? "/unlike" : "/like";
+        holder.app.getServiceManager().postJson("/statuses/" + holder.status.user.getId() + action,
                 (JSONObject) null, new LikeResponseCallback(this, holder.context, "Sending..."));
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dalrerix.yoclubs.R;
 
 import java.util.List;
@@ -20,10 +20,10 @@ public class PicGridAdapter extends BaseAdapter {
     private Context context;
     private List items;
 
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public PicGridAdapter(Context context, List items,
-            g_2 imageLoader) {
+            ImageLoader imageLoader) {
         this.context = context;
         this.items = items;
         this.imageLoader = imageLoader;
@@ -56,7 +56,7 @@ public class PicGridAdapter extends BaseAdapter {
             // place holder
             imgView.setImageResource(R.drawable.default_picture);
         } else {
-            imageLoader.a("file://" + path,
+            imageLoader.displayImage("file://" + path,
                     imgView);
         }
 

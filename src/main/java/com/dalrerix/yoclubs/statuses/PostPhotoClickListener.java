@@ -24,7 +24,7 @@ PostPhotoClickListener(PostStatusFragment f)
 			}
 			PhotoPicker.launch(fragment, fragment.requestCode, allPhotos);
 		} else {
-			PhotoPicker.launch(fragment, fragment.requestCode);
+			PhotoPicker.launch(fragment, fragment.requestCode, null);
 		}
 
 	}

@@ -18,9 +18,9 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.dalrerix.yoclubs.ApplicationEx;
 import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.club.ClubCardHolder;
@@ -82,24 +82,24 @@ public class PostStatusFragment extends Fragment {
 		return f;
 	}
 
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	ApplicationEx app;
 	private AccountManager apiService;
 
 	private void initImageLoader() {
-		d_2 options =
-				new f_2().a().a(
-						com.d.a.b.a.e.EXACTLY_STRETCHED).a(
-						Bitmap.Config.RGB_565).b();
+		DisplayImageOptions options =
+				new Builder().cacheInMemory().imageScaleType(
+						com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY_STRETCHED).bitmapConfig(
+						Bitmap.Config.RGB_565).build();
 		// Create global configuration and initialize ImageLoader with this
 		// configuration
 
-		com.d.a.b.h ImageLoaderConfig =
-				new com.d.a.b.j(this.getActivity())
-						.a(options)
-						.a(new com.d.a.a.b.a.c_2()).a();
-		imageLoader = g_2.a();
-		imageLoader.a(ImageLoaderConfig);
+		com.nostra13.universalimageloader.core.ImageLoaderConfiguration ImageLoaderConfig =
+				new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this.getActivity())
+						.defaultDisplayImageOptions(options)
+						.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache()).build();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfig);
 	}
 
 	@Override

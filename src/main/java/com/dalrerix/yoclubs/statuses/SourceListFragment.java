@@ -56,7 +56,7 @@ public class SourceListFragment extends BaseListFragment implements
         adapter = new CombinedSourceAdapter(this.getActivity(), clubs, games,
                 trainings);
 
-        setListAdapter(adapter);
+        setAdapter(adapter);
 
         setOnItemClickListener(this);
         this.getActivity().setTitle("选择动态来源");
@@ -72,7 +72,7 @@ public class SourceListFragment extends BaseListFragment implements
 
             Intent intent = new Intent();
             intent.putExtra("type", "club");
-            intent.putExtra("id", club.getRecordId());
+            intent.putExtra("id", club.getClubId());
             this.getActivity().setResult(Activity.RESULT_OK, intent);
             this.getActivity().finish();
 
@@ -81,7 +81,7 @@ public class SourceListFragment extends BaseListFragment implements
 
             Intent intent = new Intent();
             intent.putExtra("type", "game");
-            intent.putExtra("id", game.getRecordId());
+            intent.putExtra("id", game.getGameId());
             this.getActivity().setResult(Activity.RESULT_OK, intent);
             this.getActivity().finish();
         } else if (v instanceof AccountTraining) {
@@ -89,7 +89,7 @@ public class SourceListFragment extends BaseListFragment implements
 
             Intent intent = new Intent();
             intent.putExtra("type", "training");
-            intent.putExtra("id", training.getRecordId());
+            intent.putExtra("id", training.getTrainingId());
             this.getActivity().setResult(Activity.RESULT_OK, intent);
             this.getActivity().finish();
         }

@@ -70,8 +70,8 @@ public class StatusDetailFragment extends BaseCommentFragment {
         // here.
         String statusIdString = args.getString("status");
         String type = args.getString("type");
-        this.status = userSession.getStatus(statusIdString);
-        commentsTimeline = new StatusCommentsLoader(Objects.requireNonNull(status), apiClient, cache);
+        this.status = repository.getDivision(statusIdString);
+        commentsTimeline = new StatusCommentsLoader(Objects.requireNonNull(status), client, commentCache);
         adapter = new StatusFeedAdapter(getActivity(), status, this.comments, this.likers);
         // The type is matched without regard to case; an unknown or missing type leaves no source
         // set on the adapter.
@@ -89,7 +89,7 @@ public class StatusDetailFragment extends BaseCommentFragment {
     }
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.status_detail_fragment, container, false);
         Log.d("StatusDetailFragment", "inflateView");
         return view;
@@ -100,22 +100,22 @@ public class StatusDetailFragment extends BaseCommentFragment {
         super.onResume();
         // Every resume reloads the head of the comments.
         startRefreshing();
-        onRefreshHead();
+        refresh();
     }
 
     @Override
-    public void onRefreshHead() {
+    public void refresh() {
         Log.v("StatusDetailFragment", "onRefreshHead");
-        super.onRefreshHead();
-        com.umeng.a.b_2.a("StatusDetailFragment");
+        super.refresh();
+        com.umeng.analytics.MobclickAgent.onPageStart("StatusDetailFragment");
         refreshHead();
     }
 
     @Override
-    public void onRefreshTail() {
-        super.onRefreshTail();
+    public void loadMore() {
+        super.loadMore();
         loadTailComments();
-        com.umeng.a.b_2.b("StatusDetailFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("StatusDetailFragment");
     }
 
     @Override
@@ -131,6 +131,6 @@ public class StatusDetailFragment extends BaseCommentFragment {
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Posting...");
         progressDialog.setIndeterminate(true);
-        serviceManager.postJson("/statuses/" + this.status.getId() + "/post_comment", jsonObject, new PostCommentCallback(this, progressDialog));
+        serviceHost.postJson("/statuses/" + this.status.getId() + "/post_comment", jsonObject, new PostCommentCallback(this, progressDialog));
     }
 }

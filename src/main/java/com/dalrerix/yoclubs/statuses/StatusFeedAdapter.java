@@ -47,15 +47,15 @@ public class StatusFeedAdapter extends BaseAdapter {
         this.headerHelper = new UserAvatarAdapter(context, this.headerItems);
     }
 
-    public void setLikeListener(Training listener) {
+    public void setSource(Training listener) {
         this.likeListener = listener;
     }
 
-    public void setCommentListener(Club listener) {
+    public void setSource(Club listener) {
         this.commentListener = listener;
     }
 
-    public void setPostListener(Game listener) {
+    public void setSource(Game listener) {
         this.postListener = listener;
     }
 
@@ -67,9 +67,8 @@ public class StatusFeedAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // The two fixed rows give null. The bound allows position 2 + size, one past the end,
-        // which reaches items.get.
-        if (position < 2 || items == null || position > 2 + items.size()) {
+        // The two fixed rows give null, as do positions past the end.
+        if (position < 2 || items == null || position >= 2 + items.size()) {
             return null;
         } else {
             return items.get(position - 2);
@@ -105,7 +104,7 @@ public class StatusFeedAdapter extends BaseAdapter {
 
                 convertView.setTag(holder);
             }
-            holder.bind(user, likeListener, postListener, commentListener, 1);
+            holder.bind(user, postListener, likeListener, commentListener, 1);
             root = convertView;
         } else if (position == 1) {
             // header

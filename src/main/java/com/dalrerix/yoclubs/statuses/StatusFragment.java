@@ -117,9 +117,9 @@ public class StatusFragment extends BaseFragment implements AdapterView.OnItemCl
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		// Positions past feedItems are ignored before asking the adapter.
-		if (feedItems != null && position < feedItems.size()) {
-			Object item = adapter.getItem(position);
+		// The list view maps the position past its header rows and the banner row.
+		{
+			Object item = parent.getItemAtPosition(position);
 			// Only ActivityItem rows open the detail screen.
 			if (item instanceof ActivityItem) {
 				ActivityItem aitem = (ActivityItem) item;

@@ -39,12 +39,11 @@ class TailCommentsCallback implements ListResponseCallback {
         }
         try {
             JSONObject jsonResult = (JSONObject) pagination;
-            if (jsonResult.has("status")) {
-                this.fragment.status = Status.fromJson(this.fragment.userSession, jsonResult.getJSONObject("status"));
+            if (jsonResult != null && jsonResult.has("status")) {
+                this.fragment.status = Status.fromJson(this.fragment.repository, jsonResult.getJSONObject("status"));
             }
-            // Reads the key "likers", while the head callback reads "likes".
-            if (jsonResult.has("likers")) {
-                List likers = Liker.listFromJson(this.fragment.userSession, jsonResult.getJSONArray("likers"));
+            if (jsonResult != null && jsonResult.has("likes")) {
+                List likers = Liker.listFromJson(this.fragment.repository, jsonResult.getJSONArray("likes"));
                 this.fragment.likers.clear();
                 this.fragment.likers.addAll(likers);
             }
@@ -55,12 +54,12 @@ class TailCommentsCallback implements ListResponseCallback {
         // A page shorter than 20 ends loading; a null list keeps loading enabled.
         if (list != null && list.size() < 20) {
             if (this.fragment.comments.size() == 0) {
-                this.fragment.setCanLoadMore(false, R.string.topic_empty);
+                this.fragment.setHasMore(false, R.string.topic_empty);
             } else {
-                this.fragment.setCanLoadMore(false, R.string.comments_empty);
+                this.fragment.setHasMore(false, R.string.comments_empty);
             }
         } else {
-            this.fragment.setCanLoadMore(true);
+            this.fragment.setHasMore(true);
         }
     }
 }

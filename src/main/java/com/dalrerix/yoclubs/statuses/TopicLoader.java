@@ -1,5 +1,7 @@
 package com.dalrerix.yoclubs.statuses;
 
+import android.net.Uri;
+
 import com.dalrerix.http.ListResponseCallback;
 import com.dalrerix.yoclubs.ApplicationEx;
 import com.dalrerix.yoclubs.sync.BaseFeed;
@@ -11,10 +13,10 @@ public class TopicLoader extends BaseFeed{
 	TopicFragment fragment;
 	
 	/**
-	 * The topic word goes into the request path; items parse as Status objects.
+	 * The topic word goes into the request path, encoded; items parse as Status objects.
 	 */
 	public TopicLoader(TopicFragment fragment, ApplicationEx app, ModelStore mstore, String topicword){
-		super(app, "topic_status", "/statuses/topic/"+ topicword, "statuses", new StatusParser(mstore));
+		super(app, "topic_status", "/statuses/topic/"+ Uri.encode(topicword), "statuses", new StatusParser(mstore));
 		this.fragment = fragment;
 	}
 	

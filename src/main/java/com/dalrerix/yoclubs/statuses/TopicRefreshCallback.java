@@ -52,7 +52,7 @@ class TopicRefreshCallback implements ListResponseCallback {
 			}
 		}
 		// Runs on every path, so the refresh indicator always stops.
-		fragment.onRefreshComplete();
+		fragment.dismissLoading();
 		fragment.refreshList();
 	}
 

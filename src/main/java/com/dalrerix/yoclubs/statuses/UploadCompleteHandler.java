@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Runs when one picture upload finishes. It records that picture's key, and the call that
  * completes the set dismisses the dialog and posts.
  */
-class UploadCompleteHandler implements com.e.a.c.h {
+class UploadCompleteHandler implements com.qiniu.android.storage.UpCompletionHandler {
     final UpTokenCallback parent;
     final String key;
     UploadCompleteHandler(UpTokenCallback p,String k)
@@ -19,7 +19,7 @@ class UploadCompleteHandler implements com.e.a.c.h {
         this.key = k;
     }
     @Override
-    public void a(String k, com.e.a.b.m resp, JSONObject data) {
+    public void complete(String k, com.qiniu.android.http.ResponseInfo resp, JSONObject data) {
         Log.d("PostStatusFragment", "upload done" + k + ":" + resp.toString());
 
         // if all done, post status

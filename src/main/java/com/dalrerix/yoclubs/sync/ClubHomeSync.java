@@ -111,10 +111,10 @@ public class ClubHomeSync extends BaseFeed {
      */
     final void syncAccount() {
         AccountDao dao = session.getAccountDao();
-        a.a.a.c.i qb = dao.f();
-        qb.a(AccountDao.Properties.UserId.a(app.getServiceManager().getUserId()), new a.a.a.c.j[0]);
+        de.greenrobot.dao.query.QueryBuilder qb = dao.queryBuilder();
+        qb.where(AccountDao.Properties.UserId.eq(app.getServiceManager().getUserId()), new de.greenrobot.dao.query.WhereCondition[0]);
         boolean stateDirty = false;
-        Account ar = (Account)qb.d();
+        Account ar = (Account)qb.unique();
         if (maxId != null && !maxId.equalsIgnoreCase(ar.getMaxId())) {
             ar.setMaxId(maxId);
             stateDirty = true;
@@ -123,7 +123,7 @@ public class ClubHomeSync extends BaseFeed {
             ar.setSinceId(sinceId);
             stateDirty = true;
         }
-        if (stateDirty) dao.b(ar);
+        if (stateDirty) dao.update(ar);
     }
 
     /**
@@ -141,18 +141,18 @@ public class ClubHomeSync extends BaseFeed {
                 ClubEvent event = (ClubEvent) entry.getValue();
 
                 // Query AccountRecord
-                a.a.a.c.i qb = badges.f();
-                qb.a(qb.a(
-                        AccountClubDao.Properties.UserId.a(userId),
-                        AccountClubDao.Properties.ClubId.a(event.clubId),
-                        new a.a.a.c.j[0]),
-                        new a.a.a.c.j[0]);
-                List<AccountClub> ars = qb.c();
+                de.greenrobot.dao.query.QueryBuilder qb = badges.queryBuilder();
+                qb.where(qb.and(
+                        AccountClubDao.Properties.UserId.eq(userId),
+                        AccountClubDao.Properties.ClubId.eq(event.clubId),
+                        new de.greenrobot.dao.query.WhereCondition[0]),
+                        new de.greenrobot.dao.query.WhereCondition[0]);
+                List<AccountClub> ars = qb.list();
                 AccountClub ar = null;
                 // With duplicates, ar stays null, so a new record is built even when forceUpdate
                 // is false; that case goes on to the update only if forceUpdate is set.
                 if (ars.size() > 1) {
-                    badges.b(ars);
+                    badges.deleteInTx(ars);
                 }
                 else if (ars.size() > 0) {
                     ar = ars.get(0);
@@ -163,20 +163,20 @@ public class ClubHomeSync extends BaseFeed {
                 }
             }
 
-            badges.a(records);
+            badges.insertOrReplaceInTx(records);
 
             for(Map.Entry entry : (Set<Map.Entry>) diff.getSecond().entrySet()) {
                 ClubEvent event = (ClubEvent) entry.getValue();
 
                 // Query AccountRecord
-                a.a.a.c.i qb = badges.f();
-                qb.a(qb.a(
-                        AccountClubDao.Properties.UserId.a(userId),
-                        AccountClubDao.Properties.ClubId.a(event.clubId),
-                        new a.a.a.c.j[0]),
-                        new a.a.a.c.j[0]);
-                List<AccountClub> ars = qb.c();
-                if (ars.size() > 0) badges.b(ars);
+                de.greenrobot.dao.query.QueryBuilder qb = badges.queryBuilder();
+                qb.where(qb.and(
+                        AccountClubDao.Properties.UserId.eq(userId),
+                        AccountClubDao.Properties.ClubId.eq(event.clubId),
+                        new de.greenrobot.dao.query.WhereCondition[0]),
+                        new de.greenrobot.dao.query.WhereCondition[0]);
+                List<AccountClub> ars = qb.list();
+                if (ars.size() > 0) badges.deleteInTx(ars);
                 subscriptions.getUser().removeClubById(event.clubId);
             }
         }
@@ -243,19 +243,19 @@ public class ClubHomeSync extends BaseFeed {
             ClubEvent event = (ClubEvent) ob;
 
             // Query AccountRecord
-            a.a.a.c.i qb = notifications.f();
+            de.greenrobot.dao.query.QueryBuilder qb = notifications.queryBuilder();
             // Events without an overview create no notification.
             if (event.overview != null) {
-                qb.a(qb.a(
-                        AccountClubNotificationDao.Properties.UserId.a(userId),
-                        AccountClubNotificationDao.Properties.TimeId.a(event.getEventKey()),
-                        new a.a.a.c.j[0]),
-                        new a.a.a.c.j[0]);
-                List<AccountClubNotification> ars = qb.c();
+                qb.where(qb.and(
+                        AccountClubNotificationDao.Properties.UserId.eq(userId),
+                        AccountClubNotificationDao.Properties.TimeId.eq(event.getEventKey()),
+                        new de.greenrobot.dao.query.WhereCondition[0]),
+                        new de.greenrobot.dao.query.WhereCondition[0]);
+                List<AccountClubNotification> ars = qb.list();
                 AccountClubNotification ar = null;
                 // Duplicate rows are deleted and replaced by one new record.
                 if (ars.size() > 1) {
-                    notifications.b(ars);
+                    notifications.deleteInTx(ars);
                 } else if (ars.size() > 0) {
                     ar = ars.get(0);
                 }
@@ -263,7 +263,7 @@ public class ClubHomeSync extends BaseFeed {
                 fillNotification(ar, event, records);
             }
         }
-        notifications.a(records);
+        notifications.insertOrReplaceInTx(records);
     }
 
     private void requestClubs(List items, Object state, ChangeSet diff, ListResponseCallback callback) {

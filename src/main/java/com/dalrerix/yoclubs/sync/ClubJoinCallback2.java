@@ -84,33 +84,33 @@ class ClubJoinCallback2 implements RequestCallback {
 
 				DaoSession session = owner.app.getDataStore();
 				AccountClubDao sac = session.getAccountClubDao();
-				a.a.a.c.i cbuilder = sac.f();
+				de.greenrobot.dao.query.QueryBuilder cbuilder = sac.queryBuilder();
 
 				// Deletes every stored "join" row for this user before inserting the fresh ones,
 				// so clubs the user has left do not linger.
-				cbuilder.a(cbuilder.a(AccountClubDao.Properties.UserId.a(owner.userId), 
-						AccountClubDao.Properties.Relation.a("join")));
-				List sacs = cbuilder.c();
+				cbuilder.where(cbuilder.and(AccountClubDao.Properties.UserId.eq(owner.userId), 
+						AccountClubDao.Properties.Type.eq("join")));
+				List sacs = cbuilder.list();
 				if (sacs.size() > 0) {
-					sac.b(sacs);
+					sac.deleteInTx(sacs);
 				}
 				
 				// The insert comes after the delete. Swapping the two would wipe the rows just
 				// written.
-				sac.a(contentValues);
+				sac.insertOrReplaceInTx(contentValues);
 				owner.persistChanges(changes, false);
 
 				AccountClubNotificationDao sacnd = session.getAccountClubNotificationDao();
-				a.a.a.c.i sacnb = sacnd.f();
+				de.greenrobot.dao.query.QueryBuilder sacnb = sacnd.queryBuilder();
 
 
 				// Drops this user's notifications whose TimeId matches the condition built from
 				// owner.timeId.
-				sacnb.a(sacnb.a(
-						AccountClubNotificationDao.Properties.UserId.a(owner.userId), 
-						AccountClubNotificationDao.Properties.TimeId.b(owner.timeId)));
+				sacnb.where(sacnb.and(
+						AccountClubNotificationDao.Properties.UserId.eq(owner.userId), 
+						AccountClubNotificationDao.Properties.TimeId.notEq(owner.timeId)));
 
-				sacnd.b(sacnb.c());
+				sacnd.deleteInTx(sacnb.list());
 
 				listener.onListResult(null, items, response);
 				

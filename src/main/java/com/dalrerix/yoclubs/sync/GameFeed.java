@@ -59,12 +59,12 @@ public class GameFeed extends BaseFeed {
 		boolean dirty = false;
 
 		AccountDao sa = session.getAccountDao();
-		a.a.a.c.i saBuilder = sa.f();
+		de.greenrobot.dao.query.QueryBuilder saBuilder = sa.queryBuilder();
 
-		saBuilder.a(AccountDao.Properties.UserId.a(app.getServiceManager().getUserId()));
+		saBuilder.where(AccountDao.Properties.UserId.eq(app.getServiceManager().getUserId()));
 		// Assumes an account row exists for the signed-in user. If there is none, acct is null and
 		// the check below throws.
-		Account acct = (Account) saBuilder.d();
+		Account acct = (Account) saBuilder.unique();
 		
 		if (maxId != null) {
 			if (!maxId.equalsIgnoreCase(acct.getGameMaxId())) {
@@ -79,7 +79,7 @@ public class GameFeed extends BaseFeed {
 			}
 		}
 		if (dirty) {
-			sa.b(acct);
+			sa.update(acct);
 		}
 	}
 	
@@ -120,7 +120,7 @@ public class GameFeed extends BaseFeed {
 			addGameRecord(null, event, toSync);
 		}
 		if (toSync.size() > 0) {
-			sta.a(toSync);
+			sta.insertOrReplaceInTx(toSync);
 		}
 	}
 
@@ -142,19 +142,19 @@ public class GameFeed extends BaseFeed {
 		for (Map.Entry pairs : eset) {
 			ClubEvent2 event = (ClubEvent2)pairs.getValue();
 
-            a.a.a.c.i sg = sta.f();
-			a.a.a.c.j sgWhere = sg.a(
-					AccountGameDao.Properties.UserId.a(accountId), 
-					AccountGameDao.Properties.GameId.a(event.game));
+            de.greenrobot.dao.query.QueryBuilder sg = sta.queryBuilder();
+			de.greenrobot.dao.query.WhereCondition sgWhere = sg.and(
+					AccountGameDao.Properties.UserId.eq(accountId), 
+					AccountGameDao.Properties.GameId.eq(event.game));
 
-			dup = (AccountGame) sg.a(sgWhere).d();
+			dup = (AccountGame) sg.where(sgWhere).unique();
 
 			if ((dup == null) || (dup.getTimeId().compareToIgnoreCase(event.getKey()) < 0)) {
 				addGameRecord(dup, event, toSync);
 			}  
 		}
 		if (toSync.size() > 0) {
-			sta.a(toSync);
+			sta.insertOrReplaceInTx(toSync);
 		}
 	}
 

@@ -44,12 +44,12 @@ class GameLoadCallback implements ListResponseCallback {
 
 
 					AccountGameDao sta = owner.app.getDataStore().getAccountGameDao();
-					a.a.a.c.i ptb = sta.f();
+					de.greenrobot.dao.query.QueryBuilder ptb = sta.queryBuilder();
 
-					ptb.a(AccountGameDao.Properties.UserId.a(owner.accountId));
-					List all = ptb.c();
+					ptb.where(AccountGameDao.Properties.UserId.eq(owner.accountId));
+					List all = ptb.list();
 					if (all.size() > 0) {
-						sta.b(all);
+						sta.deleteInTx(all);
 					}
 
 					owner.saveAll(cmap);

@@ -40,11 +40,11 @@ class TrainingCleanupCallback implements ListResponseCallback {
         } else if(list.size() >= minCount) {
             // a full page replaces the stored trainings of this account
             AccountTrainingDao dao = owner.app.getDataStore().getAccountTrainingDao();
-            a.a.a.c.i query = dao.f();
-            query.a(Properties.userId.a(owner.accountId), new a.a.a.c.j[0]);
-            List staleRecords = query.c();
+            de.greenrobot.dao.query.QueryBuilder query = dao.queryBuilder();
+            query.where(Properties.UserId.eq(owner.accountId), new de.greenrobot.dao.query.WhereCondition[0]);
+            List staleRecords = query.list();
             if(staleRecords.size() > 0) {
-                dao.b(staleRecords);
+                dao.deleteInTx(staleRecords);
             }
             owner.saveAll(changeSet);
         } else {

@@ -62,10 +62,10 @@ public class TrainingFeed extends BaseFeed {
 		boolean dirty = false;
 
 		AccountDao sa = session.getAccountDao();
-		a.a.a.c.i saBuilder = sa.f();
+		de.greenrobot.dao.query.QueryBuilder saBuilder = sa.queryBuilder();
 
-		saBuilder.a(AccountDao.Properties.UserId.a(app.getServiceManager().getUserId()));
-		Account acct = (Account) saBuilder.d();
+		saBuilder.where(AccountDao.Properties.UserId.eq(app.getServiceManager().getUserId()));
+		Account acct = (Account) saBuilder.unique();
 		
 		if (maxId != null) {
 			if (!maxId.equalsIgnoreCase(acct.getTrainingMaxId())) {
@@ -81,7 +81,7 @@ public class TrainingFeed extends BaseFeed {
 		}
 		
 		if (dirty) {
-			sa.b(acct);
+			sa.update(acct);
 		}
 	}
 
@@ -122,7 +122,7 @@ public class TrainingFeed extends BaseFeed {
 			addTrainingRecord(null, event, toSync);
 		}
 		if (toSync.size() > 0) {
-			sta.a(toSync);
+			sta.insertOrReplaceInTx(toSync);
 		}
 	}
 
@@ -144,19 +144,19 @@ public class TrainingFeed extends BaseFeed {
 		for (Map.Entry pairs : eset) {
 			TrainingEvent event = (TrainingEvent)pairs.getValue();
 
-            a.a.a.c.i sg = sta.f();
-			a.a.a.c.j sgWhere = sg.a(
-					AccountTrainingDao.Properties.UserId.a(accountId), 
-					AccountTrainingDao.Properties.TrainingId.a(event.training));
+            de.greenrobot.dao.query.QueryBuilder sg = sta.queryBuilder();
+			de.greenrobot.dao.query.WhereCondition sgWhere = sg.and(
+					AccountTrainingDao.Properties.UserId.eq(accountId), 
+					AccountTrainingDao.Properties.TrainingId.eq(event.training));
 
-			dup = (AccountTraining) sg.a(sgWhere).d();
+			dup = (AccountTraining) sg.where(sgWhere).unique();
 
 			if ((dup == null) || (dup.getTimeId().compareToIgnoreCase(event.getKey()) < 0)) {
 				addTrainingRecord(dup, event, toSync);
 			}  
 		}
 		if (toSync.size() > 0) {
-			sta.a(toSync);
+			sta.insertOrReplaceInTx(toSync);
 		}
 	}
 }

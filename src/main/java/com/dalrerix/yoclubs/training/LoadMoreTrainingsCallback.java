@@ -46,8 +46,8 @@ class LoadMoreTrainingsCallback implements ListResponseCallback {
 		try {
 			JSONObject json =(JSONObject)source;
 			
-			if (json.has("training")) {
-				fragment.training = Training.fromJson(fragment.session,
+			if (json != null && json.has("training")) {
+				fragment.training = Training.fromJson(fragment.repository,
 						json.getJSONObject("training"));
 			}
 		} catch (JSONException e) {

@@ -12,7 +12,7 @@ import com.dalrerix.yoclubs.ApplicationEx;
 import com.dalrerix.yoclubs.data.AccountTraining;
 import com.dalrerix.yoclubs.model.AccountManager;
 import com.dalrerix.yoclubs.ui.BaseFragment;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class MyTrainingsFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onRefresh() {
+	public void refresh() {
 		// The request is asynchronous, so the count logged below is the count before the reload
 		// finishes.
 		loadTrainings(true);
@@ -56,8 +56,8 @@ public class MyTrainingsFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onLoadMore() {
-		super.onLoadMore();
+	public void loadMore() {
+		super.loadMore();
 		
 		// Requests 50 more; MyTrainingsLoadCallback treats fewer than 50 returned as the end of
 		// the list.
@@ -77,7 +77,7 @@ public class MyTrainingsFragment extends BaseFragment implements
 			Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
 		this.getActivity().setTitle("我的训练");
-		setItemClickListener(this);
+		setOnItemClickListener(this);
 		this.setHasMore(true);
 		return view;
 	}
@@ -92,7 +92,7 @@ public class MyTrainingsFragment extends BaseFragment implements
 		// Clears the unread mark and persists it before opening the detail screen.
 		if (data.getNotRead()) {
 			data.setNotRead(false);
-			this.app.getDataStore().getTrainingDao().update(data);
+			this.app.getDataStore().getAccountTrainingDao().update(data);
 		}
 		
 		Intent detail = new Intent(this.getActivity(), TrainingDetailActivity.class);
@@ -103,13 +103,13 @@ public class MyTrainingsFragment extends BaseFragment implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.b("MyTrainingsFragment");
+		MobclickAgent.onPageEnd("MyTrainingsFragment");
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.a("MyTrainingsFragment");
+		MobclickAgent.onPageStart("MyTrainingsFragment");
 		
 		Log.e("MyTrainingsFragment", "onResume");
 		

@@ -37,7 +37,7 @@ class MyTrainingsRefreshCallback implements ListResponseCallback {
 		}
 		// Background reloads started from onResume never started the spinner, so they skip this.
 		if (refresh) {
-			fragment.stopRefreshing();
+			fragment.dismissLoading();
 		}
 	}
 }

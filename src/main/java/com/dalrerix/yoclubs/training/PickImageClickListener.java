@@ -16,6 +16,6 @@ class PickImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		PhotoPicker.pickPhotos(fragment, 102);
+		PhotoPicker.launch(fragment, 102, null);
 	}
 }

@@ -68,15 +68,15 @@ class RefreshTrainingsCallback implements ListResponseCallback {
 			// caught here.
 			JSONObject json =(JSONObject)source;
 			
-			if (json.has("training")) {
-				fragment.training = Training.fromJson(fragment.session,
+			if (json != null && json.has("training")) {
+				fragment.training = Training.fromJson(fragment.repository,
 						json.getJSONObject("training"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		
-		fragment.refreshTimeline();
+		fragment.dismissLoading();
 
 		fragment.refreshView();
 	}

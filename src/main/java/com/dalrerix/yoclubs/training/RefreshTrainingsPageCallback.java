@@ -64,15 +64,15 @@ class RefreshTrainingsPageCallback implements ListResponseCallback {
 			// caught here.
 			JSONObject json =(JSONObject)source;
 
-			if (json.has("training")) {
-				fragment.training = Training.fromJson(fragment.session,
+			if (json != null && json.has("training")) {
+				fragment.training = Training.fromJson(fragment.repository,
 						json.getJSONObject("training"));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		fragment.refreshTimeline();
+		fragment.dismissLoading();
 
 		fragment.refreshView();
 	}

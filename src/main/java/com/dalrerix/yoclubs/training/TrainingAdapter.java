@@ -96,7 +96,7 @@ public class TrainingAdapter extends BaseAdapter {
 			// the update flag is consumed once the training has been requested
 			if (data3.getNewup()) {
 				data3.setNewup(false);
-				this.app.getDataStore().getTrainingDao().update(data3);
+				this.app.getDataStore().getAccountTrainingDao().update(data3);
 			}
 		} else {
 			this.app.getServiceManager().loadTraining(data.getUrl(), false,

@@ -294,7 +294,7 @@ public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListVi
 			}
 			// The tab is set on every bind, since the tail holder may be reused after a tab
 			// switch.
-			tailHolder.setTab(tab);
+			tailHolder.setMode(tab);
 		} else {
 			if (tab == 0) {
 				// Delegated rows reuse convertView from the other adapters, which must cope with

@@ -115,12 +115,12 @@ public class TrainingCreateFragment extends PlanFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.b("TrainingCreateFragment");
+		com.umeng.analytics.MobclickAgent.onPageEnd("TrainingCreateFragment");
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.a("TrainingCreateFragment");
+		com.umeng.analytics.MobclickAgent.onPageStart("TrainingCreateFragment");
 	}
 }

@@ -3,7 +3,7 @@ package com.dalrerix.yoclubs.training;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.PopupMenu;
+import android.widget.PopupMenu;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -58,7 +58,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		editItem.setOnMenuItemClickListener(new CancelTrainingMenuListener(this));
 	}
 
-	private void showPopupMenu(View anchor) {
+	void showPopupMenu(View anchor) {
 		PopupMenu popupMenu = new PopupMenu(this.getActivity(), anchor);
 		Menu menu = popupMenu.getMenu();
 		// Only an open training (status 0) shows the popup; otherwise the options menu is rebuilt
@@ -68,7 +68,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		} else {
 			Club club = training.getClub();
 			// Edit and cancel are added only for club admins, so others get an empty popup.
-			if (club.isAdmin(serviceManager.getCurrentUser())) {
+			if (club.isAdmin(serviceHost.getCurrentUser())) {
 				this.addEditMenuItem(menu);
 				this.addCancelMenuItem(menu);
 			}
@@ -115,7 +115,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	}
 
 	@Override
-	public View inflateContent(LayoutInflater inflater, ViewGroup container,
+	public View createContentView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.training_comments, container,
 				false);
@@ -123,8 +123,8 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	}
 
 	@Override
-	public void reload() {
-		super.reload();
+	public void refresh() {
+		super.refresh();
 		// Refreshes only the current tab; other tab values load nothing.
 		if (tab == 1) {
 			this.refreshHeadComments();
@@ -139,13 +139,13 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		if (this.tab != tab) {
 			this.tab = tab;
 			adapter.setTab(this.tab);
-			this.reload();
+			this.refresh();
 		}
 	}
 
 	@Override
 	public final void postComment(JSONObject jo) {
-		serviceManager
+		serviceHost
 				.postJson("/training/" + training.getTrainingId()
 						+ "/post_comment", jo,
 						new TrainingDetailLoadCallback(this, this.getActivity(),
@@ -169,7 +169,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		String trainingId = args.getString("training");
 		// The training must already be in the session; requireNonNull fails here instead of later
 		// in the loaders.
-		training = userSession.findTraining(trainingId);
+		training = repository.findTraining(trainingId);
 		if (this.commentTimeline == null) {
 			commentTimeline = new TrainingCommentsLoader(Objects.requireNonNull(training),
 					this.client, this.commentCache);
@@ -177,7 +177,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 
 		if (this.statusTimeline == null) {
 			statusTimeline = new TrainingStatusesLoader(Objects.requireNonNull(training),
-					this.client, this.userSession);
+					this.client, this.repository);
 		}
 		// The adapter shares the statuses and comments lists with this fragment, so the loaders
 		// fill them through these lists.
@@ -201,7 +201,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		attachButton.setOnLongClickListener(new AttachLongClickListener(this));
 
 		// The club is loaded each time the view is made, so admin checks use fresh data.
-		serviceManager
+		serviceHost
 				.loadClub(training.getClub().getClubId(),
 						false,
 						new ClubLoadCallback(this));
@@ -211,7 +211,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.b("TrainingDetailFrag");
+		com.umeng.analytics.MobclickAgent.onPageEnd("TrainingDetailFrag");
 	}
 
 	@Override
@@ -223,11 +223,11 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		if (training.getJoinableFlag() == 0) {
 			Log.d("TrainingDetailFrag", "onPrepareOptionsMenu");
 			Club club = training.getClub();
-			if (club.isAdmin(serviceManager.getCurrentUser())) {
+			if (club.isAdmin(serviceHost.getCurrentUser())) {
 				getActivity().getMenuInflater().inflate(
 						R.menu.club_admin_menu, menu);
 				MenuItem moreButton = menu.findItem(R.id.more_button);
-				MenuHelper.setActionClickListener(getActivity(), moreButton,
+				MenuHelper.setupMenuItem(getActivity(), moreButton,
 						new TrainingClickListener(this));
 			}
 		}
@@ -236,7 +236,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.a("TrainingDetailFrag");
+		com.umeng.analytics.MobclickAgent.onPageStart("TrainingDetailFrag");
 		if (tab == 1) {
 			this.refreshHeadComments();
 		} else if (tab == 0) {
@@ -247,7 +247,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	@Override
 	public void onToggle() {
 		// Joins when the current user is not a player, otherwise quits.
-		if (this.training.containsPlayer(serviceManager.getCurrentUser())) {
+		if (this.training.containsPlayer(serviceHost.getCurrentUser())) {
 			this.quitTraining();
 		} else {
 			this.joinTraining();
@@ -255,13 +255,13 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	}
 	
 	private void joinTraining() {
-		serviceManager.postJson("/training/"+this.training.getTrainingId()+"/join", 
+		serviceHost.postJson("/training/"+this.training.getTrainingId()+"/join", 
 			(JSONObject)null, (RequestCallback) (new JoinTrainingCallback(this,
 			getActivity(), "Sending...")));
 	}
 	
 	private void quitTraining() {
-		serviceManager.postJson("/training/"+this.training.getTrainingId()+"/quit",
+		serviceHost.postJson("/training/"+this.training.getTrainingId()+"/quit",
 			(JSONObject)null, (RequestCallback) (new QuitTrainingCallback(this,
 			getActivity(), "Sending...")));
 	}

@@ -25,10 +25,10 @@ class TrainingDetailLoadCallback extends ToastJsonCallback {
 	@Override
 	public void onSuccess3(JSONObject json) throws JSONException {
 		if (json.has("training")) {
-			fragment.training = Training.fromJson(fragment.session,
+			fragment.training = Training.fromJson(fragment.repository,
 					json.getJSONObject("training"));
 		}
-		fragment.refreshHeader();
+		fragment.refreshView();
 
 		fragment.refreshHeadComments();
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.dalrerix.yoclubs.ui.SingleFragmentActivity;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class TrainingPlanCreateActivity extends SingleFragmentActivity {
 
@@ -30,12 +30,12 @@ public class TrainingPlanCreateActivity extends SingleFragmentActivity {
 	protected void onPause() {
 		super.onPause();
 		// Paired with the call in onResume so each visible period of the activity is bracketed.
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

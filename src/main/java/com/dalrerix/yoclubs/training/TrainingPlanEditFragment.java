@@ -14,7 +14,7 @@ import com.dalrerix.yoclubs.game.PlanFragment;
 import com.dalrerix.yoclubs.model.AccountManager;
 import com.dalrerix.yoclubs.model.GeoPoint;
 import com.dalrerix.yoclubs.model.Training;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Date;
 
@@ -62,7 +62,7 @@ public class TrainingPlanEditFragment extends PlanFragment {
 			return null;
 		}
 		
-		setTraining(training);
+		setListener(training);
 
 		Log.v("TrainingPlanFrag", "get training " + training.getTrainingId());
 
@@ -127,12 +127,12 @@ public class TrainingPlanEditFragment extends PlanFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.b("TrainingPlanFrag");
+		MobclickAgent.onPageEnd("TrainingPlanFrag");
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.a("TrainingPlanFrag");	
+		MobclickAgent.onPageStart("TrainingPlanFrag");	
 	}
 }

@@ -18,12 +18,13 @@ class TrainingPlayersCallback extends CancellableTask{
 		fragment.adapter = new LikerListAdapter(
 				fragment.getActivity(), training.getPlayers());
 		fragment.setAdapter(fragment.adapter);
-		fragment.setItemClickListener(fragment);
+		fragment.setOnItemClickListener(fragment);
 	}
 
 	@Override
 	public void onResponse(Object report) {
 		// The response must be a Training, or the cast throws.
-		onPlayersLoaded((Training)report);
+		if (report != null)
+			onPlayersLoaded((Training)report);
 	}
 }

@@ -12,7 +12,7 @@ import com.dalrerix.yoclubs.common.TimedUser;
 import com.dalrerix.yoclubs.model.AccountManager;
 import com.dalrerix.yoclubs.ui.BaseListFragment;
 import com.dalrerix.yoclubs.user.UserInfoActivity;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Lists the players of a training; tapping a timed user opens their profile by name.
@@ -58,11 +58,11 @@ public class TrainingPlayersFragment extends BaseListFragment implements
 		// Only TimedUser entries open a profile; the cast uses HasUser for getUser.
 		if (item instanceof TimedUser) {
 			HasUser like = (HasUser) item;
-			String name = like.getUser().getName();
+			String userId = like.getUser().getId();
 
 			Intent detail = new Intent(this.getActivity(),
 					UserInfoActivity.class);
-			detail.putExtra("user", name);
+			detail.putExtra("user", userId);
 			this.startActivity(detail);
 		}
 	}
@@ -71,12 +71,12 @@ public class TrainingPlayersFragment extends BaseListFragment implements
 	public void onPause() {
 		super.onPause();
 		// This screen reports itself under the "GamePlayersFragment" page name.
-		b_2.b("GamePlayersFragment");
+		MobclickAgent.onPageEnd("GamePlayersFragment");
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.a("GamePlayersFragment");
+		MobclickAgent.onPageStart("GamePlayersFragment");
 	}
 }

@@ -1,11 +1,11 @@
 package com.dalrerix.yoclubs.user;
 
-import com.dalrerix.yoclubs.ui.TextInputCallback2;
+import com.dalrerix.yoclubs.ui.TextInputCallback;
 
 /**
  * Stores the entered address as a pending edit and redraws at once, bypassing applyInputField.
  */
-class AddressInputCallback implements TextInputCallback2
+class AddressInputCallback implements TextInputCallback
 {
     final AddressClickListener parentListener;
     

@@ -252,7 +252,7 @@ public class UserInfoEditFragment extends UserInfoFragment
         Log.d("UserInfoEdit", "onCreateOptionsMenu");
         inflater.inflate(R.menu.menu_save, menu);
         MenuItem item = menu.findItem(R.id.action_save);
-        MenuHelper.setClickListener(getActivity(), item, new SaveClickListener(this));
+        MenuHelper.setupMenuItem(getActivity(), item, new SaveClickListener(this));
     }
     
     /**

@@ -93,8 +93,8 @@ class UserInfoViewHolder extends UserInfoViewHolder2
             }
             else
             {
-                avatarImage.setImageUrl(userInfo.getProfile()
-                        .getPhoto(), owner.app.getRequestManager());
+                avatarImage.loadThumbnail(userInfo.getProfile()
+                        .getAvatarUrl(), owner.app.getRequestManager());
             }
             
             // For every field below, the pending edit wins, then the stored profile value, then
@@ -107,7 +107,7 @@ class UserInfoViewHolder extends UserInfoViewHolder2
             else if (userInfo.getProfile() != null)
             {
                 schoolText.setText(userInfo.getProfile()
-                        .getNick());
+                        .getNickname());
             }
             else
             {

@@ -30,7 +30,7 @@ public class UserInfoViewHolder2 extends CancellableTask {
 	protected LinearLayout genderRow;
 	protected LinearLayout schoolRow;
 	protected LinearLayout jobRow;
-	protected LinearLayout birthdayRow;
+	protected LinearLayout weightRow;
 	protected LinearLayout phoneRow;
 	protected LinearLayout emailRow;
 	protected LinearLayout headerLayout;
@@ -81,7 +81,7 @@ public class UserInfoViewHolder2 extends CancellableTask {
         genderRow = (LinearLayout)containerView.findViewById(R.id.userInfoGenderRow);
         schoolRow = (LinearLayout)containerView.findViewById(R.id.userInfoSchoolRow);
         jobRow = (LinearLayout)containerView.findViewById(R.id.userInfoJobRow);
-        birthdayRow = (LinearLayout)containerView.findViewById(R.id.userInfoBirthdayRow);
+        weightRow = (LinearLayout)containerView.findViewById(R.id.userInfoBirthdayRow);
         phoneRow = (LinearLayout)containerView.findViewById(R.id.userInfoPhoneRow);
         emailRow = (LinearLayout)containerView.findViewById(R.id.userInfoEmailRow);
 
@@ -171,19 +171,19 @@ public class UserInfoViewHolder2 extends CancellableTask {
 		}
 
 		if (user.getProfile() != null) {
-			schoolText.setText(user.getProfile().getSchool());
+			schoolText.setText(user.getProfile().getNickname());
 		} else {
 			schoolText.setText("");
 		}
 
-		if (user.getProfile() != null && user.getProfile().getJob() != null) {
-			jobText.setText(user.getProfile().getJob());
+		if (user.getProfile() != null && user.getProfile().getWord() != null) {
+			jobText.setText(user.getProfile().getWord());
 		} else {
 			jobText.setText("");
 		}
 
-		if (user.getProfile() != null && user.getProfile().getCity() != null) {
-			cityText.setText(user.getProfile().getCity());
+		if (user.getProfile() != null && user.getProfile().getDescription() != null) {
+			cityText.setText(user.getProfile().getDescription());
 		} else {
 			cityText.setText("");
 		}
@@ -196,14 +196,14 @@ public class UserInfoViewHolder2 extends CancellableTask {
 		}
 
         // A count of 0 shows as blank rather than "0".
-        if (user.getProfile() != null && user.getProfile().getFollowerCount() != 0) {
-            followerCountText.setText(String.valueOf(user.getProfile().getFollowerCount()));
+        if (user.getProfile() != null && user.getProfile().getHeight() != 0) {
+            followerCountText.setText(String.valueOf(user.getProfile().getHeight()));
         } else {
             followerCountText.setText("");
         }
 
-        if (user.getProfile() != null && user.getProfile().getFanCount() != 0) {
-            fanCountText.setText(String.valueOf(user.getProfile().getFanCount()));
+        if (user.getProfile() != null && user.getProfile().getWeight() != 0) {
+            fanCountText.setText(String.valueOf(user.getProfile().getWeight()));
         } else {
             fanCountText.setText("");
         }
@@ -216,8 +216,8 @@ public class UserInfoViewHolder2 extends CancellableTask {
             birthdayText.setText("");
         }
 
-        if (user.getProfile() != null && user.getProfile().getSignature() != null) {
-            signatureText.setText(user.getProfile().getSignature());
+        if (user.getProfile() != null && user.getProfile().getAddress() != null) {
+            signatureText.setText(user.getProfile().getAddress());
         } else {
             signatureText.setText("");
         }
@@ -236,7 +236,7 @@ public class UserInfoViewHolder2 extends CancellableTask {
         Log.d("UserInfoFragment","preview");
         // A user without a profile gets the school cleared and the avatar left unchanged.
         if (user.getProfile() != null) {
-            schoolText.setText(user.getProfile().getSchool());
+            schoolText.setText(user.getProfile().getNickname());
             avatarImage.loadThumbnail(
                     user.getProfile().getAvatarUrl()
                     ,fragment.app.getRequestManager());

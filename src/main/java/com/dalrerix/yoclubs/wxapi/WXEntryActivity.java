@@ -1,10 +1,10 @@
 package com.dalrerix.yoclubs.wxapi;
 
-import com.umeng.socialize.weixin.c.a_2;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 /**
  * All behaviour comes from the superclass; this class adds no members.
  */
 public class WXEntryActivity extends
-		a_2 {
+		WXCallbackActivity {
 }

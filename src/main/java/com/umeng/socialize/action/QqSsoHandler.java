@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.tencent.connect.UserInfo;
-import com.umeng.socialize.bean.SharePlatform;
-import com.umeng.socialize.controller.listener.AuthListener;
-import com.umeng.socialize.controller.listener.FetchUserListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
 import com.umeng.socialize.resource.ResourceType;
 import com.umeng.socialize.resource.ResourceUtils;
 import com.umeng.socialize.utils.ConfigUtils;
@@ -24,9 +24,9 @@ public class QqSsoHandler extends TencentSsoHandler {
     // Ends an existing session, or initializes the client first, then starts the QQ login
     final void login() {
         if (hasValidSession()) {
-            this.tencent.a(this.activity);
+            this.tencent.logout(this.activity);
         } else {
-            if (this.tencent == null || TextUtils.isEmpty(this.tencent.a())) {
+            if (this.tencent == null || TextUtils.isEmpty(this.tencent.getAppId())) {
                 if (!initTencent()) {
                     return;
                 }
@@ -34,21 +34,21 @@ public class QqSsoHandler extends TencentSsoHandler {
         }
         // club may be null, so the auth-start hook runs only when it is set.
         if (club != null) {
-            club.onAuthStart(this.activity, SharePlatform.QQ, 3);
+            club.onAuthStart(this.activity, SHARE_MEDIA.QQ, 3);
         }
         Log.i("UMQQSsoHandler", "QQ oauth login...");
         setProgressMessage("");
         DialogUtils.safeShowDialog(this.progressDialog);
-        this.tencent.a(this.activity, "all", new QqLoginListener(this));
+        this.tencent.login(this.activity, "all", new QqLoginListener(this));
     }
 
     @Override
-    public int getRequestCode() {
+    public int getShareType() {
         return 5658;
     }
 
     @Override
-    public void authorize(Activity activity, AuthListener listener) {
+    public void doShare(Activity activity, UMAuthListener listener) {
         this.authListener = listener;
         setActivity(activity);
         // An empty appId is first filled from local config; if it is still empty it is fetched
@@ -65,14 +65,14 @@ public class QqSsoHandler extends TencentSsoHandler {
     }
 
     @Override
-    public void fetchUserInfo(FetchUserListener listener) {
+    public void fetchUserInfo(UMDataListener listener) {
         if (this.tencent == null) {
             // With no client yet, the listener gets -101 and a null result instead of a user-info
             // request.
             listener.onComplete(-101, null);
             return;
         }
-        new UserInfo(this.activity, this.tencent.b()).getUserInfo(new QqUserInfoListener(this, listener));
+        new UserInfo(this.activity, this.tencent.getQQToken()).getUserInfo(new QqUserInfoListener(this, listener));
     }
 
     @Override

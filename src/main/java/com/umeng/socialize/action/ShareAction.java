@@ -6,7 +6,8 @@ import android.content.Context;
 import com.umeng.socialize.bean.ShareConfig;
 import com.umeng.socialize.bean.ShareContent;
 import com.umeng.socialize.bean.ShareDispatcher;
-import com.umeng.socialize.controller.listener.ShareListener;
+import com.umeng.socialize.bean.SocializeConfig;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.controller.listener.UiListener;
 import com.umeng.socialize.core.config.SessionConfig;
 import com.umeng.socialize.file.ContextReader;
@@ -46,7 +47,7 @@ public abstract class ShareAction {
      * used for Activities shareContent
      */
     public abstract void doShare(Activity activity,
-                                 ShareListener shareListener);
+                                 UMAuthListener shareListener);
 
     public abstract int getShareType();
 
@@ -86,6 +87,13 @@ public abstract class ShareAction {
         if (shareParams != null)
             return shareParams;
         return createShareContent();
+    }
+
+    /**
+     * Registers this handler, so that the result of its authorisation finds it by request code.
+     */
+    public void addToSocialSDK() {
+        SocializeConfig.getSocializeConfig().setSsoHandler(this);
     }
 
     public void share() {

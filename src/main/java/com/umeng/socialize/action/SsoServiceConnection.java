@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.sso.remote.RemoteSsoService;
 import com.sso.remote.RemoteSsoStub;
-import com.umeng.socialize.controller.listener.AuthListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.AuthException;
 
 /**
@@ -15,10 +15,10 @@ import com.umeng.socialize.exception.AuthException;
  * to the listener, which may be null.
  */
 class SsoServiceConnection implements ServiceConnection {
-    private final AuthListener listener;
+    private final UMAuthListener listener;
     final SinaSsoHandler action;
 
-    SsoServiceConnection(SinaSsoHandler sina, AuthListener cb) {
+    SsoServiceConnection(SinaSsoHandler sina, UMAuthListener cb) {
         this.action = sina;
         this.listener = cb;
     }

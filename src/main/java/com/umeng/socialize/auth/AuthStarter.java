@@ -2,8 +2,8 @@ package com.umeng.socialize.auth;
 
 import android.content.Context;
 
-import com.umeng.socialize.auth.listener.AuthListener;
-import com.umeng.socialize.bean.SocialMedia;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Entry point for starting authorization on a platform; results go to the listener.
@@ -17,6 +17,6 @@ public interface AuthStarter {
 	 * @param platform
 	 * @param listener
 	 */
-	void authorize(Context activity, SocialMedia platform, AuthListener listener);
+	void authorize(Context activity, SHARE_MEDIA platform, UMAuthListener listener);
 
 }

@@ -2,12 +2,12 @@ package com.umeng.socialize.auth;
 
 import android.content.Context;
 
-import com.umeng.socialize.auth.listener.FetchListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
 import com.umeng.socialize.auth.listener.InfoListener;
 import com.umeng.socialize.auth.listener.OauthListener;
 import com.umeng.socialize.bean.PlatformConfig;
 import com.umeng.socialize.bean.ShareConfig;
-import com.umeng.socialize.bean.SocialMedia;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Combines auth, share, info and user-info operations behind one platform handle.
@@ -30,9 +30,9 @@ public interface Platform extends PlatformHandler, AuthStarter, ShareSender, Pla
     /**
      * Scopes are optional; an empty varargs array is allowed.
      */
-    void doAuth(Context context, SocialMedia platform, OauthListener listener, String... scopes);
+    void doAuth(Context context, SHARE_MEDIA platform, OauthListener listener, String... scopes);
 
-    void getUserInfo(Context context, SocialMedia platform, FetchListener listener);
+    void getUserInfo(Context context, SHARE_MEDIA platform, UMDataListener listener);
     
     public ShareConfig getShareConfig();
 }

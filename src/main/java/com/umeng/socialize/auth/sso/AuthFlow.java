@@ -3,11 +3,11 @@ package com.umeng.socialize.auth.sso;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.umeng.socialize.auth.listener.AuthListener;
-import com.umeng.socialize.auth.listener.FetchListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
 import com.umeng.socialize.auth.listener.InfoListener;
-import com.umeng.socialize.bean.SocialMedia;
-import com.umeng.socialize.exception.SocialException;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.exception.SocializeException;
 import com.umeng.socialize.action.ShareAction;
 
 import java.util.Map;
@@ -15,20 +15,20 @@ import java.util.Map;
 /**
  * Receives the app-key fetch result, then runs the share with the wrapped listener.
  */
-class AuthFlow implements FetchListener {
+class AuthFlow implements UMDataListener {
 
-    AuthListener listener;
+    UMAuthListener listener;
     ShareAction client;
     Activity activity;
-    SocialMedia platform;
+    SHARE_MEDIA platform;
 
-    AuthListener wrappedListener;
+    UMAuthListener wrappedListener;
 
     final SsoAuthorizer owner;
 
     Bundle extras;
 
-    public AuthFlow(SsoAuthorizer owner, Activity context, SocialMedia platform, AuthListener listener,
+    public AuthFlow(SsoAuthorizer owner, Activity context, SHARE_MEDIA platform, UMAuthListener listener,
             ShareAction client) {
         this.owner = owner;
         this.platform = platform;
@@ -39,7 +39,7 @@ class AuthFlow implements FetchListener {
         this.wrappedListener = createInnerListener();
     }
 
-    private AuthListener createInnerListener() {
+    private UMAuthListener createInnerListener() {
         return new AuthFlowListener(this);
     }
 
@@ -72,7 +72,7 @@ class AuthFlow implements FetchListener {
             client.doShare(activity, wrappedListener);
         } else {
             if (listener != null) {
-                listener.onError(new SocialException("no appkey on " + key), platform);
+                listener.onError(new SocializeException("no appkey on " + key), platform);
             }
         }
     }

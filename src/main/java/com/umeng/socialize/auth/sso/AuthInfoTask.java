@@ -2,8 +2,8 @@ package com.umeng.socialize.auth.sso;
 
 import android.content.Context;
 
-import com.umeng.socialize.auth.listener.FetchListener;
-import com.umeng.socialize.bean.SocialMedia;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.common.SocialTask;
 import com.umeng.socialize.net.AppKeyRequest;
 import com.umeng.socialize.net.AppKeyResponse;
@@ -14,12 +14,12 @@ import com.umeng.socialize.utils.OauthStore;
  * Fetches app keys and secrets, stores them, and reports the keys map.
  */
 class AuthInfoTask extends SocialTask {
-    private final FetchListener listener;
+    private final UMDataListener listener;
     private final Context context;
 
     final SsoAuthorizer owner;
 
-    AuthInfoTask(SsoAuthorizer owner, FetchListener listener, Context context) {
+    AuthInfoTask(SsoAuthorizer owner, UMDataListener listener, Context context) {
         this.owner = owner;
         this.listener = listener;
         this.context = context;
@@ -36,8 +36,8 @@ class AuthInfoTask extends SocialTask {
             // The owner's maps are replaced by the response's maps, not merged.
             owner.appSecrets = response.appSecrets;
             owner.appKeys = response.appKeys;
-            String qqKey = SocialMedia.QQ.toString();
-            String qzoneKey = SocialMedia.QZONE.toString();
+            String qqKey = SHARE_MEDIA.QQ.toString();
+            String qzoneKey = SHARE_MEDIA.QZONE.toString();
             // QQ reuses the QZONE key and secret, so both platforms share credentials.
             owner.appSecrets.put(qqKey, owner.appSecrets.get(qzoneKey));
             owner.appKeys.put(qqKey, owner.appKeys.get(qzoneKey));

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.umeng.socialize.auth.listener.OauthListener;
 import com.umeng.socialize.bean.AuthParams;
 import com.umeng.socialize.bean.OauthResponse;
-import com.umeng.socialize.bean.SocialMedia;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.common.SocialTask;
 import com.umeng.socialize.utils.OauthStore;
 
@@ -16,13 +16,13 @@ class ShareTask extends SocialTask {
     private final Context context;
     private final AuthParams params;
     private final String[] args;
-    private final SocialMedia platform;
+    private final SHARE_MEDIA platform;
     private final OauthListener listener;
     private final SsoPlatform authorizer;
     final SocialPlatform owner;
 
     ShareTask(SocialPlatform owner, OauthListener listener, SsoPlatform authorizer, Context context,
-            AuthParams params, String[] args, SocialMedia platform) {
+            AuthParams params, String[] args, SHARE_MEDIA platform) {
         this.owner = owner;
         this.listener = listener;
         this.authorizer = authorizer;

@@ -5,29 +5,29 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.umeng.socialize.auth.listener.AuthListener;
-import com.umeng.socialize.bean.SocialMedia;
-import com.umeng.socialize.exception.SocialException;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.exception.SocializeException;
 
 /**
  * 授权失败时显示toast提示
  */
-class ToastAuthListener implements AuthListener {
+class ToastAuthListener implements UMAuthListener {
     /**
      * Shows a toast when auth fails, then forwards the callback to the wrapped listener.
      */
     private final Context context;
-    private final AuthListener listener;
+    private final UMAuthListener listener;
     final SsoAuthorizer owner;
 
-    ToastAuthListener(SsoAuthorizer owner, AuthListener listener, Context context) {
+    ToastAuthListener(SsoAuthorizer owner, UMAuthListener listener, Context context) {
         this.owner = owner;
         this.listener = listener;
         this.context = context;
     }
 
     @Override
-    public void onComplete(Bundle value, SocialMedia platform) {
+    public void onComplete(Bundle value, SHARE_MEDIA platform) {
         // The value must be non-null; only an empty uid is treated as failure.
         if (TextUtils.isEmpty(value.getString("uid")))
             Toast.makeText(context, "授权失败,请重试！", Toast.LENGTH_LONG).show();
@@ -38,14 +38,14 @@ class ToastAuthListener implements AuthListener {
     }
 
     @Override
-    public void onStart(SocialMedia platform) {
+    public void onStart(SHARE_MEDIA platform) {
         if (listener != null) {
             listener.onStart(platform);
         }
     }
 
     @Override
-    public void onError(SocialException e, SocialMedia platform) {
+    public void onError(SocializeException e, SHARE_MEDIA platform) {
         // Every error shows the toast; cancel does not.
         Toast.makeText(context, "授权失败,请重试！", Toast.LENGTH_LONG).show();
 
@@ -55,7 +55,7 @@ class ToastAuthListener implements AuthListener {
     }
 
     @Override
-    public void onCancel(SocialMedia platform) {
+    public void onCancel(SHARE_MEDIA platform) {
         if (listener != null) {
             listener.onCancel(platform);
         }

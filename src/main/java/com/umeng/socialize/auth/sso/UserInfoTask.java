@@ -2,7 +2,7 @@ package com.umeng.socialize.auth.sso;
 
 import android.content.Context;
 
-import com.umeng.socialize.auth.listener.FetchListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
 import com.umeng.socialize.bean.AuthParams;
 import com.umeng.socialize.common.SocialTask;
 import com.umeng.socialize.net.UserInfoResponse;
@@ -13,12 +13,12 @@ import com.umeng.socialize.net.UserInfoResponse;
 class UserInfoTask extends SocialTask {
     private final Context context;
     private final AuthParams params;
-    private final FetchListener listener;
+    private final UMDataListener listener;
     private final SsoPlatform authorizer;
 
     final SocialPlatform owner;
 
-    UserInfoTask(SocialPlatform owner, FetchListener listener, SsoPlatform authorizer, Context context,
+    UserInfoTask(SocialPlatform owner, UMDataListener listener, SsoPlatform authorizer, Context context,
             AuthParams params) {
         this.owner = owner;
         this.listener = listener;

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.umeng.socialize.auth.listener.AuthListener;
-import com.umeng.socialize.bean.SocialMedia;
-import com.umeng.socialize.exception.SocialException;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.exception.SocializeException;
 
 /** 个别应用， 需要降级到web授权。需要通过此方法包装一层。 **/
-class WebFallbackListener implements AuthListener {
-    private final AuthListener listener;
+class WebFallbackListener implements UMAuthListener {
+    private final UMAuthListener listener;
 
     final SsoAuthorizer owner;
     private final Activity activity;
@@ -19,7 +19,7 @@ class WebFallbackListener implements AuthListener {
      */
     private boolean retried;
 
-    WebFallbackListener(SsoAuthorizer owner, AuthListener listener, Activity activity) {
+    WebFallbackListener(SsoAuthorizer owner, UMAuthListener listener, Activity activity) {
         this.owner = owner;
         this.listener = listener;
         this.activity = activity;
@@ -27,18 +27,18 @@ class WebFallbackListener implements AuthListener {
     }
 
     @Override
-    public void onComplete(Bundle value, SocialMedia platform) {
+    public void onComplete(Bundle value, SHARE_MEDIA platform) {
         listener.onComplete(value, platform);
 
     }
 
     @Override
-    public void onStart(SocialMedia platform) {
+    public void onStart(SHARE_MEDIA platform) {
         listener.onStart(platform);
     }
 
     @Override
-    public void onError(SocialException e, SocialMedia platform) {
+    public void onError(SocializeException e, SHARE_MEDIA platform) {
         Log.e("com.umeng.socialize", "do auth by sso failed." + e.toString());
         Log.e(owner.logTag, "", e);
         // Errors alternate: odd ones retry via web, even ones reach the listener.
@@ -54,7 +54,7 @@ class WebFallbackListener implements AuthListener {
     }
 
     @Override
-    public void onCancel(SocialMedia platform) {
+    public void onCancel(SHARE_MEDIA platform) {
         listener.onCancel(platform);
     }
 }

@@ -1,0 +1,10 @@
+package com.dalrerix.yoclubs.ui;
+
+import java.util.Date;
+
+/**
+ * Receives the date and time chosen in DatePicker2.
+ */
+public interface DateCallback {
+	void onDateSelected(Date date);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Umeng social SDK's platform-info listener of an auth flow (a type only).
+package com.umeng.socialize.auth.sso;
+
+import com.umeng.socialize.auth.listener.InfoListener;
+
+class AuthFlowInfoListener implements InfoListener {
+	final AuthFlow flow;
+
+	AuthFlowInfoListener(AuthFlow flow) {
+		this.flow = flow;
+	}
+}

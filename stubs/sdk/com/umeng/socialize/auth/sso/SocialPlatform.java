@@ -1,0 +1,66 @@
+// Stand-in for the Umeng social SDK's platform handle, com.umeng.socialize.auth.sso.SocialPlatform: the configs
+// registered by name, and auth / user info through the SDK's tasks. Sharing goes nowhere here.
+package com.umeng.socialize.auth.sso;
+
+import android.content.Context;
+
+import com.umeng.socialize.auth.Platform;
+import com.umeng.socialize.auth.listener.InfoListener;
+import com.umeng.socialize.auth.listener.OauthListener;
+import com.umeng.socialize.auth.listener.ShareListener;
+import com.umeng.socialize.bean.AuthParams;
+import com.umeng.socialize.bean.PlatformConfig;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.ShareConfig;
+import com.umeng.socialize.bean.UMShareMsg;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SocialPlatform implements Platform {
+
+	public static final Map<String, ShareConfig> registry = new HashMap<String, ShareConfig>();
+
+	final ShareConfig config;
+	private final PlatformConfig platformConfig = new PlatformConfig();
+
+	public SocialPlatform(ShareConfig config) {
+		this.config = config;
+	}
+
+	@Override
+	public PlatformConfig getConfig() {
+		return platformConfig;
+	}
+
+	@Override
+	public ShareConfig getShareConfig() {
+		return config;
+	}
+
+	@Override
+	public void fetchInfo(Context context, InfoListener listener) {
+	}
+
+	@Override
+	public void doAuth(Context context, SHARE_MEDIA platform, OauthListener listener, String... scopes) {
+		new ShareTask(this, listener, new SsoPlatform(config), context, new AuthParams(platform), scopes, platform).execute();
+	}
+
+	@Override
+	public void getUserInfo(Context context, SHARE_MEDIA platform, UMDataListener listener) {
+		new UserInfoTask(this, listener, new SsoPlatform(config), context, new AuthParams(platform)).execute();
+	}
+
+	@Override
+	public void authorize(Context context, SHARE_MEDIA platform, UMAuthListener listener) {
+		SsoAuthorizer authorizer = new SsoAuthorizer(config);
+		authorizer.authorizeByWeb(context, platform, new ListenerChain(authorizer, context, listener, null));
+	}
+
+	@Override
+	public void share(Context context, String shareContent, String pathOrUrl, UMShareMsg msg, ShareListener listener) {
+	}
+}

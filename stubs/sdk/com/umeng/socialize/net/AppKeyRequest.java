@@ -1,0 +1,14 @@
+// Stand-in for the Umeng social SDK's app-key request, com.umeng.socialize.net.AppKeyRequest.
+package com.umeng.socialize.net;
+
+import android.content.Context;
+
+import com.umeng.socialize.bean.ShareConfig;
+
+public class AppKeyRequest {
+	public final ShareConfig config;
+
+	public AppKeyRequest(Context context, ShareConfig config) {
+		this.config = config;
+	}
+}
