@@ -2,6 +2,7 @@ package com.dalrerix.http;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -16,10 +17,11 @@ class ConfiguredImageRequest extends JsonObjectRequest {
 
     /**
      * Headers are read from the owner's RequestConfig each time they are asked for, so config
-     * changes apply to later requests.
+     * changes apply to later requests. Logged out, the config has none: an empty map is sent.
      */
     @Override
     public Map getHeaders() {
-        return owner.config.getHeaders();
+        Map headers = owner.config.getHeaders();
+        return headers == null ? new HashMap() : headers;
     }
 }

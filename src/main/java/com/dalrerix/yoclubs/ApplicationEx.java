@@ -22,6 +22,7 @@ import com.dalrerix.yoclubs.model.SportType;
 import java.io.File;
 import java.io.InputStream;
 import java.security.cert.Certificate;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -54,7 +55,11 @@ public class ApplicationEx extends Application implements RequestConfig {
 		return new File(cachePath + File.separator + name);
 	}
 	
-	private com.qiniu.android.storage.UploadManager jsonParser=new com.qiniu.android.storage.UploadManager();
+	// The system property "yoclubs.upload" (e.g. http://127.0.0.1:8081) sets the upload host.
+	private static final String UPLOAD_HOST = System.getProperty("yoclubs.upload");
+	private com.qiniu.android.storage.UploadManager jsonParser = UPLOAD_HOST == null ? new com.qiniu.android.storage.UploadManager()
+			: new com.qiniu.android.storage.UploadManager(new com.qiniu.android.storage.Configuration.Builder().zone(new com.qiniu.android.common.Zone(
+					new com.qiniu.android.common.ServiceAddress(UPLOAD_HOST), new com.qiniu.android.common.ServiceAddress(UPLOAD_HOST))).build());
 	
 	public com.qiniu.android.storage.UploadManager getJsonParser() {
 		return jsonParser;
@@ -132,13 +137,21 @@ public class ApplicationEx extends Application implements RequestConfig {
 		appCommon.release();
 	}
 
+	/**
+	 * An empty map when logged out, as the HTTP stack reads every header of the request.
+	 */
 	@Override
 	public Map getHeaders() {
-		return serviceManager.getHeaders();
+		Map headers = serviceManager.getHeaders();
+		return headers != null ? headers : new HashMap();
 	}
 
+	/**
+	 * The image host follows the system property "yoclubs.server" when it is set.
+	 */
 	@Override
 	public String getUrl() {
-		return "https://images.example/image/downurl";
+		String server = System.getProperty("yoclubs.server");
+		return server == null ? "https://images.example/image/downurl" : server + "/image/downurl";
 	}
 }

@@ -91,8 +91,8 @@ public class ProfileFragment extends Fragment {
         if (currentUser == null || currentUser.getProfile() == null)
             return;
 
-        nameView.setText(currentUser.getProfile().getName());
-        avatar.loadThumbnail(currentUser.getProfile().getAvatar(), app.getRequestManager());
+        nameView.setText(currentUser.getProfile().getNickname());
+        avatar.loadThumbnail(currentUser.getProfile().getAvatarUrl(), app.getRequestManager());
 
         // Only "M" and "F" show an icon; any other code hides it. A null gender would throw here,
         // since switching on a null string is not allowed.

@@ -53,7 +53,7 @@ public abstract class ProgressJsonCallback implements RequestCallback {
                 HttpError err = new HttpError("接口错误", jobj.getInt("result"));
                 listener.onResponse(err, null);
             } else
-                onResultOk(jobj);
+                handleResponse(jobj);
         } catch (JSONException e) {
             e.printStackTrace();
             HttpError err = new HttpError("返回数据格式错误", e);
@@ -64,7 +64,7 @@ public abstract class ProgressJsonCallback implements RequestCallback {
     /**
      * Called only when "result" is 0.
      */
-    public abstract void onResultOk(JSONObject jobj) throws JSONException;
+    public abstract void handleResponse(JSONObject jobj) throws JSONException;
 
     @Override
     public void onFinish() {

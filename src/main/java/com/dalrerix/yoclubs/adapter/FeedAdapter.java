@@ -89,7 +89,7 @@ public class FeedAdapter extends BaseAdapter {
         // Assumes every comment has a user with a profile; a missing one throws here, even though
         // the click listener checks for a null user.
         holder.avatar.loadThumbnail(t.getUser().getProfile().getAvatarUrl(), application.getRequestManager());
-        holder.name.setText(t.getUser().getProfile().getName());
+        holder.name.setText(t.getUser().getProfile().getNickname());
         holder.time.setText(DateFormats.formatRelative(context, t.getCreatedAt()));
 
         // A new listener is set on every bind so a recycled avatar opens the current row's user,

@@ -47,8 +47,8 @@ public class ClubApplicationsFragment
   {
     Log.d("ClubApplFragment", "onRefreshHead");
     super.refresh();
-    // Pull-to-refresh calls the loader's loadMore while loadMore calls its refresh; each pairs with its own
-    // callback, so the two must be swapped together if at all.
+    // Pull-to-refresh calls the loader's loadMore while loadMore calls the loader's refresh; each
+    // pairs with its own callback, so the two must be swapped together if at all.
     this.loader.loadMore(20, new ApplicationsRefreshCallback(this));
   }
   

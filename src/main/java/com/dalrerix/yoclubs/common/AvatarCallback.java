@@ -8,7 +8,7 @@ import com.dalrerix.yoclubs.model.User;
 /**
  * Loads the user's profile thumbnail into the row's avatar view once the user arrives.
  */
-class AvatarCallback extends CancellableTask<User> {
+class AvatarCallback extends CancellableTask {
 	HttpImageView avatar;
 	private HttpImageRequest requester;
 
@@ -17,10 +17,11 @@ class AvatarCallback extends CancellableTask<User> {
 	}
 
 	@Override
-	public void onSuccess(User user) {
+	public void onResponse(Object result) {
+		User user = (User) result;
 		// Users without a profile leave the avatar showing whatever it held before.
 		if(user==null || user.getProfile()==null) return;
 		
-    	avatar.loadThumbnail(user.getProfile().getUrl(), requester);
+    	avatar.loadThumbnail(user.getProfile().getAvatarUrl(), requester);
 	}
 }

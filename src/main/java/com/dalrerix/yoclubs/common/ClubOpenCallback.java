@@ -13,7 +13,7 @@ import com.dalrerix.yoclubs.model.Club;
  * Shows an indeterminate loading dialog while the club loads, then opens ClubInfoActivity with the
  * club id.
  */
-final class ClubOpenCallback extends CancellableTask<Club> {
+final class ClubOpenCallback extends CancellableTask {
     final Context context;
 
     ProgressDialog progressDialog = null;
@@ -35,18 +35,20 @@ final class ClubOpenCallback extends CancellableTask<Club> {
     }
 
     @Override
-    public void deliver(Club club) {
+    public void deliver(Object club) {
     }
     
     @Override
-    public void onSuccess(Club club) {
-        // The dialog is closed only on success; no failure path dismisses it here.
+    public void onResponse(Object club) {
         if (progressDialog != null)
             progressDialog.dismiss();
+        // A failed load delivers null: nothing to open.
+        if (club == null)
+            return;
 
         Intent intent = new Intent();
         intent.setClass(context, ClubInfoActivity.class);
-        intent.putExtra("club", club.getClubId());
+        intent.putExtra("club", ((Club) club).getClubId());
         context.startActivity(intent);
     }
 }

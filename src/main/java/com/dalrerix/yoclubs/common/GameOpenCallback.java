@@ -13,7 +13,7 @@ import com.dalrerix.yoclubs.model.Game;
  * Shows a loading dialog while the game loads, then opens GameDetailActivity with the id under
  * "game_id".
  */
-final class GameOpenCallback extends CancellableTask<Game> {
+final class GameOpenCallback extends CancellableTask {
     final Context context;
     ProgressDialog progressDialog = null;
 
@@ -34,18 +34,20 @@ final class GameOpenCallback extends CancellableTask<Game> {
     }
 
     @Override
-    public void deliver(Game game) {
+    public void deliver(Object game) {
     }
     
     @Override
-    public void onSuccess(Game game) {
-        // Only success closes the dialog; on failure it stays open here.
+    public void onResponse(Object game) {
         if (progressDialog != null)
             progressDialog.dismiss();
+        // A failed load delivers null: nothing to open.
+        if (game == null)
+            return;
 
         Intent intent = new Intent();
         intent.setClass(context, GameDetailActivity.class);
-        intent.putExtra("game_id", game.getGameId());
+        intent.putExtra("game_id", ((Game) game).getGameId());
         context.startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ import com.dalrerix.yoclubs.training.TrainingDetailActivity;
  * Shows a loading dialog while the training loads, then opens TrainingDetailActivity with the id
  * under "training".
  */
-final class TrainingOpenCallback extends CancellableTask<Training>
+final class TrainingOpenCallback extends CancellableTask
 {
     final Context context;
     ProgressDialog progressDialog = null;
@@ -35,18 +35,20 @@ final class TrainingOpenCallback extends CancellableTask<Training>
     }
 
     @Override
-    public void deliver(Training training) {
+    public void deliver(Object training) {
     }
     
     @Override
-    public void onSuccess(Training training) {
-        // Only success dismisses the dialog; failure leaves it showing.
+    public void onResponse(Object training) {
         if (progressDialog != null)
             progressDialog.dismiss();
+        // A failed load delivers null: nothing to open.
+        if (training == null)
+            return;
 
         Intent intent = new Intent();
         intent.setClass(context, TrainingDetailActivity.class);
-        intent.putExtra("training", training.getTrainingId());
+        intent.putExtra("training", ((Training) training).getTrainingId());
         context.startActivity(intent);
     }
 }

@@ -46,9 +46,9 @@ class UserViewHolder extends CancellableTask {
     }
 
     public void loadUser(HasUser timeline) {
-        // The false flag and this holder as callback are passed straight to fetchUser; the result
+        // The false flag and this holder as callback are passed straight to loadUser; the result
         // comes back through deliver() or onResponse().
-        app.getServiceManager().fetchUser(timeline.getUser().getId(), false,this);
+        app.getServiceManager().loadUser(timeline.getUser().getId(), false,this);
     }
 
     @Override
@@ -60,13 +60,13 @@ class UserViewHolder extends CancellableTask {
     public void bindUser(User user) {
         if (user != null && user.getProfile() != null) {
             avatar.loadThumbnail(user.getProfile().getAvatarUrl(), imageLoader);
-            nameView.setText(user.getProfile().getName());
+            nameView.setText(user.getProfile().getNickname());
 
             // A null extra hides the row entirely instead of showing an empty line.
-            if (user.getProfile().getExtra() == null)
+            if (user.getProfile().getAddress() == null)
                 extraView.setVisibility(View.GONE);
             else {
-                extraView.setText(user.getProfile().getExtra());
+                extraView.setText(user.getProfile().getAddress());
                 extraView.setVisibility(View.VISIBLE);
             }
 

@@ -27,7 +27,7 @@ class ApproveJoinMenuListener implements MenuItem.OnMenuItemClickListener {
 		ProgressDialog dialog = new ProgressDialog(fragment.getActivity());
 		dialog.setMessage("Requesting...");
 		// The dialog is passed to the callback, which shows and closes it.
-		fragment.serviceHost.post("/game/" + fragment.gameId + "/approve", json, new ApproveJoinCallback(this, fragment.getActivity(), dialog));
+		fragment.serviceHost.postJson("/game/" + fragment.gameId + "/approve", json, new ApproveJoinCallback(this, fragment.getActivity(), dialog));
 		
 		return false;
 	}

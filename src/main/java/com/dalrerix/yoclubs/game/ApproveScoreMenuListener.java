@@ -26,7 +26,7 @@ class ApproveScoreMenuListener implements MenuItem.OnMenuItemClickListener {
 		ProgressDialog dialog = new ProgressDialog(fragment.getActivity());
 		dialog.setMessage("Requesting...");
 		// The dialog goes to the callback, which shows and closes it.
-		fragment.serviceHost.post("/game/" + fragment.gameId + "/approve_score", json, new ApproveScoreCallback(this, fragment.getActivity(), dialog));
+		fragment.serviceHost.postJson("/game/" + fragment.gameId + "/approve_score", json, new ApproveScoreCallback(this, fragment.getActivity(), dialog));
 		
 		return false;
 	}

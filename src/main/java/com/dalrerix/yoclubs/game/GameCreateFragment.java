@@ -45,7 +45,7 @@ public class GameCreateFragment extends PlanFragment {
 		app = (ApplicationEx) getActivity().getApplication();
 		// The guest club comes from the user session; onSendClicked and GameCreateViews.refresh
 		// read it without a null check.
-		guestClub = app.getUserSession().getClub(clubId);
+		guestClub = app.getUserSession().getTeam(clubId);
 		views = new GameCreateViews(this, view, getActivity());
 		
 		return view;
@@ -92,7 +92,7 @@ public class GameCreateFragment extends PlanFragment {
 					json.put("address", address );
 				}
 
-				app.getServiceManager().post("/game/create", json, new GameCreateCallback(this, getActivity(), "Sending..."));
+				app.getServiceManager().postJson("/game/create", json, new GameCreateCallback(this, getActivity(), "Sending..."));
 			}
 		} catch ( JSONException e ) {
 			Toast.makeText(getActivity(), "程序错误", Toast.LENGTH_LONG).show();
@@ -109,7 +109,7 @@ public class GameCreateFragment extends PlanFragment {
 			// A missing club extra keeps the earlier host choice.
 			if ( clubId != null ) {
 				Log.v("GameCreateFragment", "get club : " + clubId);
-				hostClub = app.getUserSession().getClub(clubId);
+				hostClub = app.getUserSession().getTeam(clubId);
 				views.refresh();
 			}
 		}

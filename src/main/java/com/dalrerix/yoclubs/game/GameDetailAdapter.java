@@ -190,11 +190,11 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 				holder.statusIcon.setImageResource(SportType.iconOf(game.getSport()));
 			}
 
-			holder.homeLogo.loadThumbnail(game.getHost().getLogo(), app.getRequestManager());
-			holder.awayLogo.loadThumbnail(game.getGuest().getLogo(), app.getRequestManager());
+			holder.homeLogo.loadThumbnail(game.getHost().getStarsText(), app.getRequestManager());
+			holder.awayLogo.loadThumbnail(game.getGuest().getStarsText(), app.getRequestManager());
 			
-			holder.homeName.setText(game.getHost().getEmail());
-			holder.awayName.setText(game.getGuest().getEmail());
+			holder.homeName.setText(game.getHost().getName());
+			holder.awayName.setText(game.getGuest().getName());
 			holder.scoreText.setText(game.getScoreText());
 			
 			if (game.getId() != null) {

@@ -110,7 +110,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 			// expired
 		}
 
-		User user = serviceHost.getCurrentUser();
+		User user = serviceHost.getUser();
 		// An admin of either club counts as a member and may plan or score.
 		if (game.getHost().isAdmin( user ) || game.getGuest().isAdmin( user ) ) {
 			// 判断用户是否管理员
@@ -166,7 +166,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 			map.put("club", game.getHost().getClubId());
 			JSONObject params = new JSONObject(map);
 			String path = "/game/" + gameId + "/join";
-			serviceHost.post(path, params, new SignUpResponseHandler(
+			serviceHost.postJson(path, params, new SignUpResponseHandler(
 					GameDetailFragment.this, getActivity()));
 		}
 		if (1 == i) {
@@ -175,7 +175,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 			map.put("club", game.getGuest().getClubId());
 			JSONObject params = new JSONObject(map);
 			String path = "/game/" + gameId + "/join";
-			serviceHost.post(path, params, new SignUpDeferredRefreshHandler(
+			serviceHost.postJson(path, params, new SignUpDeferredRefreshHandler(
 					GameDetailFragment.this, getActivity()));
 		}
 	}
@@ -195,7 +195,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 		JSONObject params = new JSONObject(map);
 		String path = new StringBuilder().append("/game/").append(gameId)
 				.append("/quit").toString();
-		serviceHost.post(path, params, new WithdrawResponseHandler(
+		serviceHost.postJson(path, params, new WithdrawResponseHandler(
 				GameDetailFragment.this, getActivity()));
 	}
 
@@ -279,7 +279,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 		ProgressDialog dialog = new ProgressDialog(getActivity());
 		dialog.setMessage("Posting...");
 		dialog.setIndeterminate(true);
-		serviceHost.post("/game/" + gameId + "/post_comment", json,
+		serviceHost.postJson("/game/" + gameId + "/post_comment", json,
 				new GameCommentCallback(this, dialog));
 	}
 
@@ -295,7 +295,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 
 	@Override
 	public void onRetry() {
-		User user = serviceHost.getCurrentUser();
+		User user = serviceHost.getUser();
 		// A non-negative rank means the user is already in the game for that club, so the action
 		// is quit; otherwise join, depending on which clubs the user belongs to.
 		int index = game.rankAgainst(user);
@@ -424,7 +424,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 		super.onPrepareOptionsMenu(menu);
 		// Cleared first so the menu never keeps items from an earlier state.
 		menu.clear();
-		User user = serviceHost.getCurrentUser();
+		User user = serviceHost.getUser();
 		// Only club admins see the menu, and only while the status is below 4.
 		if ((game.getHost().isAdmin( user ) || game.getGuest().isAdmin( user )) && game.getStatus() < 4) {
 			getActivity().getMenuInflater().inflate(R.menu.game_detail, menu);

@@ -58,8 +58,8 @@ public class MatchCard extends CancellableTask
 		}  
 		else
 		{
-			homeLogo.loadThumbnail(g.getHost().getThumbnailUrl(), imageLoader);
-			awayLogo.loadThumbnail(g.getGuest().getThumbnailUrl(), imageLoader);
+			homeLogo.loadThumbnail(g.getHost().getStarsText(), imageLoader);
+			awayLogo.loadThumbnail(g.getGuest().getStarsText(), imageLoader);
 			homeName.setText(g.getHost().getName());
 			awayName.setText(g.getGuest().getName());
 

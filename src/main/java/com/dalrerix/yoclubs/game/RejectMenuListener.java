@@ -27,7 +27,7 @@ class RejectMenuListener implements MenuItem.OnMenuItemClickListener {
 		ProgressDialog dialog = new ProgressDialog(fragment.getActivity());
 		dialog.setMessage("Requesting...");
 		// The dialog goes to the callback, which shows and closes it.
-		fragment.serviceHost.post("/game/" + fragment.gameId + "/reject", json, new RejectCallback(this, fragment.getActivity(), dialog));
+		fragment.serviceHost.postJson("/game/" + fragment.gameId + "/reject", json, new RejectCallback(this, fragment.getActivity(), dialog));
 		
 		return false;
 	}

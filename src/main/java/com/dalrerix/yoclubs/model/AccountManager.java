@@ -32,10 +32,10 @@ import org.json.JSONObject;
 
 /**
  * Holds the logged-in session and queries the server and local data store for account data; all
- * request paths are appended to BASE_URL.
+ * request paths are appended to BASE_URL, which the system property "yoclubs.server" can set.
  */
 public class AccountManager {
-	private static String BASE_URL = "https://app.clubhub.example";
+	private final String BASE_URL = System.getProperty("yoclubs.server", "https://app.clubhub.example");
 
     ApplicationEx application;
 

@@ -84,10 +84,13 @@ public class Profile extends CachedModel{
 	public String getGender(){
 		return gender;
 	}
+	public String getPhoto(){
+		return photo;
+	}
 	public Date getBirthday(){
 		return birthday;
 	}
-	public String getSlogan(){
+	public String getWord(){
 		return slogan;
 	}
 	public String getDescription(){

@@ -27,7 +27,7 @@ class ProfileUpdateTask extends ToastJsonCallback {
 		Log.v("LoginFragment", "data:" + json.toString());
 		// Throws JSONException if the reply lacks "profile", and in that case the main screen is
 		// not opened.
-		this.profileListener.fragment.app.getServiceManager().getUserSession().updateProfile(json.getJSONObject("profile"));
+		this.profileListener.fragment.app.getServiceManager().getUser().updateProfile(json.getJSONObject("profile"));
 		Intent intent = new Intent();
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		intent.setClass(this.profileListener.fragment.context, MainActivity.class);

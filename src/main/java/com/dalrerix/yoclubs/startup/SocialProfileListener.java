@@ -66,7 +66,7 @@ class SocialProfileListener implements com.umeng.socialize.controller.listener.S
 				// The body has the form {"profile": {...}} and is posted to /user/<id>/update for
 				// the logged-in user.
 				JSONObject postData = new JSONObject(nameValuePaireProfile);
-				this.fragment.app.getServiceManager().post("/user/" + this.fragment.app.getServiceManager().getUserId() + "/update", postData,
+				this.fragment.app.getServiceManager().postJson("/user/" + this.fragment.app.getServiceManager().getUserId() + "/update", postData,
 						new ProfileUpdateTask(this, this.fragment.context, "Sending..."));
 			}
 		} else {

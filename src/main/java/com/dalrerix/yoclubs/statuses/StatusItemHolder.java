@@ -37,7 +37,7 @@ public class StatusItemHolder {
             this.userNameText.setOnClickListener(null);
             return;
         }
-        this.userNameText.setText(user.getProfile().getName());
+        this.userNameText.setText(user.getProfile().getNickname());
         this.userNameText.setOnClickListener(new UserNameClickListener(this, user));
     }
 

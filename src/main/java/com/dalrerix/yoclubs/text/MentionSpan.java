@@ -32,7 +32,7 @@ final class MentionSpan extends BaseClickSpan {
             // Only the user id is passed, not the User object.
             intent.putExtra("user", replyTo.getId());
             // Own profile opens in editing mode
-            if (app.getServiceManager().getCurrentUser() == replyTo)
+            if (app.getServiceManager().getUser() == replyTo)
                 intent.putExtra("editing", true);
             context.startActivity(intent);
         }

@@ -221,11 +221,11 @@ public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListVi
 			Drawable drawablePlayers = null;
 			ApplicationEx app = ((ApplicationEx) this.context
 					.getApplicationContext());
-			boolean selected = training.containsPlayer(app.getServiceManager().getCurrentUser());
+			boolean selected = training.containsPlayer(app.getServiceManager().getUser());
 			Date now = new Date();
 			// Non-joinable or non-member: the off icon is shown and no click listener is set,
 			// though a recycled row may keep an earlier one.
-			if (training.getJoinableFlag() == 1 || training.getClub().hasMember(app.getServiceManager().getCurrentUser()) == false) {
+			if (training.getJoinableFlag() == 1 || training.getClub().hasMember(app.getServiceManager().getUser()) == false) {
 				drawablePlayers = this.context.getResources().getDrawable(
 						R.drawable.ic_vector_location_off_blue);
 			} else {

@@ -52,7 +52,7 @@ public class TrainingCreateFragment extends PlanFragment {
 		if (clubId == null) {
 			return null;
 		} else {
-			club = app.getUserSession().findClub(clubId);
+			club = app.getUserSession().getTeam(clubId);
 			if (club == null) {
 				return null;
 			}

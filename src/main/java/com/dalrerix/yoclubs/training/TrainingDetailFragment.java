@@ -68,7 +68,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		} else {
 			Club club = training.getClub();
 			// Edit and cancel are added only for club admins, so others get an empty popup.
-			if (club.isAdmin(serviceHost.getCurrentUser())) {
+			if (club.isAdmin(serviceHost.getUser())) {
 				this.addEditMenuItem(menu);
 				this.addCancelMenuItem(menu);
 			}
@@ -169,7 +169,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		String trainingId = args.getString("training");
 		// The training must already be in the session; requireNonNull fails here instead of later
 		// in the loaders.
-		training = repository.findTraining(trainingId);
+		training = repository.getTournament(trainingId);
 		if (this.commentTimeline == null) {
 			commentTimeline = new TrainingCommentsLoader(Objects.requireNonNull(training),
 					this.client, this.commentCache);
@@ -223,7 +223,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		if (training.getJoinableFlag() == 0) {
 			Log.d("TrainingDetailFrag", "onPrepareOptionsMenu");
 			Club club = training.getClub();
-			if (club.isAdmin(serviceHost.getCurrentUser())) {
+			if (club.isAdmin(serviceHost.getUser())) {
 				getActivity().getMenuInflater().inflate(
 						R.menu.club_admin_menu, menu);
 				MenuItem moreButton = menu.findItem(R.id.more_button);
@@ -247,7 +247,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	@Override
 	public void onToggle() {
 		// Joins when the current user is not a player, otherwise quits.
-		if (this.training.containsPlayer(serviceHost.getCurrentUser())) {
+		if (this.training.containsPlayer(serviceHost.getUser())) {
 			this.quitTraining();
 		} else {
 			this.joinTraining();

@@ -57,7 +57,7 @@ public class TrainingPlanEditFragment extends PlanFragment {
 			return null;
 		}
 
-		training = app.getUserSession().findTraining(trainingId);
+		training = app.getUserSession().getTournament(trainingId);
 		if (training == null) {
 			return null;
 		}

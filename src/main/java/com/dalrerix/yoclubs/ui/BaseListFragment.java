@@ -17,7 +17,7 @@ import com.dalrerix.yoclubs.R;
  * the list once it is made.
  */
 public class BaseListFragment extends Fragment {
-	protected ListView listView;
+	ListView listView;
 	private ListAdapter adapter;
 	private AdapterView.OnItemClickListener itemClickListener;
 

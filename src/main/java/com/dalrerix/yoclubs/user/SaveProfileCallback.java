@@ -29,7 +29,7 @@ class SaveProfileCallback extends ToastJsonCallback
         JSONObject profileJson = json
                 .getJSONObject("profile");
         fragment.userInfo.updateProfile(profileJson);
-        fragment.app.getServiceManager().refreshUser();
+        fragment.app.getServiceManager().saveSession();
         fragment.getActivity().finish();
     }
     

@@ -24,7 +24,7 @@ public class UserInfoActivity extends SingleFragmentActivity
         {
             userId = ((ApplicationEx) getApplication())
                     .getServiceManager()
-                    .getCurrentUser()
+                    .getUser()
                     .getId();
         }
         

@@ -264,7 +264,7 @@ public class UserInfoEditFragment extends UserInfoFragment
         JSONObject json = new JSONObject();
         json.put("profile", profileJson);
         
-        app.getServiceManager().post("/user/" + userId + "/update", json,
+        app.getServiceManager().postJson("/user/" + userId + "/update", json,
                 new SaveProfileCallback(this, 
                         getActivity(),
                         "Saveing..."));
@@ -296,7 +296,7 @@ public class UserInfoEditFragment extends UserInfoFragment
             json.put("size", imageBytes.length);
             Log.v("UserInfoEdit", json.toString());
             
-            app.getServiceManager().post("/image/uptoken", json, 
+            app.getServiceManager().postJson("/image/uptoken", json, 
                     new UploadTokenCallback(this,
                             getActivity(),
                             "Checking...",

@@ -54,7 +54,7 @@ public class UserInfoFragment extends Fragment {
 	 * viewHolder receives the callbacks, so onCreateView must have run before this.
 	 */
 	protected void loadUserInfo() {
-		app.getServiceManager().fetchUser(userId, true, viewHolder);
+		app.getServiceManager().loadUser(userId, true, viewHolder);
 	}
 
 	@Override
@@ -68,12 +68,12 @@ public class UserInfoFragment extends Fragment {
 	        if (userId != null) {
 	            app = (ApplicationEx) getActivity().getApplication();
 
-	            userInfo = app.getUserSession().getUserById(userId);
+	            userInfo = app.getUserSession().getPlayer(userId);
 
 	            if(userInfo != null){
 	                // the menu is only offered on the signed-in user's own profile
 	                ownProfile = userInfo == app.getServiceManager()
-	                        .getCurrentUser();
+	                        .getUser();
 	                if(ownProfile){
 	                    setHasOptionsMenu(true);
 	                }

@@ -1,0 +1,63 @@
+package com.dalrerix.yoclubs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: opens the activities that the app starts, and waits for the server's answers on the main looper. */
+public final class TestScreens {
+
+    static final List<Activity> opened = new ArrayList<>();
+
+    /** Opens an activity, then every activity that it (and those) started, in order; returns the first. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        opened.add(a);
+        follow();
+        return a;
+    }
+
+    /** Opens the activities started since the last call. */
+    public static void follow() {
+        Intent i;
+        while ((i = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> type = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
+                opened.add(Robolectric.buildActivity(type, i).setup().get());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The activity on top: the last opened that is not finishing. */
+    public static Activity top() {
+        for (int k = opened.size() - 1; k >= 0; k--) {
+            if (!opened.get(k).isFinishing()) return opened.get(k);
+        }
+        return null;
+    }
+
+    /** Runs the main looper, with its clock, until the condition holds (at most 10 s of real time). */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
