@@ -30,6 +30,7 @@ public class GroundSearchActivity extends Activity implements
 	private PoiAdapter resultAdapter;
 	LatLng selectedLocation = null;
 	String city = null;
+	String keyword;
 	private ApplicationEx app;
 	List poiResults;
 	ProgressDialog progressDialog;

@@ -80,7 +80,7 @@ public class MyHomeFragment extends Fragment {
 			this.clubSection.actionButton.setOnClickListener(new OpenMyClubsListener(this));
 			// One load per club. Results arrive in completion order, not in list order.
 			for (AccountClub subscriber : myClubs) {
-				app.getServiceManager().loadClub(subscriber.getClubKey(),
+				app.getServiceManager().loadClub(subscriber.getClubId(),
                         subscriber.getNewup(), new ClubListCallback(this, subscriber, clubList));
 			}
 		}
@@ -104,7 +104,7 @@ public class MyHomeFragment extends Fragment {
 			this.trainingSection.subtitleView.setVisibility(8);
 			this.trainingSection.actionButton.setOnClickListener(new OpenMyTrainingsListener(this));
 			for (AccountTraining t : myTrainings) {
-				app.getServiceManager().loadTraining(t.getTrainingKey(), t.getNewup(), new TrainingListCallback(this, t, items));
+				app.getServiceManager().loadTraining(t.getTrainingId(), t.getNewup(), new TrainingListCallback(this, t, items));
 			}
 		}
 	}
@@ -129,7 +129,7 @@ public class MyHomeFragment extends Fragment {
 			this.gameSection.subtitleView.setVisibility(8);
 			this.gameSection.actionButton.setOnClickListener(new MyGamesClickListener(this));
 			for (AccountGame rsvp : myGames) {
-				app.getServiceManager().loadGame(rsvp.getGameKey(), rsvp.getNewup(),new GameLoadCallback(this, rsvp, games));
+				app.getServiceManager().loadGame(rsvp.getGameId(), rsvp.getNewup(),new GameLoadCallback(this, rsvp, games));
 			}
 		}
 	}
@@ -168,7 +168,6 @@ public class MyHomeFragment extends Fragment {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		super.onCreate(savedInstanceState);
         // The fragment must be attached here, because getActivity() is dereferenced without a
         // check.

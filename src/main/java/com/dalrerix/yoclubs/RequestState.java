@@ -8,12 +8,12 @@ import com.dalrerix.yoclubs.model.CachedModel;
  * set later, not by the constructor.
  */
 public class RequestState {
-    final ServiceHost owner;
+    final MyHomeFragment owner;
     boolean finished;
     UrlSource request;
     CachedModel data;
 
-    public RequestState(final ServiceHost owner, final CachedModel data) {
+    public RequestState(final MyHomeFragment owner, final CachedModel data) {
         this.owner = owner;
         this.data = data;
         this.finished = false;

@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalrerix.yoclubs.model.AccountManager;
+import com.dalrerix.yoclubs.model.User;
+import com.dalrerix.yoclubs.server.StubServer;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -17,6 +23,19 @@ public final class TestScreens {
 
     static final List<Activity> opened = new ArrayList<>();
 
+    public static ApplicationEx app() {
+        return (ApplicationEx) RuntimeEnvironment.getApplication();
+    }
+
+    /** Makes a user on the server stand-in and signs in as the app does, which saves the session. */
+    public static User signIn(String phone, String password) throws Exception {
+        StubServer.start().api.addUser(phone, "user" + phone.substring(phone.length() - 4), password);
+        AccountManager am = app().getServiceManager();
+        am.login(app(), new JSONObject().put("phone", phone).put("password", password), (error, result) -> { });
+        waitFor(am::isLoggedIn);
+        return am.getUser();
+    }
+
     /** Opens an activity, then every activity that it (and those) started, in order; returns the first. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         T a = Robolectric.buildActivity(type, intent).setup().get();
@@ -28,7 +47,7 @@ public final class TestScreens {
     /** Opens the activities started since the last call. */
     public static void follow() {
         Intent i;
-        while ((i = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        while ((i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             try {
                 Class<? extends Activity> type = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
                 opened.add(Robolectric.buildActivity(type, i).setup().get());

@@ -103,9 +103,9 @@ public class MyGamesFragment extends BaseFragment implements AdapterView.OnItemC
 		else
 		{
 			// Clears the unread flag and persists it before opening the game.
-			if(game.isUnread())
+			if(game.getNotRead())
 			{
-				game.setUnread(false);
+				game.setNotRead(false);
 				app.getDataStore().getAccountGameDao().update(game);
 			}
 

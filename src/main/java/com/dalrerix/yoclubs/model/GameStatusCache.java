@@ -17,13 +17,10 @@ public class GameStatusCache extends BaseFeed {
         this.game = game;
     }
 
-    public void loadStatuses(int page, ListResponseCallback callback){
+    public void fetch(int page, ListResponseCallback callback){
         super.fetchNewer(page, callback);
     }
-    /**
-     * Despite its name this fetches the older page rather than cancelling anything.
-     */
-    public void cancelStatuses(int page, ListResponseCallback callback){
+    public void fetchMore(int page, ListResponseCallback callback){
         super.fetchOlder(page, callback);
     }
 }

@@ -22,7 +22,7 @@ class CommentClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(holder.context, StatusDetailActivity.class);
-		intent.putExtra("status", status.getId());
+		intent.putExtra("status", status.getKey());
 		holder.context.startActivity(intent);
 	}
 

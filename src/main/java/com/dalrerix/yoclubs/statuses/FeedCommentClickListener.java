@@ -19,7 +19,7 @@ class FeedCommentClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(holder.context, StatusDetailActivity.class);
-		intent.putExtra("status", status.getId());
+		intent.putExtra("status", status.getKey());
 		// The type is chosen in the order game, then training, then club, as the row header shows.
 		if (holder.item.getGame() != null)
 			intent.putExtra("type", "game");

@@ -27,7 +27,7 @@ class FeedLikeClickListener implements View.OnClickListener {
 			path = "/like";
 
 		// The body is null; the reply is sent back to the clicked holder.
-		holder.app.getServiceManager().postJson("/statuses/" + status.getId() + path, (JSONObject) null, new FeedLikeResponseCallback(this, holder.context, "Sending..."));
+		holder.app.getServiceManager().postJson("/statuses/" + status.getKey() + path, (JSONObject) null, new FeedLikeResponseCallback(this, holder.context, "Sending..."));
 	}
 
 }

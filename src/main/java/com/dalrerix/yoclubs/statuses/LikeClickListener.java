@@ -19,7 +19,7 @@ class LikeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The choice rests on the state held locally, so it reflects the last bound state.
         String action = holder.status.user.getLikedByMe() > 0 ? "/unlike" : "/like";
-        holder.app.getServiceManager().postJson("/statuses/" + holder.status.user.getId() + action,
+        holder.app.getServiceManager().postJson("/statuses/" + holder.status.user.getKey() + action,
                 (JSONObject) null, new LikeResponseCallback(this, holder.context, "Sending..."));
     }
 }

@@ -27,7 +27,7 @@ class LikeClickListener2 implements View.OnClickListener {
 			path = "/like";
 
 		// The body is null; the callback rebinds the holder that was clicked.
-		holder.app.getServiceManager().postJson("/statuses/" + status.getId() + path, (JSONObject) null, 
+		holder.app.getServiceManager().postJson("/statuses/" + status.getKey() + path, (JSONObject) null, 
 				new LikeResponseCallback2(this, holder.context, "Sending..."));
 	}
 

@@ -17,9 +17,9 @@ class LikesClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the likes screen, passing the status owner's user id under the "status" extra.
+		// Opens the likes screen, passing the status id under the "status" extra.
 		Intent show = new Intent(this.holder.context, LikesActivity.class);
-		show.putExtra("status", this.holder.status.user.getId());
+		show.putExtra("status", this.holder.status.user.getKey());
 		this.holder.context.startActivity(show);
 	}			
 }

@@ -131,6 +131,6 @@ public class StatusDetailFragment extends BaseCommentFragment {
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Posting...");
         progressDialog.setIndeterminate(true);
-        serviceHost.postJson("/statuses/" + this.status.getId() + "/post_comment", jsonObject, new PostCommentCallback(this, progressDialog));
+        serviceHost.postJson("/statuses/" + this.status.getKey() + "/post_comment", jsonObject, new PostCommentCallback(this, progressDialog));
     }
 }

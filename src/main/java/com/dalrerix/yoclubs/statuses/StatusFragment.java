@@ -126,7 +126,7 @@ public class StatusFragment extends BaseFragment implements AdapterView.OnItemCl
 
 				Intent intent = new Intent(getActivity(),
 						StatusDetailActivity.class);
-				intent.putExtra("status", aitem.getStatus().getId());
+				intent.putExtra("status", aitem.getStatus().getKey());
 				// The type is chosen in the order game, then training, then club.
 				if (aitem.getGame() != null)
 					intent.putExtra("type", "game");

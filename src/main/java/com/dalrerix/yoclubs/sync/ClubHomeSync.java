@@ -40,7 +40,7 @@ public class ClubHomeSync extends BaseFeed {
      * types are ignored. The order matters: a removal drops join events queued before it, but not
      * join events that come after it in the list.
      */
-    private ChangeSet diffEvents(List newItems, List joinEvents) {
+    ChangeSet diffEvents(List newItems, List joinEvents) {
         ChangeSet diff = new ChangeSet();
         for(Object ob : newItems) {
             ClubEvent event = (ClubEvent)ob;
@@ -131,7 +131,7 @@ public class ClubHomeSync extends BaseFeed {
      * rows are all deleted and then one fresh row is inserted. Second-set clubs lose all their
      * rows and are removed from the user.
      */
-    private void persistChanges(ChangeSet diff, boolean forceUpdate) {
+    void persistChanges(ChangeSet diff, boolean forceUpdate) {
         if(null != diff) {
             AccountClubDao badges = app.getDataStore().getAccountClubDao();
 
@@ -182,7 +182,7 @@ public class ClubHomeSync extends BaseFeed {
         }
     }
 
-    private void fillMembership(AccountClub dst, Club club, String type, List records) {
+    void fillMembership(AccountClub dst, Club club, String type, List records) {
         if (dst == null) {
             dst = new AccountClub();
         }
@@ -234,7 +234,7 @@ public class ClubHomeSync extends BaseFeed {
         records.add(dst);
     }
 
-    private void saveNotifications(List items) {
+    void saveNotifications(List items) {
         AccountClubNotificationDao notifications = app.getDataStore().getAccountClubNotificationDao();
         ArrayList<AccountClubNotification> records = new ArrayList<AccountClubNotification>();
 
@@ -266,7 +266,7 @@ public class ClubHomeSync extends BaseFeed {
         notifications.insertOrReplaceInTx(records);
     }
 
-    private void requestClubs(List items, Object state, ChangeSet diff, ListResponseCallback callback) {
+    void requestClubs(List items, Object state, ChangeSet diff, ListResponseCallback callback) {
         QueryBuilder qb = new QueryBuilder();
         qb.put("type", "join");
 

@@ -15,7 +15,9 @@ class ClubJoinCallback extends CancellableTask {
     }
 
     public void onTeamJoined(Club team) {
-        owner.subscriptions.getUser().addClubIfAbsent(team.getClubId());
+        // A failed load delivers null.
+        if (team != null)
+            owner.subscriptions.getUser().addClubIfAbsent(team.getClubId());
     }
 
     @Override

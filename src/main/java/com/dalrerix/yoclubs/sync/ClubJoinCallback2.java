@@ -74,9 +74,9 @@ class ClubJoinCallback2 implements RequestCallback {
 				for (int i = 0; i < jarray.length(); ++i) {
 					JSONObject jobj = jarray.getJSONObject(i);
 					
-					// Entries that Club.parse rejects with null are skipped, so one bad club does
+					// Entries that Club.fromJson rejects with null are skipped, so one bad club does
 					// not fail the whole list.
-					Club club = Club.parse(owner.app.getUserSession(), jobj);
+					Club club = Club.fromJson(owner.app.getUserSession(), jobj);
 					if (club != null) {
 						owner.fillMembership(null, club, "join", contentValues);
 					}
@@ -105,10 +105,10 @@ class ClubJoinCallback2 implements RequestCallback {
 
 
 				// Drops this user's notifications whose TimeId matches the condition built from
-				// owner.timeId.
+				// owner.maxId.
 				sacnb.where(sacnb.and(
 						AccountClubNotificationDao.Properties.UserId.eq(owner.userId), 
-						AccountClubNotificationDao.Properties.TimeId.notEq(owner.timeId)));
+						AccountClubNotificationDao.Properties.TimeId.notEq(owner.maxId)));
 
 				sacnd.deleteInTx(sacnb.list());
 

@@ -29,7 +29,7 @@ class TimelineCallback implements ListResponseCallback {
                 callback.onListResult(null, data, state);
             }
             else {
-                ChangeSet diff = game.diffTrainings(data);
+                ChangeSet diff = game.toItemMap(data);
                 game.mergeTrainings(diff);
 
                 callback.onListResult(null, data, state);

@@ -55,7 +55,7 @@ public class TextFormatter {
         for (Matcher m = Pattern.compile("(http://[^\\s]+)|(https://[^\\s]+)").matcher(content); m.find(); ) {
             String sss = m.group();
             if (sss.startsWith("http")) {
-                content.setSpan(new CommentLinkSpan(context, sss), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                content.setSpan(new LinkSpan(context, sss), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 

@@ -19,9 +19,9 @@ class LocationClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Without a coordinate the click does nothing.
-		if (adapter.training.getCoordinate() != null) {
-			GeoPoint location = adapter.training.getCoordinate();
-			String address = adapter.training.getAddress();
+		if (adapter.training.getTarget() != null) {
+			GeoPoint location = adapter.training.getTarget();
+			String address = adapter.training.getId();
 			
 			Intent intent = new Intent();
 			intent.setClass(adapter.context, MapViewActivity.class);

@@ -166,9 +166,9 @@ public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListVi
 			}
 
 			ApplicationEx app = (ApplicationEx) context.getApplicationContext();
-			if (training.getDate() != null) {
+			if (training.getTimestamp() != null) {
 				holder.timeView.setText(DateFormats.formatDateTime(training
-						.getDate()));
+						.getTimestamp()));
 			} else {
 				holder.timeView.setText("时间:待定");
 			}
@@ -184,14 +184,14 @@ public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListVi
 						R.color.text_red));
 			}
 
-			if (training.getAddress() != null) {
-				holder.locationView.setText(training.getAddress());
+			if (training.getId() != null) {
+				holder.locationView.setText(training.getId());
 			} else {
 				holder.locationView.setText("地点:待定");
 			}
 			// The address shows blue only when a coordinate exists, matching
 			// LocationClickListener, which only opens the map then.
-			if (training.getCoordinate() != null) {
+			if (training.getTarget() != null) {
 				holder.locationView.setTextColor(app.getResources().getColor(
 						R.color.brand_blue));
 			} else {

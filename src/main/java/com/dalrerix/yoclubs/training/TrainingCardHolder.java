@@ -77,14 +77,14 @@ public class TrainingCardHolder extends CancellableTask {
 			} else {
 				titleView.setTextColor(context.getResources().getColor(R.color.text_red));
 			}
-			if (training.getAddress() != null) {
-				locationView.setText(training.getAddress());
+			if (training.getId() != null) {
+				locationView.setText(training.getId());
 			} else {
 				locationView.setText("地点: 待定");
 			}
-			if (training.getDate() != null) {
+			if (training.getTimestamp() != null) {
 				timeView.setText(DateFormats.formatDateTime(training
-						.getDate()));
+						.getTimestamp()));
 			} else {
 				timeView.setText("时间: 待定");
 			}
