@@ -148,9 +148,11 @@ public class MapSearchActivity extends Activity implements
 
 	@Override
 	public void onMapClick(LatLng latLng) {
-		// A map click does not clear selectedPoi, so a POI name chosen earlier can still be
-		// returned with a later plain point.
+		// A plain point drops the POI and address chosen earlier; the address comes from the reverse
+		// geocode.
 		selectedLatLng = latLng;
+		selectedPoi = null;
+		selectedAddress = null;
 		// Placeholder text until reverse geocoding returns an address.
 		showAddressWindow("加载地址...");
 		geoCoder.setOnGetGeoCodeResultListener(new GeoCodeResultListener(this));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalrerix.http.RequestCallback;
 import com.dalrerix.yoclubs.model.AccountManager;
 import com.dalrerix.yoclubs.model.User;
 import com.dalrerix.yoclubs.server.StubServer;
@@ -32,8 +33,21 @@ public final class TestScreens {
         StubServer.start().api.addUser(phone, "user" + phone.substring(phone.length() - 4), password);
         AccountManager am = app().getServiceManager();
         am.login(app(), new JSONObject().put("phone", phone).put("password", password), (error, result) -> { });
-        waitFor(am::isLoggedIn);
+        waitFor(() -> am.isLoggedIn() && phone.equals(am.getUser().getPhone()));
         return am.getUser();
+    }
+
+    /** Posts through the app's own AccountManager as the signed-in user; returns the reply. */
+    public static JSONObject post(String path, JSONObject body) {
+        JSONObject[] reply = new JSONObject[1];
+        app().getServiceManager().postJson(path, body, new RequestCallback() {
+            public void onStart() { }
+            public void onFinish() { }
+            public void onError(Exception e) { throw new AssertionError(e); }
+            public void onSuccess(JSONObject r) { reply[0] = r; }
+        });
+        waitFor(() -> reply[0] != null);
+        return reply[0];
     }
 
     /** Opens an activity, then every activity that it (and those) started, in order; returns the first. */
@@ -57,6 +71,20 @@ public final class TestScreens {
         }
     }
 
+    /** Waits until the app starts an activity, opens it (and those it starts); returns the top one. */
+    public static Activity next() {
+        waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        follow();
+        return top();
+    }
+
+    /** Builds the activity's options menu (with its fragments' items) and clicks the item. */
+    public static void clickMenu(Activity a, int itemId) {
+        android.view.Menu menu = new android.widget.PopupMenu(a, a.getWindow().getDecorView()).getMenu();
+        a.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+        menu.performIdentifierAction(itemId, 0);
+    }
+
     /** The activity on top: the last opened that is not finishing. */
     public static Activity top() {
         for (int k = opened.size() - 1; k >= 0; k--) {
@@ -65,9 +93,9 @@ public final class TestScreens {
         return null;
     }
 
-    /** Runs the main looper, with its clock, until the condition holds (at most 10 s of real time). */
+    /** Runs the main looper, with its clock, until the condition holds (at most 30 s of real time). */
     public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return;

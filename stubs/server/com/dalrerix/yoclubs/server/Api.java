@@ -223,7 +223,7 @@ public class Api {
                 JSONObject host = find(clubs, b.getString("host")), guest = find(clubs, b.getString("guest"));
                 if (!admin(host, need(me))) return error(NOT_ALLOWED);
                 JSONObject g = new JSONObject().put("_id", id()).put("pn", "1").put("sport", b.optString("sport", host.optString("sport")))
-                        .put("approver", guest.getString("_id")).put("creator", me).put("stat", 0)
+                        .put("approver", guest.getString("_id")).put("creator", me).put("stat", b.has("date") && b.has("address") ? 1 : 0)
                         .put("host", new JSONObject().put("club", host.getString("_id")).put("score", 0).put("players", new JSONArray()))
                         .put("guest", new JSONObject().put("club", guest.getString("_id")).put("score", 0).put("players", new JSONArray()));
                 copy(b, g, "date", "loc", "address");
@@ -243,6 +243,7 @@ public class Api {
                 return ok().put("training", training(t));
             }
             case "/statuses/home_timeline": {
+                need(me);
                 List<JSONObject> items = new ArrayList<>();
                 for (JSONObject s : statuses.values()) {
                     JSONObject item = new JSONObject().put("_id", s.getString("_id")).put("status", status(s, me));
@@ -571,15 +572,19 @@ public class Api {
             }
             case "approve":
             case "reject": {
-                if (guest == null || !admin(guest, need(me)) || g.getInt("stat") != 0) return error(NOT_ALLOWED);
-                g.put("stat", action.equals("approve") ? 1 : 5);
+                // 0: time or place missing, 1: waiting for the guest's consent; both may be rejected, 1 approved
+                int stat = g.getInt("stat");
+                if (guest == null || !admin(guest, need(me)) || stat > 1 || (action.equals("approve") && stat != 1)) {
+                    return error(NOT_ALLOWED);
+                }
+                g.put("stat", action.equals("approve") ? 2 : 5);
                 gameEvent(action.equals("approve") ? 1 : 10, g);
                 return ok().put("game", game(g));
             }
             case "update": {
                 if (!isAdmin) return error(me == null ? NOT_LOGGED_IN : NOT_ALLOWED);
                 copy(b, g, "date", "loc", "address");
-                if (g.getInt("stat") == 1) g.put("stat", 2);
+                if (g.getInt("stat") == 0 && g.has("date") && g.has("address")) g.put("stat", 1);
                 gameEvent(2, g);
                 return ok().put("game", game(g));
             }
@@ -749,7 +754,7 @@ public class Api {
     }
 
     private static JSONObject strip(JSONObject e, String... keys) throws JSONException {
-        JSONObject out = new JSONObject().put("_id", e.getString("_id")).put("ev", e.getInt("ev"));
+        JSONObject out = new JSONObject().put("_id", e.getString("_id")).putOpt("ev", e.opt("ev"));
         copy(e, out, keys);
         return out;
     }

@@ -138,14 +138,22 @@ public class StubServer {
         return text.startsWith("{") ? new JSONObject(text) : new JSONObject();
     }
 
+    /** A text field of the form; Qiniu's client sends each with a Content-Type, so NanoHTTPD keeps it as a temp file. */
+    private static String field(Map<String, java.util.List<String>> p, Map<String, String> tmp, String name) throws IOException {
+        if (tmp.containsKey(name)) {
+            return new String(Files.readAllBytes(new File(tmp.get(name)).toPath()), StandardCharsets.UTF_8);
+        }
+        return p.containsKey(name) ? p.get(name).get(0) : null;
+    }
+
     /** The Qiniu form upload: POST / multipart with token, key and file. */
     private NanoHTTPD.Response serveUpload(NanoHTTPD.IHTTPSession session) {
         try {
             Map<String, String> tmp = new HashMap<>();
             session.parseBody(tmp);
             Map<String, java.util.List<String>> p = session.getParameters();
-            String token = p.containsKey("token") ? p.get("token").get(0) : null;
-            String key = p.containsKey("key") ? p.get("key").get(0) : null;
+            String token = field(p, tmp, "token");
+            String key = field(p, tmp, "key");
             String file = tmp.get("file");
             NanoHTTPD.Response r;
             synchronized (api) {

@@ -4,7 +4,7 @@ import com.dalrerix.http.CancellableTask;
 import com.dalrerix.yoclubs.model.Club;
 
 /**
- * Callback for refreshing a club the list marked as new. It takes no action once the club arrives.
+ * Callback for refreshing a club the list marked as new. Once the club arrives the list is redrawn.
  */
 class  MyClubsCallback extends CancellableTask{
 	final MyClubsAdapter adapter;
@@ -15,8 +15,7 @@ class  MyClubsCallback extends CancellableTask{
 	
 	
 	public void onClubLoaded(Club item) {
-		
-		
+		adapter.notifyDataSetChanged();
 	}
 
 

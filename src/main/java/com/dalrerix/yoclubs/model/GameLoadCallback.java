@@ -21,6 +21,7 @@ class GameLoadCallback implements RequestCallback {
 	}
     @Override
     public void onStart() {      	
+        callback.onStart();
     }  	
     @Override
     public void onSuccess(JSONObject response) {

@@ -21,7 +21,6 @@ class TrainingLoadCallback implements RequestCallback {
 	}
     @Override
     public void onStart() {      	
-       	// Unlike the other load callbacks, this one forwards onStart to the task.
        	callback.onStart();
     }  	
     @Override

@@ -35,13 +35,26 @@ class SplashAdCallback extends ToastJsonCallback {
 		splash.finish();
 	}
 
+	/**
+	 * Replies that show no ad (an error code, an empty body, unreadable JSON) close the splash too.
+	 */
+	@Override
+	public void onFinish() {
+
+		super.onFinish();
+
+		if (splash.handler == null) {
+			splash.finish();
+		}
+	}
+
 	@Override
 	public void onSuccess3(JSONObject resp) throws JSONException {
 
 		List<Banner> ads = new ArrayList<Banner>();
 
-		// getJSONArray throws when the key is missing, so the null check below never fires; only
-		// an empty array reaches that branch.
+		// getJSONArray throws when the key is missing, so the null check below never fires; onFinish
+		// then closes the splash.
 		JSONArray list = resp.getJSONArray("splashes");
 
 		if (null == list || list.length() < 1) {

@@ -19,6 +19,7 @@ import org.json.JSONObject;
  * A refreshable list with a comment bar. The subclass layout (createContentView) holds, besides
  * swipe_refresh and listView, the EditText comment_edit and the send button comment_send_button.
  * Send passes {"text": ...} to postComment; the subclass posts it and calls clearInput on success.
+ * A tap on a comment row starts a reply: the input begins with "@nick:" and reply_to is sent too.
  */
 public abstract class BaseCommentFragment extends BaseFragment {
 	public ApplicationEx client;
@@ -33,6 +34,8 @@ public abstract class BaseCommentFragment extends BaseFragment {
 	public ModelStore commentCache;
 
 	private EditText commentEdit;
+	private ClubComment replyTo;
+	private String replyPrefix;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -41,6 +44,7 @@ public abstract class BaseCommentFragment extends BaseFragment {
 		serviceHost = client.getServiceManager();
 		repository = client.getUserSession();
 		commentCache = new ModelStore(repository, "comments");
+		setOnItemClickListener(new CommentReplyListener(this));
 	}
 
 	@Override
@@ -82,6 +86,13 @@ public abstract class BaseCommentFragment extends BaseFragment {
 		}
 	}
 
+	final void replyTo(ClubComment comment) {
+		replyTo = comment;
+		replyPrefix = "@" + comment.getUser().getProfile().getNickname() + ":";
+		commentEdit.setText(replyPrefix);
+		commentEdit.setSelection(replyPrefix.length());
+	}
+
 	/**
 	 * An empty input sends nothing.
 	 */
@@ -93,6 +104,9 @@ public abstract class BaseCommentFragment extends BaseFragment {
 		JSONObject json = new JSONObject();
 		try {
 			json.put("text", text);
+			if (replyTo != null && text.startsWith(replyPrefix)) {
+				json.put("reply_to", replyTo.getKey());
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return;

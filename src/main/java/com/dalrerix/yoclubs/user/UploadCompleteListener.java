@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs when the image upload ends. It sets the photo key and saves the profile whatever the
- * response says.
+ * Runs when the image upload ends. It sets the photo key only when the upload succeeded, and
+ * saves the profile either way.
  */
 class UploadCompleteListener implements UpCompletionHandler
 {
@@ -38,7 +38,8 @@ class UploadCompleteListener implements UpCompletionHandler
         try
         {
             // The profile refers to the stored photo by its upload key.
-            parentTask.profileJson.put("photo", key);
+            if (response.isOK())
+                parentTask.profileJson.put("photo", key);
             parentTask.fragment.saveProfile(parentTask.profileJson);
         }
         catch (JSONException e)

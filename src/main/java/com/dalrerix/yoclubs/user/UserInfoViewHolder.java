@@ -44,12 +44,12 @@ class UserInfoViewHolder extends UserInfoViewHolder2
     }
     
     /**
-     * Preview is empty in edit mode, so the response is not drawn here.
+     * The server's reply is drawn in full, with the pending edits over it.
      */
     @Override
     public void onResponse(Object response)
     {
-        showPreview((User) response);
+        refresh((User) response);
     }
     
     @Override

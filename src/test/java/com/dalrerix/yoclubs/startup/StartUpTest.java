@@ -1,5 +1,6 @@
 package com.dalrerix.yoclubs.startup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
@@ -38,6 +40,8 @@ public class StartUpTest {
     @Test
     public void savedSessionShowsFourTabs() throws Exception {
         TestScreens.signIn("13900000001", "secret1");
+        // As on the next start: no session in memory, only the saved user and the ACCOUNT row.
+        ReflectionHelpers.setField(TestScreens.app().getServiceManager(), "session", null);
         TestScreens.open(StartUp.class, null);
         TestScreens.waitFor(() -> TestScreens.top() instanceof MainActivity);
         MainActivity main = (MainActivity) TestScreens.top();
@@ -46,6 +50,7 @@ public class StartUpTest {
             assertNotNull(tag, Shadows.shadowOf(tabs).getSpecByTag(tag));
         }
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("statuses") instanceof StatusFragment);
-        assertTrue(TestScreens.app().getServiceManager().isLoggedIn());
+        assertEquals(TestScreens.app().getDataStore().getAccountDao().loadAll().get(0).getToken(),
+                TestScreens.app().getServiceManager().getHeaders().get("Authorization"));
     }
 }
