@@ -52,6 +52,7 @@ public final class TestScreens {
 
     /** Opens an activity, then every activity that it (and those) started, in order; returns the first. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        resetFileProvider();
         T a = Robolectric.buildActivity(type, intent).setup().get();
         opened.add(a);
         follow();
@@ -105,6 +106,17 @@ public final class TestScreens {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** FileProvider caches its roots in a static map, while each Robolectric test has a data folder of its own. */
+    private static void resetFileProvider() {
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

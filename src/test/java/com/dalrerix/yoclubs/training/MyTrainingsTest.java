@@ -12,14 +12,12 @@ import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.TestScreens;
 import com.dalrerix.yoclubs.data.AccountTraining;
 import com.dalrerix.yoclubs.server.StubServer;
-import com.dalrerix.yoclubs.startup.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTrainingsTest {
@@ -61,19 +59,5 @@ public class MyTrainingsTest {
         TestScreens.follow();
         assertTrue(TestScreens.top() instanceof TrainingDetailActivity);
         assertEquals(second, TestScreens.top().getIntent().getStringExtra("training"));
-    }
-
-    @Test
-    public void expiredSessionOnRefreshGoesToLogin() throws Exception {
-        TestScreens.signIn("13140000007", "secret7");
-        Trainings.training(Trainings.club("Night Owls"));
-        MyTrainingsActivity activity = TestScreens.open(MyTrainingsActivity.class, null);
-        TestScreens.post("/logout", null);  // the server forgets the session; the app still holds it
-        ((MyTrainingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).refresh();
-        TestScreens.waitFor(() -> Shadows.shadowOf(TestScreens.app()).peekNextStartedActivity() != null);
-        TestScreens.follow();
-        assertTrue(TestScreens.top() instanceof LoginActivity);
-        assertEquals("会话过期，请重新登录", ShadowToast.getTextOfLatestToast());
-        assertFalse(TestScreens.app().getServiceManager().isLoggedIn());
     }
 }

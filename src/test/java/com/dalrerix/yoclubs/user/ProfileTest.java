@@ -151,8 +151,7 @@ public class ProfileTest {
         assertTrue(p.getString("photo").startsWith("photo-"));
 
         Activity view = open(UserInfoActivity.class, new Intent(edit, UserInfoActivity.class));
-        TestScreens.waitFor(() -> text(view, R.id.userInfoSchool).equals("Ace"));
-        assertEquals("Play hard", text(view, R.id.userInfoJob));
+        TestScreens.waitFor(() -> text(view, R.id.userInfoSchool).equals("Ace") && text(view, R.id.userInfoJob).equals("Play hard"));
         assertEquals("Left back", text(view, R.id.userInfoCity));
         assertEquals(Gender.getLabel(gender, view), text(view, R.id.userInfoGender));
         assertEquals("181", text(view, R.id.followerCountText));
