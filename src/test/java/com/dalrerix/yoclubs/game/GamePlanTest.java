@@ -56,7 +56,7 @@ public class GamePlanTest {
     }
 
     static JSONObject game(String id) throws Exception {
-        return Games.get("/game/" + id, null).getJSONObject("game");
+        return TestScreens.post("/game/" + id, null).getJSONObject("game");
     }
 
     @Test
@@ -93,7 +93,7 @@ public class GamePlanTest {
         waitFor(a::isFinishing);
         assertEquals("比赛创建成功", ShadowToast.getTextOfLatestToast());
 
-        String id = Games.get("/ground/home_timeline", "count=1").getJSONArray("events").getJSONObject(0).getString("game");
+        String id = TestScreens.post("/ground/home_timeline?count=1", null).getJSONArray("events").getJSONObject(0).getString("game");
         JSONObject g = game(id);
         assertEquals(Games.host, g.getJSONObject("host").getString("_id"));
         assertEquals(Games.guest, g.getJSONObject("guest").getString("_id"));

@@ -4,7 +4,6 @@ import static com.dalrerix.yoclubs.TestScreens.post;
 import static com.dalrerix.yoclubs.TestScreens.signIn;
 
 import com.dalrerix.http.CancellableTask;
-import com.dalrerix.http.RequestCallback;
 import com.dalrerix.yoclubs.TestScreens;
 import com.dalrerix.yoclubs.model.AccountManager;
 
@@ -36,22 +35,9 @@ final class Games {
         host = club("主队");
         post("/club/" + guest + "/join", new JSONObject().put("text", "hi"));
         login(GUEST);
-        String appl = get("/club/" + guest + "/applications", "count=1").getJSONArray("applications")
+        String appl = post("/club/" + guest + "/applications?count=1", null).getJSONArray("applications")
                 .getJSONObject(0).getString("_id");
         post("/club/" + guest + "/application/" + appl + "/approve", new JSONObject());
-    }
-
-    /** GETs through the app's own AccountManager as the signed-in user; returns the reply. */
-    static JSONObject get(String path, String query) {
-        JSONObject[] reply = new JSONObject[1];
-        TestScreens.app().getServiceManager().postRequest(path, query, new RequestCallback() {
-            public void onStart() { }
-            public void onFinish() { }
-            public void onError(Exception e) { throw new AssertionError(e); }
-            public void onSuccess(JSONObject r) { reply[0] = r; }
-        });
-        TestScreens.waitFor(() -> reply[0] != null);
-        return reply[0];
     }
 
     /** A new game that HOST's club offers GUEST's club, made as HOST; HOST stays signed in. */

@@ -95,7 +95,7 @@ public class ClubEditTest {
 
         shadowOf(e).getOptionsMenu().performIdentifierAction(R.id.save, 0);
         TestScreens.waitFor(e::isFinishing);
-        JSONObject c = Calls.get("/club/" + club).getJSONObject("club");
+        JSONObject c = TestScreens.post("/club/" + club, null).getJSONObject("club");
         assertEquals("Orange United", c.getString("name"));
         assertEquals("Sundays at nine", c.getString("intro"));
         assertEquals("Pudong", c.getString("address"));
@@ -109,12 +109,12 @@ public class ClubEditTest {
     public void nothingChangedSendsNothingAndDisbandReturnsHome() throws Exception {
         TestScreens.signIn("13110000052", "pw2");
         String club = Calls.club("Grey");
-        String stamp = Calls.get("/club/" + club).getJSONObject("club").getString("updated_at");
+        String stamp = TestScreens.post("/club/" + club, null).getJSONObject("club").getString("updated_at");
         ClubInfoEditActivity e = editor(club);
         shadowOf(e).getOptionsMenu().performIdentifierAction(R.id.save, 0);
         assertTrue(e.isFinishing());
         TestScreens.waitFor(() -> true);
-        assertEquals(stamp, Calls.get("/club/" + club).getJSONObject("club").getString("updated_at"));
+        assertEquals(stamp, TestScreens.post("/club/" + club, null).getJSONObject("club").getString("updated_at"));
 
         ClubInfoEditActivity d = editor(club);
         tap(d, R.id.disbandButton).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -122,6 +122,6 @@ public class ClubEditTest {
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        assertEquals(1004, Calls.get("/club/" + club).getInt("result"));
+        assertEquals(1004, TestScreens.post("/club/" + club, null).getInt("result"));
     }
 }

@@ -47,16 +47,16 @@ public class ClubInfoTest {
         String beta = Calls.club("Beta");
         TestScreens.signIn("13110000031", "pw1");
         String alpha = Calls.club("Alpha");
-        Calls.post("/club/" + alpha + "/update", new JSONObject().put("badge", "badge-alpha"));
-        for (int i = 0; i < 11; i++) Calls.post("/club/" + alpha + "/statuses", new JSONObject().put("text", "news " + i));
-        String game = Calls.post("/game/create", new JSONObject().put("host", alpha).put("guest", beta))
+        TestScreens.post("/club/" + alpha + "/update", new JSONObject().put("badge", "badge-alpha"));
+        for (int i = 0; i < 11; i++) TestScreens.post("/club/" + alpha + "/statuses", new JSONObject().put("text", "news " + i));
+        String game = TestScreens.post("/game/create", new JSONObject().put("host", alpha).put("guest", beta))
                 .getJSONObject("game").getString("_id");
         TestScreens.signIn("13110000032", "pw2");
-        Calls.post("/game/" + game + "/approve", new JSONObject());
+        TestScreens.post("/game/" + game + "/approve", new JSONObject());
         TestScreens.signIn("13110000031", "pw1");
-        Calls.post("/game/" + game + "/update_score", new JSONObject().put("score", new JSONArray().put(2).put(1)));
+        TestScreens.post("/game/" + game + "/update_score", new JSONObject().put("score", new JSONArray().put(2).put(1)));
         TestScreens.signIn("13110000032", "pw2");
-        Calls.post("/game/" + game + "/approve_score", new JSONObject());
+        TestScreens.post("/game/" + game + "/approve_score", new JSONObject());
         TestScreens.signIn("13110000031", "pw1");
 
         ClubInfoActivity a = TestScreens.open(ClubInfoActivity.class,

@@ -39,10 +39,10 @@ public class ClubMembersTest {
         TestScreens.signIn("13110000061", "pw1");
         String club = Calls.club("Purple");
         String member = TestScreens.signIn("13110000062", "pw2").getId();
-        Calls.post("/club/" + club + "/join", new JSONObject());
+        TestScreens.post("/club/" + club + "/join", new JSONObject());
         TestScreens.signIn("13110000061", "pw1");
-        String appl = Calls.get("/club/" + club + "/applications").getJSONArray("applications").getJSONObject(0).getString("_id");
-        Calls.post("/club/" + club + "/application/" + appl + "/approve", null);
+        String appl = TestScreens.post("/club/" + club + "/applications", null).getJSONArray("applications").getJSONObject(0).getString("_id");
+        TestScreens.post("/club/" + club + "/application/" + appl + "/approve", null);
 
         ClubInfoActivity info = TestScreens.open(ClubInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClubInfoActivity.class).putExtra("club", club));

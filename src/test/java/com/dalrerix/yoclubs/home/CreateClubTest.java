@@ -69,7 +69,7 @@ public class CreateClubTest {
         TestScreens.waitFor(create::isFinishing);
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ClubInfoEditActivity.class.getName(), edit.getComponent().getClassName());
-        JSONObject club = Calls.get("/club/" + edit.getStringExtra("club")).getJSONObject("club");
+        JSONObject club = TestScreens.post("/club/" + edit.getStringExtra("club"), null).getJSONObject("club");
         assertEquals("Red Lions", club.getString("name"));
         assertEquals("football", club.getString("sport"));
         assertEquals("Haidian", club.getString("address"));
@@ -84,6 +84,6 @@ public class CreateClubTest {
         assertNotNull(create.findViewById(R.id.sport_row).getAnimation());
         assertNotNull(create.findViewById(R.id.club_location_row).getAnimation());
         assertFalse(create.isFinishing());
-        assertEquals(0, Calls.get("/user/clubs").getJSONArray("clubs").length());
+        assertEquals(0, TestScreens.post("/user/clubs", null).getJSONArray("clubs").length());
     }
 }

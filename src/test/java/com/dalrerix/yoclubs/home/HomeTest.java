@@ -44,9 +44,9 @@ public class HomeTest {
         TestScreens.signIn("13110000001", "pw1");
         String host = Calls.club("Home FC"), guest = Calls.club("Away FC");
         TestScreens.signIn("13110000002", "pw2");
-        Calls.post("/club/" + host + "/join", new JSONObject().put("text", "let me in"));
+        TestScreens.post("/club/" + host + "/join", new JSONObject().put("text", "let me in"));
         TestScreens.signIn("13110000001", "pw1");
-        Calls.post("/training/create", new JSONObject().put("club", host).put("date", "2026-12-20T08:00:00.000Z"));
+        TestScreens.post("/training/create", new JSONObject().put("club", host).put("date", "2026-12-20T08:00:00.000Z"));
 
         MainActivity main = TestScreens.open(MainActivity.class, null);
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("home");
@@ -58,7 +58,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.notification_bar).getVisibility());
         assertEquals("1", ((TextView) root.findViewById(R.id.counts)).getText().toString());
 
-        Calls.post("/game/create", new JSONObject().put("host", host).put("guest", guest).put("date", "2026-12-21T08:00:00.000Z"));
+        TestScreens.post("/game/create", new JSONObject().put("host", host).put("guest", guest).put("date", "2026-12-21T08:00:00.000Z"));
         SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(root, "mListener");
         pull.onRefresh();
         TestScreens.waitFor(() -> section(root, R.id.game_section).getChildCount() > 0);

@@ -48,15 +48,15 @@ public class JoinQuitTest {
         TestScreens.signIn("13110000041", "pw1");
         String club = Calls.club("Green");
         TestScreens.signIn("13110000043", "pw3");
-        Calls.post("/club/" + club + "/join", new JSONObject());
+        TestScreens.post("/club/" + club + "/join", new JSONObject());
         TestScreens.signIn("13110000041", "pw1");
-        String appl = Calls.get("/club/" + club + "/applications").getJSONArray("applications").getJSONObject(0).getString("_id");
-        Calls.post("/club/" + club + "/application/" + appl + "/approve", null);
+        String appl = TestScreens.post("/club/" + club + "/applications", null).getJSONArray("applications").getJSONObject(0).getString("_id");
+        TestScreens.post("/club/" + club + "/application/" + appl + "/approve", null);
 
         TestScreens.signIn("13110000042", "pw2");
         ClubInfoActivity a = confirm(club, R.id.joinButton, "I play left back");
         TestScreens.waitFor(() -> "加入申请已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("I play left back", Calls.get("/club/" + club + "/applications")
+        assertEquals("I play left back", TestScreens.post("/club/" + club + "/applications", null)
                 .getJSONArray("applications").getJSONObject(0).getString("text"));
         a.findViewById(R.id.joinButton).performClick();
         assertEquals("请求已发送，请耐心等待", ShadowToast.getTextOfLatestToast());
@@ -65,7 +65,7 @@ public class JoinQuitTest {
         ShadowAlertDialog.reset();
         ClubInfoActivity q = confirm(club, R.id.quitButton, "bye");
         TestScreens.waitFor(q::isFinishing);
-        assertEquals(1, Calls.get("/club/" + club).getJSONObject("club").getInt("members_now"));
+        assertEquals(1, TestScreens.post("/club/" + club, null).getJSONObject("club").getInt("members_now"));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class JoinQuitTest {
                 new Intent(RuntimeEnvironment.getApplication(), ClubInfoActivity.class).putExtra("club", club));
         TestScreens.waitFor(() -> a.findViewById(R.id.joinButton).getVisibility() == View.VISIBLE);
         TestScreens.signIn("13110000044", "pw4");
-        Calls.post("/club/" + club + "/dismiss", null);
+        TestScreens.post("/club/" + club + "/dismiss", null);
         TestScreens.signIn("13110000045", "pw5");
         a.findViewById(R.id.joinButton).performClick();
         TestScreens.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

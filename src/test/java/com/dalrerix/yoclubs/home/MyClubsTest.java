@@ -41,7 +41,7 @@ public class MyClubsTest {
         TestScreens.signIn("13110000011", "pw1");
         String club = Calls.club("Blue");
         TestScreens.signIn("13110000012", "pw2");
-        Calls.post("/club/" + club + "/join", new JSONObject().put("text", "hi"));
+        TestScreens.post("/club/" + club + "/join", new JSONObject().put("text", "hi"));
         TestScreens.signIn("13110000011", "pw1");
 
         ActivityController<MyClubsActivity> c = Robolectric.buildActivity(MyClubsActivity.class).setup();
@@ -49,7 +49,7 @@ public class MyClubsTest {
         TestScreens.waitFor(() -> list.getChildCount() == 2 && name(list, 1).equals("Blue"));
         assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.dv_notification_count)).getText().toString());
 
-        Calls.post("/club/" + club + "/update", new JSONObject().put("name", "Blue Star"));
+        TestScreens.post("/club/" + club + "/update", new JSONObject().put("name", "Blue Star"));
         c.pause().resume();
         TestScreens.waitFor(() -> list.getChildCount() == 2 && name(list, 1).equals("Blue Star"));
 

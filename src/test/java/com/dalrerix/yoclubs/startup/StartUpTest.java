@@ -17,7 +17,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +54,16 @@ public class StartUpTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("statuses") instanceof StatusFragment);
         assertEquals(TestScreens.app().getDataStore().getAccountDao().loadAll().get(0).getToken(),
                 TestScreens.app().getServiceManager().getHeaders().get("Authorization"));
+    }
+
+    @Test
+    public void mainKeepsTheSelectedTabWhenRecreated() throws Exception {
+        TestScreens.signIn("13900000002", "secret2");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TabHost tabs = main.get().findViewById(android.R.id.tabhost);
+        tabs.setCurrentTabByTag("me");
+        main.recreate();
+        tabs = main.get().findViewById(android.R.id.tabhost);
+        assertEquals("me", tabs.getCurrentTabTag());
     }
 }
