@@ -1,4 +1,5 @@
-// Stand-in for the Baidu location SDK's com.baidu.location.LocationClientOption.
+// Stand-in for the Baidu location SDK's com.baidu.location.LocationClientOption (the fix comes from a system property
+// here, so no option changes it).
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -7,29 +8,18 @@ public class LocationClientOption {
 		Battery_Saving
 	}
 
-	LocationMode locationMode = LocationMode.Battery_Saving;
-	String prodName;
-	boolean openGps;
-	String coorType = "gcj02";
-	int scanSpan;
-
 	public void setLocationMode(LocationMode mode) {
-		this.locationMode = mode;
 	}
 
 	public void setProdName(String prodName) {
-		this.prodName = prodName;
 	}
 
 	public void setOpenGps(boolean openGps) {
-		this.openGps = openGps;
 	}
 
 	public void setCoorType(String coorType) {
-		this.coorType = coorType;
 	}
 
 	public void setScanSpan(int scanSpan) {
-		this.scanSpan = scanSpan;
 	}
 }

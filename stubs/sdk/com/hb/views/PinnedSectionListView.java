@@ -16,8 +16,4 @@ public class PinnedSectionListView extends ListView {
 	public PinnedSectionListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
-
-	public PinnedSectionListView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-	}
 }

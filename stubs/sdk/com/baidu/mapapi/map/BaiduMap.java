@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.BaiduMap: the state of a map with no tiles (centre, my
-// location); an info window is shown as its view inside the MapView, and a tap on it reaches its listener.
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.BaiduMap: a map with no tiles, so centre and my location
+// change nothing; an info window is shown as its view inside the MapView, and a tap on it reaches its listener.
 package com.baidu.mapapi.map;
 
 import android.view.Gravity;
@@ -17,31 +17,22 @@ public class BaiduMap {
 	}
 
 	private final MapView mapView;
-	LatLng target;
-	MyLocationData myLocationData;
-	boolean myLocationEnabled;
-	OnMapClickListener onMapClickListener;
 	private View infoWindowView;
 
-	BaiduMap(MapView mapView, LatLng target) {
+	BaiduMap(MapView mapView) {
 		this.mapView = mapView;
-		this.target = target;
 	}
 
 	public void setMyLocationEnabled(boolean enabled) {
-		this.myLocationEnabled = enabled;
 	}
 
 	public void setMyLocationData(MyLocationData data) {
-		this.myLocationData = data;
 	}
 
 	public void animateMapStatus(MapStatusUpdate update) {
-		this.target = update.target;
 	}
 
 	public void setOnMapClickListener(OnMapClickListener listener) {
-		this.onMapClickListener = listener;
 	}
 
 	public void showInfoWindow(final InfoWindow window) {

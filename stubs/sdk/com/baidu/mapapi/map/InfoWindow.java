@@ -12,14 +12,10 @@ public class InfoWindow {
 	}
 
 	final View view;
-	final LatLng position;
-	final int yOffset;
 	final OnInfoWindowClickListener listener;
 
 	public InfoWindow(BitmapDescriptor descriptor, LatLng position, int yOffset, OnInfoWindowClickListener listener) {
 		this.view = descriptor.view;
-		this.position = position;
-		this.yOffset = yOffset;
 		this.listener = listener;
 	}
 

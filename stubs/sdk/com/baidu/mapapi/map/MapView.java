@@ -10,7 +10,7 @@ public class MapView extends FrameLayout {
 
 	public MapView(Context context, BaiduMapOptions options) {
 		super(context);
-		map = new BaiduMap(this, options.mapStatus == null ? null : options.mapStatus.target);
+		map = new BaiduMap(this);
 	}
 
 	public BaiduMap getMap() {

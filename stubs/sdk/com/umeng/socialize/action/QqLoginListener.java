@@ -33,10 +33,4 @@ class QqLoginListener implements IUiListener {
 		handler.progressDialog.dismiss();
 		handler.authListener.onError(new AuthException(error.errorMessage), SHARE_MEDIA.QQ);
 	}
-
-	@Override
-	public void onCancel() {
-		handler.progressDialog.dismiss();
-		handler.authListener.onCancel(SHARE_MEDIA.QQ);
-	}
 }

@@ -12,11 +12,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 class QqUserInfoListener implements IUiListener {
-	final QqSsoHandler handler;
 	private final UMDataListener listener;
 
 	QqUserInfoListener(QqSsoHandler handler, UMDataListener listener) {
-		this.handler = handler;
 		this.listener = listener;
 	}
 
@@ -32,10 +30,5 @@ class QqUserInfoListener implements IUiListener {
 	@Override
 	public void onError(UiError error) {
 		listener.onComplete(error.errorCode, null);
-	}
-
-	@Override
-	public void onCancel() {
-		listener.onComplete(-101, null);
 	}
 }

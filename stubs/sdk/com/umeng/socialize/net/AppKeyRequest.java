@@ -6,9 +6,7 @@ import android.content.Context;
 import com.umeng.socialize.bean.ShareConfig;
 
 public class AppKeyRequest {
-	public final ShareConfig config;
 
 	public AppKeyRequest(Context context, ShareConfig config) {
-		this.config = config;
 	}
 }

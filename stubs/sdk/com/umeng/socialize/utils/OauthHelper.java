@@ -8,10 +8,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class OauthHelper {
 
 	public static void removeToken(Context context, SHARE_MEDIA platform) {
-		context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE).edit().remove("token_" + platform).commit();
+		OauthStore.preferences(context).edit().remove("token_" + platform).commit();
 	}
 
 	public static void removeUid(Context context, SHARE_MEDIA platform) {
-		context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE).edit().remove("uid_" + platform).commit();
+		OauthStore.preferences(context).edit().remove("uid_" + platform).commit();
 	}
 }

@@ -10,8 +10,13 @@ import java.util.Map;
 
 public class OauthStore {
 
+	/** The SDK's preferences, where the other stand-in parts keep a platform's uid, token and state too. */
+	public static SharedPreferences preferences(Context context) {
+		return context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE);
+	}
+
 	private static void save(Context context, String prefix, Map<?, ?> values) {
-		SharedPreferences.Editor editor = context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE).edit();
+		SharedPreferences.Editor editor = preferences(context).edit();
 		for (Map.Entry<?, ?> entry : values.entrySet()) {
 			editor.putString(prefix + entry.getKey(), String.valueOf(entry.getValue()));
 		}
@@ -27,7 +32,6 @@ public class OauthStore {
 	}
 
 	public static void saveErrorCode(Context context, SHARE_MEDIA platform, int code) {
-		context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE).edit()
-				.putInt("error_" + platform, code).commit();
+		preferences(context).edit().putInt("error_" + platform, code).commit();
 	}
 }

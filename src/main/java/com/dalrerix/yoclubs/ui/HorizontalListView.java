@@ -21,8 +21,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	private final GestureDetector gestureDetector;
 	private final Scroller scroller;
 	private View.OnClickListener clickListener;
-	boolean dataChanged = true;
-	int offset = 0;
+	private boolean dataChanged = true;
+	private int offset = 0;
 	private int contentWidth = 0;
 
 	public HorizontalListView(Context context) {
@@ -99,10 +99,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		for (int i = 0; i < getChildCount(); i++) {
 			childHeight = Math.max(childHeight, getChildAt(i).getMeasuredHeight());
 		}
-		int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
-				? MeasureSpec.getSize(heightMeasureSpec)
-				: resolveSize(childHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
-		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+		setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+				resolveSize(childHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
 	}
 
 	@Override

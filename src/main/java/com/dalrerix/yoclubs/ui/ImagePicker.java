@@ -21,13 +21,8 @@ import java.io.InputStream;
 public class ImagePicker {
 
 	public static Uri takePhoto(Fragment fragment, int requestCode) {
-		Uri output = newImageUri(fragment.getActivity(), "camera");
-		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
-		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
-				| Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-		fragment.startActivityForResult(intent, requestCode);
-		return output;
+		return startWithOutput(fragment, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode,
+				"camera");
 	}
 
 	/**
@@ -43,7 +38,6 @@ public class ImagePicker {
 
 	public static Uri cropImage(Fragment fragment, int requestCode, Uri source, int width,
 			int height) {
-		Uri output = newImageUri(fragment.getActivity(), "crop");
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setDataAndType(source, "image/*");
 		intent.putExtra("crop", "true");
@@ -54,11 +48,7 @@ public class ImagePicker {
 		intent.putExtra("scale", true);
 		intent.putExtra("return-data", false);
 		intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
-		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
-				| Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-		fragment.startActivityForResult(intent, requestCode);
-		return output;
+		return startWithOutput(fragment, intent, requestCode, "crop");
 	}
 
 	/**
@@ -84,10 +74,17 @@ public class ImagePicker {
 		}
 	}
 
-	private static Uri newImageUri(Context context, String name) {
+	private static Uri startWithOutput(Fragment fragment, Intent intent, int requestCode,
+			String name) {
+		Context context = fragment.getActivity();
 		File dir = new File(context.getCacheDir(), "images");
 		dir.mkdirs();
 		File file = new File(dir, name + System.currentTimeMillis() + ".jpg");
-		return FileProvider.getUriForFile(context, context.getPackageName() + ".images", file);
+		Uri output = FileProvider.getUriForFile(context, context.getPackageName() + ".images", file);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+				| Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+		fragment.startActivityForResult(intent, requestCode);
+		return output;
 	}
 }

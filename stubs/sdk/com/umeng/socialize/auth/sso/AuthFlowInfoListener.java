@@ -4,9 +4,7 @@ package com.umeng.socialize.auth.sso;
 import com.umeng.socialize.auth.listener.InfoListener;
 
 class AuthFlowInfoListener implements InfoListener {
-	final AuthFlow flow;
 
 	AuthFlowInfoListener(AuthFlow flow) {
-		this.flow = flow;
 	}
 }

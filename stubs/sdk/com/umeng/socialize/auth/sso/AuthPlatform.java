@@ -13,10 +13,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AuthPlatform {
-	final ShareConfig config;
 
 	public AuthPlatform(ShareConfig config) {
-		this.config = config;
 	}
 
 	public boolean isSupportSso(Context context) {

@@ -10,6 +10,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.ShareConfig;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.utils.OauthStore;
 
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class SsoAuthorizer {
 	}
 
 	void postRefreshedTask(Context context, SHARE_MEDIA platform, Bundle value) {
-		context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE).edit()
+		OauthStore.preferences(context).edit()
 				.putString("uid_" + platform, value.getString("uid"))
 				.putString("token_" + platform, value.getString("access_token")).commit();
 	}

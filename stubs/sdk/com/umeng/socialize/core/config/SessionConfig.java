@@ -1,12 +1,11 @@
-// Stand-in for the Umeng social SDK's session setup, com.umeng.socialize.core.config.SessionConfig.
+// Stand-in for the Umeng social SDK's session setup, com.umeng.socialize.core.config.SessionConfig:
+// nothing needs setting up here.
 package com.umeng.socialize.core.config;
 
 import android.content.Context;
 
 public class SessionConfig {
-	private static Context context;
 
 	public static void init(Context appContext) {
-		context = appContext;
 	}
 }

@@ -13,13 +13,9 @@ import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener
 import com.umeng.socialize.exception.AuthException;
 
 public class UMWXHandler extends ShareAction {
-	private final String appId;
-	private final String appSecret;
 
 	public UMWXHandler(Context context, String appId, String appSecret) {
 		super(context);
-		this.appId = appId;
-		this.appSecret = appSecret;
 	}
 
 	@Override
