@@ -2,30 +2,13 @@ package com.dalrerix.yoclubs.training;
 
 import android.content.Context;
 
-import com.dalrerix.yoclubs.ToastJsonCallback;
-import com.dalrerix.yoclubs.model.Training;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * Handles the cancel reply: takes the cancelled training and redraws the screen.
+ * Handles the cancel reply like the join reply.
  */
-class CancelTrainingCallback extends ToastJsonCallback {
-	final TrainingDetailFragment fragment;
+class CancelTrainingCallback extends JoinTrainingCallback {
 
 	CancelTrainingCallback(TrainingDetailFragment fragment, Context context,
 			String waitingMsg) {
-		super(context, waitingMsg);
-		this.fragment = fragment;
-	}
-
-	@Override
-	public void onSuccess3(JSONObject json) throws JSONException {
-		if (json.has("training")) {
-			fragment.training = Training.fromJson(fragment.repository,
-					json.getJSONObject("training"));
-			fragment.refreshView();
-		}
+		super(fragment, context, waitingMsg);
 	}
 }

@@ -9,7 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the join reply: takes the updated training and redraws the screen.
+ * Handles the join reply: takes the updated training and redraws the screen. The quit and cancel
+ * replies carry the training in the same way.
  */
 class JoinTrainingCallback extends ToastJsonCallback {
 	final TrainingDetailFragment fragment;

@@ -2,30 +2,13 @@ package com.dalrerix.yoclubs.training;
 
 import android.content.Context;
 
-import com.dalrerix.yoclubs.ToastJsonCallback;
-import com.dalrerix.yoclubs.model.Training;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * Handles the quit reply: takes the updated training and redraws the screen.
+ * Handles the quit reply like the join reply.
  */
-class QuitTrainingCallback extends ToastJsonCallback {
-	final TrainingDetailFragment fragment;
+class QuitTrainingCallback extends JoinTrainingCallback {
 
 	QuitTrainingCallback(TrainingDetailFragment fragment, Context context,
 			String waitingMsg) {
-		super(context, waitingMsg);
-		this.fragment = fragment;
-	}
-
-	@Override
-	public void onSuccess3(JSONObject json) throws JSONException {
-		if (json.has("training")) {
-			fragment.training = Training.fromJson(fragment.repository,
-					json.getJSONObject("training"));
-			fragment.refreshView();
-		}
+		super(fragment, context, waitingMsg);
 	}
 }
