@@ -22,7 +22,6 @@ import com.dalrerix.yoclubs.model.SportType;
 import java.io.File;
 import java.io.InputStream;
 import java.security.cert.Certificate;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -137,13 +136,9 @@ public class ApplicationEx extends Application implements RequestConfig {
 		appCommon.release();
 	}
 
-	/**
-	 * An empty map when logged out, as the HTTP stack reads every header of the request.
-	 */
 	@Override
 	public Map getHeaders() {
-		Map headers = serviceManager.getHeaders();
-		return headers != null ? headers : new HashMap();
+		return serviceManager.getHeaders();
 	}
 
 	/**

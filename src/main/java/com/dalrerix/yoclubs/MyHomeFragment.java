@@ -169,6 +169,7 @@ public class MyHomeFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		super.onCreate(savedInstanceState);
         // The fragment must be attached here, because getActivity() is dereferenced without a
         // check.
         this.app = (ApplicationEx) this.getActivity().getApplication();

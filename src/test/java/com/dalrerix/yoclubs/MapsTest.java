@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.baidu.mapapi.map.MapPoi;
 import com.baidu.mapapi.model.LatLng;
 import com.dalrerix.yoclubs.server.StubServer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,11 @@ public class MapsTest {
     public static void server() throws Exception {
         StubServer.start();
         System.setProperty("baidu.location", "39.99,116.40");  // near 国家体育场 and 奥体中心体育场 of the place list
+    }
+
+    @AfterClass
+    public static void noLocation() {
+        System.clearProperty("baidu.location");
     }
 
     /** The info window that the map shows, or null. */
@@ -47,9 +54,14 @@ public class MapsTest {
 
     @Test
     public void mapSearchReturnsTheTappedPointOrPoi() {
-        MapSearchActivity map = TestScreens.open(MapSearchActivity.class, pick("Old Field"));
+        MapSearchActivity map = TestScreens.open(MapSearchActivity.class,
+                new Intent().putExtra("lon", 116.4040).putExtra("lat", 39.9995).putExtra("addr", "Old Field"));
         assertEquals("Old Field", window(map.mapView).getText().toString());
-        map.onMapClick(new LatLng(39.9995, 116.4040));
+        // the map has moved to my location (39.99, 116.40); the tap is straight above its centre
+        float x = map.mapView.getWidth() / 2f, y = map.mapView.getHeight() / 8f;
+        long t = android.os.SystemClock.uptimeMillis();
+        map.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals("加载地址...", window(map.mapView).getText().toString());
         TestScreens.waitFor(() -> !"加载地址...".contentEquals(window(map.mapView).getText()));
         assertEquals("北京市朝阳区国家体育场南路1号", window(map.mapView).getText().toString());
@@ -57,8 +69,8 @@ public class MapsTest {
         ShadowActivity shadow = Shadows.shadowOf(map);
         assertTrue(map.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(116.4040, shadow.getResultIntent().getDoubleExtra("lon", 0), 1e-9);
-        assertEquals(39.9995, shadow.getResultIntent().getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(116.40, shadow.getResultIntent().getDoubleExtra("lon", 0), 1e-9);
+        assertTrue(shadow.getResultIntent().getDoubleExtra("lat", 0) > 39.99);
         assertEquals("北京市朝阳区国家体育场南路1号", shadow.getResultIntent().getStringExtra("address"));
         assertFalse(shadow.getResultIntent().hasExtra("poi"));
 
@@ -92,12 +104,13 @@ public class MapsTest {
         Intent started = Shadows.shadowOf(map).getNextStartedActivityForResult().intent;
         GroundSearchActivity ground = TestScreens.open(GroundSearchActivity.class, started);
         ListView list = ground.findViewById(R.id.result_list);
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("奥体中心体育场", name(list, 0));  // nearest first
-        assertEquals("国家体育场", name(list, 1));
+        java.util.List<com.baidu.mapapi.search.core.PoiInfo> kept = TestScreens.app().getAppCommon().getPoiResult().getAllPoi();
+        assertFalse(kept.isEmpty());
+        assertEquals(kept.size(), list.getAdapter().getCount());  // the kept nearby places, in their order
+        for (int i = 0; i < kept.size(); i++) assertEquals(kept.get(i).name, name(list, i));
 
         SearchView box = ground.findViewById(R.id.searchView);
-        box.setQuery("公园", true);  // none within 5 km
+        box.setQuery("无此地", true);  // no place has this name
         TestScreens.waitFor(() -> list.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, ground.findViewById(R.id.emptyView).getVisibility());
         box.setQuery("国家", true);

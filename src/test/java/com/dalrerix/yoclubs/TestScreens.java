@@ -50,6 +50,15 @@ public final class TestScreens {
         return reply[0];
     }
 
+    /** A club of the signed-in user, at a place, with the given status texts, oldest first; returns the club's id. */
+    public static String club(String name, String... texts) throws Exception {
+        String id = post("/club/create", new JSONObject().put("sport", "football").put("name", name)
+                .put("loc", new org.json.JSONArray().put(116.4).put(39.9)).put("address", "Chaoyang"))
+                .getJSONObject("club").getString("_id");
+        for (String t : texts) post("/club/" + id + "/statuses", new JSONObject().put("text", t));
+        return id;
+    }
+
     /** Opens an activity, then every activity that it (and those) started, in order; returns the first. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         resetFileProvider();

@@ -1,5 +1,7 @@
-// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.BaiduMap: a map with no tiles, so centre and my location
-// change nothing; an info window is shown as its view inside the MapView, and a tap on it reaches its listener.
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.BaiduMap: a map with no tiles that keeps its centre and zoom;
+// a tap on the MapView reaches the click listener with the point under the finger (a plain scale of 256 pixels for
+// 360 degrees at zoom 0), my location changes nothing, an info window is shown as its view inside the MapView, and a
+// tap on it reaches its listener.
 package com.baidu.mapapi.map;
 
 import android.view.Gravity;
@@ -17,10 +19,21 @@ public class BaiduMap {
 	}
 
 	private final MapView mapView;
+	private final MapStatus status;
+	private OnMapClickListener clickListener;
 	private View infoWindowView;
 
-	BaiduMap(MapView mapView) {
+	BaiduMap(MapView mapView, MapStatus status) {
 		this.mapView = mapView;
+		this.status = status;
+	}
+
+	void tap(float x, float y) {
+		if (clickListener != null) {
+			double degreesPerPixel = 360 / (256 * Math.pow(2, status.zoom));
+			clickListener.onMapClick(new LatLng(status.target.latitude - (y - mapView.getHeight() / 2f) * degreesPerPixel,
+					status.target.longitude + (x - mapView.getWidth() / 2f) * degreesPerPixel));
+		}
 	}
 
 	public void setMyLocationEnabled(boolean enabled) {
@@ -30,9 +43,11 @@ public class BaiduMap {
 	}
 
 	public void animateMapStatus(MapStatusUpdate update) {
+		status.target = update.target;
 	}
 
 	public void setOnMapClickListener(OnMapClickListener listener) {
+		clickListener = listener;
 	}
 
 	public void showInfoWindow(final InfoWindow window) {

@@ -2,8 +2,10 @@
 package com.baidu.mapapi.map;
 
 public class BaiduMapOptions {
+	MapStatus mapStatus = new MapStatus();
 
 	public BaiduMapOptions mapStatus(MapStatus mapStatus) {
+		this.mapStatus = mapStatus;
 		return this;
 	}
 }

@@ -1,5 +1,12 @@
-// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MapStatusUpdate (the map has no tiles to move; a type only).
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MapStatusUpdate: a new centre for the map.
 package com.baidu.mapapi.map;
 
+import com.baidu.mapapi.model.LatLng;
+
 public class MapStatusUpdate {
+	final LatLng target;
+
+	MapStatusUpdate(LatLng target) {
+		this.target = target;
+	}
 }

@@ -6,6 +6,6 @@ import com.baidu.mapapi.model.LatLng;
 public class MapStatusUpdateFactory {
 
 	public static MapStatusUpdate newLatLng(LatLng latLng) {
-		return new MapStatusUpdate();
+		return new MapStatusUpdate(latLng);
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Umeng social SDK's base of the Tencent (QQ) SSO handlers, sso.UMTencentSsoHandler.
+// Stand-in for the Umeng social SDK's base of the Tencent (QQ) SSO handlers, sso.UMTencentSsoHandler. The app
+// makes one at its start; nothing that it starts signs in through it, so the rest does nothing.
 package com.umeng.socialize.action;
 
 import android.app.Activity;
@@ -39,28 +40,20 @@ public abstract class TencentSsoHandler extends ShareAction {
 	public abstract void fetchUserInfo(UMDataListener listener);
 
 	protected void setActivity(Activity activity) {
-		this.activity = activity;
 	}
 
 	protected boolean hasValidSession() {
-		return tencent != null && tencent.isSessionValid();
+		return false;
 	}
 
 	protected boolean initTencent() {
-		tencent = Tencent.createInstance(appId, activity);
-		return tencent != null;
+		return false;
 	}
 
 	protected void setProgressMessage(String message) {
-		if (progressDialog == null) {
-			progressDialog = new ProgressDialog(activity);
-		}
-		progressDialog.setMessage(message);
 	}
 
-	/** The app id would come from the Umeng server; there is none here, so the task runs at once. */
 	protected void fetchAppId(Task task) {
-		task.execute();
 	}
 
 	@Override
@@ -74,6 +67,6 @@ public abstract class TencentSsoHandler extends ShareAction {
 
 	@Override
 	public boolean checkValid() {
-		return true;
+		return false;
 	}
 }

@@ -4,11 +4,6 @@ package com.umeng.socialize.net;
 import java.util.Map;
 
 public class UserInfoResponse {
-	public final int status;
-	public final Map<String, Object> data;
-
-	public UserInfoResponse(int status, Map<String, Object> data) {
-		this.status = status;
-		this.data = data;
-	}
+	public int status;
+	public Map<String, Object> data;
 }

@@ -210,7 +210,10 @@ public class Api {
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject e : events) {
                     if (e.getString("kind").equals("club") && e.getJSONArray("to").toString().contains("\"" + me + "\"")) {
-                        mine.add(strip(e, "club", "overview"));
+                        // An overview reaches only the user it is about and the one it asks to act.
+                        JSONObject o = e.optJSONObject("overview");
+                        boolean concerned = o != null && (me.equals(o.getString("user_id")) || me.equals(o.getString("approver_id")));
+                        mine.add(concerned ? strip(e, "club", "overview") : strip(e, "club"));
                     }
                 }
                 return ok().put("events", page(mine, q));
@@ -301,7 +304,7 @@ public class Api {
             a.put("stat", approve ? 1 : 2);
             if (approve && member(c, a.getString("user")) == null) addMember(c, a.getString("user"), 0);
             JSONObject overview = new JSONObject().put("user_id", a.getString("user")).put("appl_id", a.getString("_id"))
-                    .put("approver_id", me);
+                    .put("approver_id", a.getString("user"));
             clubEvent(approve ? 10 : 11, c, overview, a.getString("user"));
             return ok();
         }
@@ -334,7 +337,7 @@ public class Api {
 
     private JSONObject newUser() throws JSONException {
         String t = now();
-        JSONObject u = new JSONObject().put("_id", id()).put("profile", new JSONObject()).put("created_at", t)
+        JSONObject u = new JSONObject().put("_id", id()).put("profile", new JSONObject().put("gender", "N")).put("created_at", t)
                 .put("updated_at", t);
         users.put(u.getString("_id"), u);
         return u;
@@ -434,7 +437,12 @@ public class Api {
                 JSONArray ms = c.getJSONArray("members");
                 for (int i = 0; i < ms.length(); i++) {
                     if (ms.getJSONObject(i).getString("_id").equals(need(me))) {
-                        clubEvent(2, c, new JSONObject().put("user_id", me));
+                        // A quit is kept as an application in state 3 (left), for the creator to see.
+                        JSONObject a = new JSONObject().put("_id", id()).put("user", me).put("club", cid)
+                                .put("text", "").put("stat", 3).put("created_at", now());
+                        applications.put(a.getString("_id"), a);
+                        clubEvent(2, c, new JSONObject().put("user_id", me).put("appl_id", a.getString("_id"))
+                                .put("approver_id", c.getString("creator")));
                         ms.remove(i);
                         c.put("members_now", ms.length()).put("updated_at", now());
                         return ok();

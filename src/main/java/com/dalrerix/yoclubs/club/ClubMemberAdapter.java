@@ -38,7 +38,8 @@ public class ClubMemberAdapter extends UserAvatarAdapter {
 			LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(ctx);
 			convertView = inflater.inflate(R.layout.view_club_member_cell,
 					parent, false);
-			// The holder sets itself as the view's tag, so recycled cells reuse it.
+			// The holder is expected to set itself as the view's tag; otherwise cells are inflated
+			// every time.
 			holder = new ClubMemberViewHolder(ctx, convertView);
 		}
 		holder.bindMember((ClubMember) items.get(position));

@@ -37,7 +37,6 @@ class ClubMemberViewHolder extends CancellableTask {
     tagText = (TextView) content.findViewById(R.id.locationText);
     infoText = (TextView) content.findViewById(R.id.infoText);
     unreadBadge = (TextView) content.findViewById(R.id.unreadBadge);
-    content.setTag(this);
   }
 
   public void bindMember(ClubMember member) {
@@ -82,8 +81,9 @@ class ClubMemberViewHolder extends CancellableTask {
       }
       this.infoText.setText(user.getProfile().getDescription());
       Drawable genderIcon;
-      // A missing gender and values other than "M" and "F" show no icon.
-      switch (String.valueOf(user.getProfile().getGender())) {
+      // Switching on a String throws NullPointerException if gender is null; values other than "M"
+      // and "F" show no icon.
+      switch (user.getProfile().getGender()) {
         case "M":
           genderIcon = this.context.getResources().getDrawable(R.drawable.male);
           break;

@@ -33,8 +33,7 @@ class CreateClubClickListener implements View.OnClickListener {
 			}
 			if ((activity.clubName == null)
 					|| (activity.clubName.length() == 0)) {
-				// An empty name shakes locationRow, not a name row.
-				activity.locationRow.startAnimation(shake); // 给出提示
+				activity.nameInput.startAnimation(shake); // 给出提示
 			}
 		} else {
 

@@ -40,11 +40,9 @@ final class ClubOpenCallback extends CancellableTask {
     
     @Override
     public void onResponse(Object club) {
+        // The dialog is closed only on success; no failure path dismisses it here.
         if (progressDialog != null)
             progressDialog.dismiss();
-        // A failed load delivers null: nothing to open.
-        if (club == null)
-            return;
 
         Intent intent = new Intent();
         intent.setClass(context, ClubInfoActivity.class);

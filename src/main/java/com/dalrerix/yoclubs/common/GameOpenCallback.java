@@ -39,11 +39,9 @@ final class GameOpenCallback extends CancellableTask {
     
     @Override
     public void onResponse(Object game) {
+        // Only success closes the dialog; on failure it stays open here.
         if (progressDialog != null)
             progressDialog.dismiss();
-        // A failed load delivers null: nothing to open.
-        if (game == null)
-            return;
 
         Intent intent = new Intent();
         intent.setClass(context, GameDetailActivity.class);

@@ -40,11 +40,9 @@ final class TrainingOpenCallback extends CancellableTask
     
     @Override
     public void onResponse(Object training) {
+        // Only success dismisses the dialog; failure leaves it showing.
         if (progressDialog != null)
             progressDialog.dismiss();
-        // A failed load delivers null: nothing to open.
-        if (training == null)
-            return;
 
         Intent intent = new Intent();
         intent.setClass(context, TrainingDetailActivity.class);

@@ -74,8 +74,9 @@ class UserViewHolder extends CancellableTask {
 
             // Gender icon shown after the name, sized to its line height
             Drawable drawable = null;
-            // Any value other than "M" or "F", or none, leaves the icon empty.
-            switch (String.valueOf(user.getProfile().getGender())) {
+            // Switching on a null gender string throws NullPointerException; any value other than
+            // "M" or "F" leaves the icon empty.
+            switch (user.getProfile().getGender()) {
                 case "M":
                     drawable = context.getResources().getDrawable(R.drawable.male_round_64_26);
                     break;

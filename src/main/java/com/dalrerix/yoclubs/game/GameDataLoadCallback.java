@@ -65,7 +65,7 @@ class GameDataLoadCallback implements ListResponseCallback {
 			// The sender is expected to be the raw response object; a missing "game" keeps the
 			// current game.
 			JSONObject responseJson = (JSONObject)sender;
-			if (responseJson != null && responseJson.has("game")) {
+			if (responseJson.has("game")) {
 				fragment.game = Game.load(fragment.repository, responseJson.getJSONObject("game"));
 			}
 		} catch (JSONException e) {

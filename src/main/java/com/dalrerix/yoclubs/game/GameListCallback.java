@@ -35,7 +35,6 @@ class GameListCallback extends CancellableTask {
 	public void onResponse(Object obj) {
 		
 		Game match = (Game)obj;
-		if (match != null)
-			showMatches(match);
+		showMatches(match);
 	}
 }

@@ -44,9 +44,9 @@ class GameLoadCallback implements ListResponseCallback {
 
         try {
             // If object is not a JSONObject, the cast throws ClassCastException, which this catch
-            // does not handle.
+            // does not handle. If it is null, has() throws a NullPointerException.
             JSONObject json = (JSONObject) object;
-            if (json != null && json.has("game")) {
+            if (json.has("game")) {
                 fragment.game = Game.load(fragment.repository, json.getJSONObject("game"));
             }
         } catch (JSONException e) {

@@ -42,7 +42,7 @@ class GameMoreCallback implements ListResponseCallback {
 
 		try {
 			JSONObject json = (JSONObject) object;
-			if (json != null && json.has("game")) {
+			if (json.has("game")) {
 				fragment.game = Game.load(fragment.repository, json.getJSONObject("game"));
 			}
 		} catch (JSONException e) {

@@ -58,7 +58,7 @@ class GameRefreshCallback implements ListResponseCallback {
 
 		try {
 			JSONObject json = (JSONObject) object;
-			if (json != null && json.has("game")) {
+			if (json.has("game")) {
 				fragment.game = Game.load(fragment.repository, json.getJSONObject("game"));
 			}
 		} catch (JSONException e) {

@@ -122,11 +122,11 @@ public class User extends CachedModel{
 	}
 
 	/**
-	 * Appends every non-null club the repository returns, without checking for duplicates.
+	 * Appends the non-null club the repository returns, unless the list already holds it.
 	 */
 	public void addClubIfAbsent(String clubId) {
 	Club club = repository.getTeam(clubId);
-	if(club != null)
+	if(club != null && !this.clubs.contains(club))
 		this.clubs.add(club);
 	}
 	

@@ -61,8 +61,8 @@ public class ForgotPasswdStep1Fragment extends SmsLoginBase
 	@Override
 	public void onPause() {  
 	    super.onPause();       
-	    // Analytics page tracking uses this fixed name; b and a are called in the reverse order
-	    // from the activities.
+	    // Analytics page tracking uses this fixed name; onPageEnd and onPageStart are called in the
+	    // reverse order from the activities.
 	    com.umeng.analytics.MobclickAgent.onPageEnd("ForgotPasswdStep1");
 	}
 	@Override

@@ -20,12 +20,12 @@ class FeedCommentClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(holder.context, StatusDetailActivity.class);
 		intent.putExtra("status", status.getKey());
-		// The type is chosen in the order game, then training, then club, as the row header shows.
+		// The checks are not exclusive: club beats training, which beats game.
 		if (holder.item.getGame() != null)
 			intent.putExtra("type", "game");
-		else if (holder.item.getTraining() != null)
+		if (holder.item.getTraining() != null)
 			intent.putExtra("type", "training");
-		else if (holder.item.getClub() != null)
+		if (holder.item.getClub() != null)
 			intent.putExtra("type", "club");
 		
 		holder.context.startActivity(intent);

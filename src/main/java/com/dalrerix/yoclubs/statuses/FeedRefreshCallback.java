@@ -45,9 +45,9 @@ class FeedRefreshCallback implements ListResponseCallback {
 			}
 		}
 		
-		// raw is null after a transport error; then the banners stay as they are.
+		// raw must be a JSONObject, or this cast throws; a null raw throws on has.
 		JSONObject obj = (JSONObject)raw;
-		if(obj != null && obj.has("banners"))
+		if(obj.has("banners"))
 		{
 			// A bad banners array is logged and the old banners stay.
 			try {

@@ -65,6 +65,8 @@ class HeadCommentsCallback implements ListResponseCallback {
                     List likers = Liker.listFromJson(this.fragment.repository, jsonResult.getJSONArray("likes"));
                     this.fragment.likers.clear();
                     this.fragment.likers.addAll(likers);
+                    // The likers strip follows its own adapter, not the list's.
+                    this.fragment.adapter.headerHelper.notifyDataSetChanged();
                 }
             } catch (JSONException exception) {
                 exception.printStackTrace();

@@ -39,13 +39,15 @@ class TailCommentsCallback implements ListResponseCallback {
         }
         try {
             JSONObject jsonResult = (JSONObject) pagination;
-            if (jsonResult != null && jsonResult.has("status")) {
+            if (jsonResult.has("status")) {
                 this.fragment.status = Status.fromJson(this.fragment.repository, jsonResult.getJSONObject("status"));
             }
-            if (jsonResult != null && jsonResult.has("likes")) {
+            if (jsonResult.has("likes")) {
                 List likers = Liker.listFromJson(this.fragment.repository, jsonResult.getJSONArray("likes"));
                 this.fragment.likers.clear();
                 this.fragment.likers.addAll(likers);
+                // The likers strip follows its own adapter, not the list's.
+                this.fragment.adapter.headerHelper.notifyDataSetChanged();
             }
         } catch (JSONException exception) {
             exception.printStackTrace();

@@ -15,9 +15,7 @@ class ClubJoinCallback extends CancellableTask {
     }
 
     public void onTeamJoined(Club team) {
-        // A failed load delivers null.
-        if (team != null)
-            owner.subscriptions.getUser().addClubIfAbsent(team.getClubId());
+        owner.subscriptions.getUser().addClubIfAbsent(team.getClubId());
     }
 
     @Override

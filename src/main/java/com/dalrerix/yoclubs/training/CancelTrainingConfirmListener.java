@@ -19,6 +19,6 @@ class CancelTrainingConfirmListener implements DialogInterface.OnClickListener {
 		TrainingDetailFragment fragment = listener.fragment;
 		fragment.serviceHost.postJson("/training/"
 				+ fragment.training.getTrainingId() + "/cancel", new JSONObject(),
-				new CancelTrainingCallback(fragment, fragment.getActivity(), "Sending..."));
+				new TrainingDetailLoadCallback(fragment, fragment.getActivity(), "Sending..."));
 	}
 }

@@ -46,7 +46,7 @@ class LoadMoreTrainingsCallback implements ListResponseCallback {
 		try {
 			JSONObject json =(JSONObject)source;
 			
-			if (json != null && json.has("training")) {
+			if (json.has("training")) {
 				fragment.training = Training.fromJson(fragment.repository,
 						json.getJSONObject("training"));
 			}

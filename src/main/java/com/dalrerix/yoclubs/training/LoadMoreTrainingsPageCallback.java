@@ -45,7 +45,7 @@ class LoadMoreTrainingsPageCallback implements ListResponseCallback {
 		try {
 			JSONObject json =(JSONObject)source;
 			
-			if (json != null && json.has("training")) {
+			if (json.has("training")) {
 				fragment.training = Training.fromJson(fragment.repository,
 						json.getJSONObject("training"));
 			}

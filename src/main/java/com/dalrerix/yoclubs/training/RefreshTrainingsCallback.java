@@ -68,7 +68,7 @@ class RefreshTrainingsCallback implements ListResponseCallback {
 			// caught here.
 			JSONObject json =(JSONObject)source;
 			
-			if (json != null && json.has("training")) {
+			if (json.has("training")) {
 				fragment.training = Training.fromJson(fragment.repository,
 						json.getJSONObject("training"));
 			}

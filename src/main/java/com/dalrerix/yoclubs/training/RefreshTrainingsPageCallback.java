@@ -64,7 +64,7 @@ class RefreshTrainingsPageCallback implements ListResponseCallback {
 			// caught here.
 			JSONObject json =(JSONObject)source;
 
-			if (json != null && json.has("training")) {
+			if (json.has("training")) {
 				fragment.training = Training.fromJson(fragment.repository,
 						json.getJSONObject("training"));
 			}

@@ -256,13 +256,13 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	
 	private void joinTraining() {
 		serviceHost.postJson("/training/"+this.training.getTrainingId()+"/join", 
-			(JSONObject)null, (RequestCallback) (new JoinTrainingCallback(this,
+			(JSONObject)null, (RequestCallback) (new TrainingDetailLoadCallback(this,
 			getActivity(), "Sending...")));
 	}
 	
 	private void quitTraining() {
 		serviceHost.postJson("/training/"+this.training.getTrainingId()+"/quit",
-			(JSONObject)null, (RequestCallback) (new QuitTrainingCallback(this,
+			(JSONObject)null, (RequestCallback) (new TrainingDetailLoadCallback(this,
 			getActivity(), "Sending...")));
 	}
 	

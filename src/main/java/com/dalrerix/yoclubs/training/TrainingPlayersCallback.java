@@ -24,7 +24,6 @@ class TrainingPlayersCallback extends CancellableTask{
 	@Override
 	public void onResponse(Object report) {
 		// The response must be a Training, or the cast throws.
-		if (report != null)
-			onPlayersLoaded((Training)report);
+		onPlayersLoaded((Training)report);
 	}
 }

@@ -15,7 +15,7 @@ import com.dalrerix.yoclubs.user.UserInfoActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Lists the players of a training; tapping a timed user opens their profile by name.
+ * Lists the players of a training; tapping a timed user opens their profile by id.
  */
 public class TrainingPlayersFragment extends BaseListFragment implements
 		AdapterView.OnItemClickListener {

@@ -36,8 +36,7 @@ public class ClubApplicationsTest {
     /** The admin's club with one join application per applicant; the admin is signed in again at the end. */
     static String clubWithApplicants(String admin, String... applicants) throws Exception {
         TestScreens.signIn(admin, "secret1");
-        String club = TestScreens.post("/club/create", new JSONObject().put("name", "Club " + admin).put("sport", "football"))
-                .getJSONObject("club").getString("_id");
+        String club = TestScreens.club("Club " + admin);
         for (String phone : applicants) {
             TestScreens.signIn(phone, "secret1");
             TestScreens.post("/club/" + club + "/join", new JSONObject().put("text", "let me in " + phone));
@@ -140,7 +139,7 @@ public class ClubApplicationsTest {
 
     @Test
     public void notificationsAreListedAndMarkedReadWhenShown() throws Exception {
-        clubWithApplicants("13120000021", "13120000022");
+        String club = clubWithApplicants("13120000021", "13120000022");
         AccountManager am = TestScreens.app().getServiceManager();
         boolean[] synced = {false};
         am.loadFeed((error, items, state) -> synced[0] = true);
@@ -165,5 +164,11 @@ public class ClubApplicationsTest {
         TestScreens.follow();
         assertTrue(TestScreens.top() instanceof ClubApplicationInfoActivity);
         assertEquals(appl, TestScreens.top().getIntent().getStringExtra("applid"));
+
+        TestScreens.post("/club/" + club + "/application/" + appl + "/approve", null);
+        synced[0] = false;
+        am.loadFeed((error, items, state) -> synced[0] = true);
+        TestScreens.waitFor(() -> synced[0]);
+        assertEquals(0, am.countNotifications());  // the admin's own answer is not news to the admin
     }
 }

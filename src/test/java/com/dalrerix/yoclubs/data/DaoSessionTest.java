@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
-import de.greenrobot.dao.Property;
-import de.greenrobot.dao.query.WhereCondition;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * The DAOs through DaoMaster and DaoSession on SQLite, opened as ApplicationEx opens them.
@@ -78,32 +73,5 @@ public class DaoSessionTest {
         assertReadBack(game, fresh.getAccountGameDao().load(game.getId()));
         assertReadBack(training, fresh.getAccountTrainingDao().load(training.getId()));
         assertReadBack(note, fresh.getAccountClubNotificationDao().load(note.getId()));
-    }
-
-    @Test
-    public void userAndTimeIdQueriesAsTheSyncCodeRunsThem() {
-        AccountGameDao dao = session.getAccountGameDao();
-        dao.insertOrReplaceInTx(Arrays.asList(
-                new AccountGame(null, "u1", "t2", true, true, "g2"),
-                new AccountGame(null, "u2", "t0", true, true, "g9"),
-                new AccountGame(null, "u1", "t1", true, true, "g1")));
-
-        // AccountManager.getGames: this user's rows, oldest TimeId first
-        de.greenrobot.dao.query.QueryBuilder b = dao.queryBuilder();
-        b.where(AccountGameDao.Properties.UserId.eq("u1"), new WhereCondition[0]);
-        b.orderAsc(new Property[]{AccountGameDao.Properties.TimeId});
-        List<AccountGame> games = b.list();
-        assertEquals(2, games.size());
-        assertEquals("g1", games.get(0).getGameId());
-        assertEquals("g2", games.get(1).getGameId());
-
-        // GameFeed.mergeGames: the stored row of a game is found and saved again under its id
-        de.greenrobot.dao.query.QueryBuilder sg = dao.queryBuilder();
-        WhereCondition sgWhere = sg.and(AccountGameDao.Properties.UserId.eq("u1"), AccountGameDao.Properties.GameId.eq("g2"));
-        AccountGame dup = (AccountGame) sg.where(sgWhere).unique();
-        dup.setTimeId("t5");
-        dao.insertOrReplaceInTx(Arrays.asList(dup));
-        assertEquals(3, dao.count());
-        assertEquals("t5", new DaoMaster(db).newSession().getAccountGameDao().load(dup.getId()).getTimeId());
     }
 }

@@ -1,5 +1,6 @@
 package com.dalrerix.yoclubs.game;
 
+import static com.dalrerix.yoclubs.TestScreens.club;
 import static com.dalrerix.yoclubs.TestScreens.post;
 import static com.dalrerix.yoclubs.TestScreens.signIn;
 
@@ -19,11 +20,6 @@ final class Games {
 
     static void login(String phone) throws Exception {
         signIn(phone, "pw" + phone);
-    }
-
-    static String club(String name) throws Exception {
-        return post("/club/create", new JSONObject().put("name", name).put("sport", "football"))
-                .getJSONObject("club").getString("_id");
     }
 
     /** Makes the two clubs once per run; HOST applies to the guest club and GUEST approves. */

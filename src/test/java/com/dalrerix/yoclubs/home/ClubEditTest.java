@@ -73,8 +73,11 @@ public class ClubEditTest {
     @Test
     public void changedFieldsAndLogoAreUploadedAndSaved() throws Exception {
         TestScreens.signIn("13110000051", "pw1");
-        String club = Calls.club("Orange");
+        String club = TestScreens.club("Orange");
         ClubInfoEditActivity e = editor(club);
+        AlertDialog name = tap(e, R.id.descriptionContainer);
+        assertEquals("俱乐部名称", shadowOf(name).getTitle().toString());
+        name.dismiss();
         type(e, R.id.descriptionContainer, "Orange United");
         type(e, R.id.introContainer, "Sundays at nine");
         AlertDialog date = tap(e, R.id.startTimeContainer);
@@ -108,7 +111,7 @@ public class ClubEditTest {
     @Test
     public void nothingChangedSendsNothingAndDisbandReturnsHome() throws Exception {
         TestScreens.signIn("13110000052", "pw2");
-        String club = Calls.club("Grey");
+        String club = TestScreens.club("Grey");
         String stamp = TestScreens.post("/club/" + club, null).getJSONObject("club").getString("updated_at");
         ClubInfoEditActivity e = editor(club);
         shadowOf(e).getOptionsMenu().performIdentifierAction(R.id.save, 0);

@@ -2,6 +2,7 @@ package com.dalrerix.yoclubs.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,9 +45,9 @@ public class ClubInfoTest {
     @Test
     public void headerTabsWithPagingMapAndBadge() throws Exception {
         TestScreens.signIn("13110000032", "pw2");
-        String beta = Calls.club("Beta");
+        String beta = TestScreens.club("Beta");
         TestScreens.signIn("13110000031", "pw1");
-        String alpha = Calls.club("Alpha");
+        String alpha = TestScreens.club("Alpha");
         TestScreens.post("/club/" + alpha + "/update", new JSONObject().put("badge", "badge-alpha"));
         for (int i = 0; i < 11; i++) TestScreens.post("/club/" + alpha + "/statuses", new JSONObject().put("text", "news " + i));
         String game = TestScreens.post("/game/create", new JSONObject().put("host", alpha).put("guest", beta))
@@ -68,6 +69,7 @@ public class ClubInfoTest {
         View header = list.getChildAt(0);
         assertEquals("Alpha", text(header, R.id.text_name));
         assertEquals("1", text(header, R.id.text_members));
+        assertNotEquals(android.graphics.Color.WHITE, ((TextView) header.findViewById(R.id.text_address)).getCurrentTextColor());
         f.loadMore();
         TestScreens.waitFor(() -> list.getAdapter().getCount() == 2 + 11 + 1);
 

@@ -37,7 +37,7 @@ public class ClubMembersTest {
     @Test
     public void membersFromTheClubPageOpenTheirProfiles() throws Exception {
         TestScreens.signIn("13110000061", "pw1");
-        String club = Calls.club("Purple");
+        String club = TestScreens.club("Purple");
         String member = TestScreens.signIn("13110000062", "pw2").getId();
         TestScreens.post("/club/" + club + "/join", new JSONObject());
         TestScreens.signIn("13110000061", "pw1");

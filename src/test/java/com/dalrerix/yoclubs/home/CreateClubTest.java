@@ -3,6 +3,7 @@ package com.dalrerix.yoclubs.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,7 +83,8 @@ public class CreateClubTest {
         CreateClubActivity create = Robolectric.buildActivity(CreateClubActivity.class).setup().get();
         create.findViewById(R.id.btnSubmit).performClick();
         assertNotNull(create.findViewById(R.id.sport_row).getAnimation());
-        assertNotNull(create.findViewById(R.id.club_location_row).getAnimation());
+        assertNotNull(create.findViewById(R.id.club_name).getAnimation());
+        assertNull(create.findViewById(R.id.club_location_row).getAnimation());
         assertFalse(create.isFinishing());
         assertEquals(0, TestScreens.post("/user/clubs", null).getJSONArray("clubs").length());
     }

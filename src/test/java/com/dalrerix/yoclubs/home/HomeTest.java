@@ -42,7 +42,7 @@ public class HomeTest {
     @Test
     public void pullToRefreshShowsSectionsAndOpensRows() throws Exception {
         TestScreens.signIn("13110000001", "pw1");
-        String host = Calls.club("Home FC"), guest = Calls.club("Away FC");
+        String host = TestScreens.club("Home FC"), guest = TestScreens.club("Away FC");
         TestScreens.signIn("13110000002", "pw2");
         TestScreens.post("/club/" + host + "/join", new JSONObject().put("text", "let me in"));
         TestScreens.signIn("13110000001", "pw1");
@@ -55,6 +55,7 @@ public class HomeTest {
         TestScreens.waitFor(() -> section(root, R.id.club_section).getChildCount() > 0
                 && section(root, R.id.training_section).getChildCount() > 0);
         assertEquals("我的俱乐部(2)", ((TextView) root.findViewById(R.id.club_section).findViewById(R.id.title)).getText());
+        assertEquals(2, TestScreens.app().getServiceManager().getUser().getClubsBySport(null).size());  // each club once
         assertEquals(View.VISIBLE, root.findViewById(R.id.notification_bar).getVisibility());
         assertEquals("1", ((TextView) root.findViewById(R.id.counts)).getText().toString());
 

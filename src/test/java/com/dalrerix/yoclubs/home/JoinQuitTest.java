@@ -43,10 +43,17 @@ public class JoinQuitTest {
         return a;
     }
 
+    /** The home tab's sync of the user's clubs. */
+    private static void sync() {
+        boolean[] synced = {false};
+        TestScreens.app().getServiceManager().loadFeed((error, items, state) -> synced[0] = true);
+        TestScreens.waitFor(() -> synced[0]);
+    }
+
     @Test
     public void joinSendsTheTextAndQuitLeavesTheClub() throws Exception {
         TestScreens.signIn("13110000041", "pw1");
-        String club = Calls.club("Green");
+        String club = TestScreens.club("Green");
         TestScreens.signIn("13110000043", "pw3");
         TestScreens.post("/club/" + club + "/join", new JSONObject());
         TestScreens.signIn("13110000041", "pw1");
@@ -62,16 +69,20 @@ public class JoinQuitTest {
         assertEquals("请求已发送，请耐心等待", ShadowToast.getTextOfLatestToast());
 
         TestScreens.signIn("13110000043", "pw3");
+        sync();
+        assertEquals(1, TestScreens.app().getServiceManager().getClubs().size());
         ShadowAlertDialog.reset();
         ClubInfoActivity q = confirm(club, R.id.quitButton, "bye");
         TestScreens.waitFor(q::isFinishing);
         assertEquals(1, TestScreens.post("/club/" + club, null).getJSONObject("club").getInt("members_now"));
+        sync();
+        assertEquals(0, TestScreens.app().getServiceManager().getClubs().size());  // off the home tab
     }
 
     @Test
     public void joiningADisbandedClubShowsTheServerError() throws Exception {
         TestScreens.signIn("13110000044", "pw4");
-        String club = Calls.club("Gone");
+        String club = TestScreens.club("Gone");
         TestScreens.signIn("13110000045", "pw5");
         ClubInfoActivity a = TestScreens.open(ClubInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClubInfoActivity.class).putExtra("club", club));

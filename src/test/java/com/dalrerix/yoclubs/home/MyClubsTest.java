@@ -39,7 +39,7 @@ public class MyClubsTest {
     @Test
     public void listsClubsWithNotificationsHeaderAndReloadsChangedRows() throws Exception {
         TestScreens.signIn("13110000011", "pw1");
-        String club = Calls.club("Blue");
+        String club = TestScreens.club("Blue");
         TestScreens.signIn("13110000012", "pw2");
         TestScreens.post("/club/" + club + "/join", new JSONObject().put("text", "hi"));
         TestScreens.signIn("13110000011", "pw1");

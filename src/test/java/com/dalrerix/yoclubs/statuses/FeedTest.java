@@ -52,7 +52,7 @@ public class FeedTest {
         TestScreens.signIn("13150000001", "pw1");
         String[] mine = new String[12];
         for (int i = 0; i < 12; i++) mine[i] = "feed" + i;
-        String club = Calls.club("Feed FC", mine);
+        String club = TestScreens.club("Feed FC", mine);
         StubServer.start().api.banners.add(new JSONObject().put("_id", "b1").put("image", "http://127.0.0.1:9/b.png")
                 .put("url", "http://127.0.0.1:9/promo"));
 
@@ -99,7 +99,7 @@ public class FeedTest {
     @Test
     public void likeAndUnlikeInTheFeed() throws Exception {
         TestScreens.signIn("13150000002", "pw2");
-        Calls.club("Like FC", "like me");
+        TestScreens.club("Like FC", "like me");
         StatusFragment f = feed();
         TestScreens.waitFor(() -> !f.feedItems.isEmpty());
         ListView list = f.getView().findViewById(R.id.listView);

@@ -57,7 +57,7 @@ public class HeadersTest {
     @Test
     public void sourceHeadersOpenGameTrainingClubAndUser() throws Exception {
         User me = TestScreens.signIn("13150000041", "pw");
-        String host = Calls.club("Host FC", "club says"), guest = Calls.club("Guest FC");
+        String host = TestScreens.club("Host FC", "club says"), guest = TestScreens.club("Guest FC");
         String game = TestScreens.post("/game/create", new JSONObject().put("host", host).put("guest", guest))
                 .getJSONObject("game").getString("_id");
         String training = TestScreens.post("/training/create", new JSONObject().put("club", host))

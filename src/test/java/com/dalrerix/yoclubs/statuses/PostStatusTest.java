@@ -58,7 +58,7 @@ public class PostStatusTest {
     @Test
     public void fromFeedWithSourceTextAndPhotos() throws Exception {
         TestScreens.signIn("13150000021", "pw");
-        String club = Calls.club("Post FC");
+        String club = TestScreens.club("Post FC");
         boolean[] synced = {false};
         TestScreens.app().getServiceManager().loadFeed((e, list, raw) -> synced[0] = true);
         TestScreens.waitFor(() -> synced[0]);
@@ -99,7 +99,7 @@ public class PostStatusTest {
     @Test
     public void emptyIsRefusedTextOnlyIsPosted() throws Exception {
         TestScreens.signIn("13150000022", "pw");
-        String club = Calls.club("Text FC");
+        String club = TestScreens.club("Text FC");
         Intent i = new Intent(TestScreens.app(), PostStatusActivity.class).putExtra("post_path", "/club/" + club + "/statuses");
         PostStatusActivity post = TestScreens.open(PostStatusActivity.class, i);
         TestScreens.clickMenu(post, R.id.action_submit);

@@ -44,7 +44,7 @@ public class StatusDetailTest {
     @Test
     public void commentsPageAndSendAndReply() throws Exception {
         TestScreens.signIn("13150000011", "pw");
-        String sid = TestScreens.post("/club/" + Calls.club("Detail FC") + "/statuses", new JSONObject().put("text", "detail"))
+        String sid = TestScreens.post("/club/" + TestScreens.club("Detail FC") + "/statuses", new JSONObject().put("text", "detail"))
                 .getJSONObject("status").getString("_id");
         for (int i = 0; i < 22; i++) TestScreens.post("/statuses/" + sid + "/post_comment", new JSONObject().put("text", "c" + i));
 
@@ -78,7 +78,7 @@ public class StatusDetailTest {
     @Test
     public void likeUnlikeAndLikesList() throws Exception {
         TestScreens.signIn("13150000012", "pw");
-        String sid = TestScreens.post("/club/" + Calls.club("Likers FC") + "/statuses", new JSONObject().put("text", "x"))
+        String sid = TestScreens.post("/club/" + TestScreens.club("Likers FC") + "/statuses", new JSONObject().put("text", "x"))
                 .getJSONObject("status").getString("_id");
         StatusDetailFragment f = open(sid);
         TestScreens.waitFor(() -> f.status.getText() != null);
@@ -99,6 +99,10 @@ public class StatusDetailTest {
         ListView likesList = TestScreens.top().findViewById(R.id.listView);
         TestScreens.waitFor(() -> likesList.getAdapter() != null && likesList.getAdapter().getCount() > 1);
         assertEquals(2, likesList.getAdapter().getCount()); // one liker and the footer
+
+        StatusDetailFragment again = open(sid);
+        HorizontalListView shown = again.getView().findViewById(R.id.likesList);
+        TestScreens.waitFor(() -> shown.getChildCount() == 1);  // the strip shows the liker once the reply is in
 
         like.performClick();
         TestScreens.waitFor(() -> like.getText().toString().equals("0") && f.likers.isEmpty());

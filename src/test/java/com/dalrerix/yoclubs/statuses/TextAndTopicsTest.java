@@ -59,7 +59,7 @@ public class TextAndTopicsTest {
     @Test
     public void topicOpensItsStatusesWhichCanBeLikedAndCommented() throws Exception {
         TestScreens.signIn("13150000031", "pw");
-        String club = Calls.club("Topic FC");
+        String club = TestScreens.club("Topic FC");
         status(club, new JSONObject().put("text", "#晨跑# first"));
         String sid = status(club, new JSONObject().put("text", "#晨跑# second"));
         for (String c : new String[]{"a", "b"}) TestScreens.post("/statuses/" + sid + "/post_comment", new JSONObject().put("text", c));
@@ -88,7 +88,7 @@ public class TextAndTopicsTest {
     @Test
     public void mentionLinkAndPhotoViewer() throws Exception {
         User me = TestScreens.signIn("13150000032", "pw");
-        String club = Calls.club("Span FC");
+        String club = TestScreens.club("Span FC");
         String sid = status(club, new JSONObject().put("text", "see http://127.0.0.1:9/page")
                 .put("pics", new JSONArray().put("http://127.0.0.1:9/p0").put("http://127.0.0.1:9/p1")));
         String first = TestScreens.post("/statuses/" + sid + "/post_comment", new JSONObject().put("text", "a"))

@@ -30,7 +30,7 @@ public class MyTrainingsTest {
     @Test
     public void loadMoreRefreshAndOpenDetail() throws Exception {
         TestScreens.signIn("13140000001", "secret1");
-        String club = Trainings.club("Morning Runners");
+        String club = TestScreens.club("Morning Runners");
         String first = Trainings.training(club);
 
         MyTrainingsActivity activity = TestScreens.open(MyTrainingsActivity.class, null);

@@ -45,7 +45,7 @@ public class TrainingDetailTest {
     @Test
     public void statusAndCommentTabsWithPosting() throws Exception {
         TestScreens.signIn("13140000003", "secret3");
-        String id = Trainings.training(Trainings.club("Hill Climbers"));
+        String id = Trainings.training(TestScreens.club("Hill Climbers"));
         TrainingDetailActivity detail = Trainings.openDetail(id);
         ListAdapter adapter = ((ListView) detail.findViewById(R.id.listView)).getAdapter();
         TestScreens.waitFor(() -> "Hill Climbers".contentEquals(((TextView) Trainings.row(detail, 0).findViewById(R.id.clubname)).getText()));
@@ -85,7 +85,7 @@ public class TrainingDetailTest {
     @Test
     public void joinShowPlayersQuitAndCancel() throws Exception {
         String me = TestScreens.signIn("13140000004", "secret4").getId();
-        String id = Trainings.training(Trainings.club("River Rowers"));
+        String id = Trainings.training(TestScreens.club("River Rowers"));
         TrainingDetailActivity detail = Trainings.openDetail(id);
         TestScreens.waitFor(() -> "River Rowers".contentEquals(((TextView) Trainings.row(detail, 0).findViewById(R.id.clubname)).getText()));
         assertEquals("0", action(detail).getText().toString());
@@ -122,7 +122,7 @@ public class TrainingDetailTest {
     @Test
     public void nonMemberCannotJoinOrManage() throws Exception {
         TestScreens.signIn("13140000005", "secret5");
-        String id = Trainings.training(Trainings.club("Closed Circle"));
+        String id = Trainings.training(TestScreens.club("Closed Circle"));
         TestScreens.signIn("13140000006", "secret6");
         TrainingDetailActivity detail = Trainings.openDetail(id);
         TestScreens.waitFor(() -> "Closed Circle".contentEquals(((TextView) Trainings.row(detail, 0).findViewById(R.id.clubname)).getText()));

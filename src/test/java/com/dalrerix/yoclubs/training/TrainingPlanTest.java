@@ -59,7 +59,7 @@ public class TrainingPlanTest {
     @Test
     public void createNeedsTimeAndPlaceThenEditPlan() throws Exception {
         TestScreens.signIn("13140000002", "secret2");
-        String club = Trainings.club("Evening Swim");
+        String club = TestScreens.club("Evening Swim");
         TestScreens.open(ClubInfoActivity.class, new Intent().putExtra("club", club));
         TestScreens.waitFor(() -> TestScreens.top().findViewById(R.id.trainingButton).getVisibility() == View.VISIBLE);
         TestScreens.top().findViewById(R.id.trainingButton).performClick();

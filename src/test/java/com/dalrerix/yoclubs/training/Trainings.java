@@ -21,11 +21,6 @@ import java.util.Date;
 /** Server state made through the app's own calls (as the signed-in user), and the detail screen's menu and rows. */
 final class Trainings {
 
-    static String club(String name) throws Exception {
-        return TestScreens.post("/club/create", new JSONObject().put("name", name).put("sport", "football"))
-                .getJSONObject("club").getString("_id");
-    }
-
     /** A training in an hour at a named place. */
     static String training(String club) throws Exception {
         JSONObject t = new JSONObject().put("club", club).put("address", "North Field")

@@ -5,5 +5,5 @@ package com.tencent.a.b.c;
 import android.net.Uri;
 
 public final class c_2 {
-	public static final Uri a = Uri.parse("content://com.tencent.mm.sdk.comm.provider/sharedpref");
+	public static final Uri a = Uri.EMPTY;
 }

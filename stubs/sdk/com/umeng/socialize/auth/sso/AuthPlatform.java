@@ -1,5 +1,5 @@
-// Stand-in for the Umeng social SDK's com.umeng.socialize.auth.sso.AuthPlatform: no platform client is installed
-// here, so SSO is not supported; the plain calls answer as the sign-in service does.
+// Stand-in for the Umeng social SDK's com.umeng.socialize.auth.sso.AuthPlatform. The app signs in through the
+// social service stand-in, and nothing that it starts reaches this class, so it answers nothing.
 package com.umeng.socialize.auth.sso;
 
 import android.content.Context;
@@ -8,9 +8,6 @@ import com.umeng.socialize.bean.AuthParams;
 import com.umeng.socialize.bean.OauthResponse;
 import com.umeng.socialize.bean.ShareConfig;
 import com.umeng.socialize.net.UserInfoResponse;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class AuthPlatform {
 
@@ -25,16 +22,14 @@ public class AuthPlatform {
 	}
 
 	public int checkStatus(Context context) {
-		return 200;
+		return 0;
 	}
 
 	public OauthResponse doOauth(Context context, AuthParams params, String... args) {
-		return new OauthResponse(200);
+		return null;
 	}
 
 	public UserInfoResponse getUserInfo(Context context, AuthParams params) {
-		Map<String, Object> info = new HashMap<String, Object>();
-		info.put("screen_name", params.platform.toString().toLowerCase() + "_user");
-		return new UserInfoResponse(200, info);
+		return null;
 	}
 }

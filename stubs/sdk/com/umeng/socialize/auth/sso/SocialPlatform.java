@@ -1,5 +1,6 @@
 // Stand-in for the Umeng social SDK's platform handle, com.umeng.socialize.auth.sso.SocialPlatform: the configs
-// registered by name, and auth / user info through the SDK's tasks. Sharing goes nowhere here.
+// registered by name. The app signs in through the social service stand-in, and nothing that it starts reaches
+// the rest, so it does nothing.
 package com.umeng.socialize.auth.sso;
 
 import android.content.Context;
@@ -8,7 +9,6 @@ import com.umeng.socialize.auth.Platform;
 import com.umeng.socialize.auth.listener.InfoListener;
 import com.umeng.socialize.auth.listener.OauthListener;
 import com.umeng.socialize.auth.listener.ShareListener;
-import com.umeng.socialize.bean.AuthParams;
 import com.umeng.socialize.bean.PlatformConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.ShareConfig;
@@ -24,7 +24,6 @@ public class SocialPlatform implements Platform {
 	public static final Map<String, ShareConfig> registry = new HashMap<String, ShareConfig>();
 
 	final ShareConfig config;
-	private final PlatformConfig platformConfig = new PlatformConfig();
 
 	public SocialPlatform(ShareConfig config) {
 		this.config = config;
@@ -32,12 +31,12 @@ public class SocialPlatform implements Platform {
 
 	@Override
 	public PlatformConfig getConfig() {
-		return platformConfig;
+		return null;
 	}
 
 	@Override
 	public ShareConfig getShareConfig() {
-		return config;
+		return null;
 	}
 
 	@Override
@@ -46,18 +45,14 @@ public class SocialPlatform implements Platform {
 
 	@Override
 	public void doAuth(Context context, SHARE_MEDIA platform, OauthListener listener, String... scopes) {
-		new ShareTask(this, listener, new SsoPlatform(config), context, new AuthParams(platform), scopes, platform).execute();
 	}
 
 	@Override
 	public void getUserInfo(Context context, SHARE_MEDIA platform, UMDataListener listener) {
-		new UserInfoTask(this, listener, new SsoPlatform(config), context, new AuthParams(platform)).execute();
 	}
 
 	@Override
 	public void authorize(Context context, SHARE_MEDIA platform, UMAuthListener listener) {
-		SsoAuthorizer authorizer = new SsoAuthorizer(config);
-		authorizer.authorizeByWeb(context, platform, new ListenerChain(authorizer, context, listener, null));
 	}
 
 	@Override

@@ -1,6 +1,5 @@
-// Stand-in for the Umeng social SDK's com.umeng.socialize.auth.sso.SsoAuthorizer: the app keys of a platform
-// config, and web authorisation through the sign-in service. There is no Umeng server to refresh tokens with or
-// to hand out app keys: the uid and token are kept in the SDK's preferences, and no platform needs an app key.
+// Stand-in for the Umeng social SDK's com.umeng.socialize.auth.sso.SsoAuthorizer. The app signs in through the
+// social service stand-in, and nothing that it starts reaches this class, so it does nothing.
 package com.umeng.socialize.auth.sso;
 
 import android.content.Context;
@@ -8,9 +7,7 @@ import android.os.Bundle;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.ShareConfig;
-import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
-import com.umeng.socialize.utils.OauthStore;
 
 import java.util.Map;
 
@@ -25,16 +22,12 @@ public class SsoAuthorizer {
 	}
 
 	void postRefreshedTask(Context context, SHARE_MEDIA platform, Bundle value) {
-		OauthStore.preferences(context).edit()
-				.putString("uid_" + platform, value.getString("uid"))
-				.putString("token_" + platform, value.getString("access_token")).commit();
 	}
 
 	boolean skipsAppKey(SHARE_MEDIA platform) {
-		return true;
+		return false;
 	}
 
 	void authorizeByWeb(Context context, SHARE_MEDIA platform, UMAuthListener listener) {
-		UMServiceFactory.getUMSocialService("com.umeng.login").doOauthVerify(context, platform, listener);
 	}
 }
