@@ -59,6 +59,13 @@ public final class TestScreens {
         return id;
     }
 
+    /** Runs the home tab's sync of the user's clubs, as the app does, and waits for its end. */
+    public static void sync() {
+        boolean[] synced = {false};
+        app().getServiceManager().loadFeed((error, items, state) -> synced[0] = true);
+        waitFor(() -> synced[0]);
+    }
+
     /** Opens an activity, then every activity that it (and those) started, in order; returns the first. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         resetFileProvider();

@@ -141,9 +141,7 @@ public class ClubApplicationsTest {
     public void notificationsAreListedAndMarkedReadWhenShown() throws Exception {
         String club = clubWithApplicants("13120000021", "13120000022");
         AccountManager am = TestScreens.app().getServiceManager();
-        boolean[] synced = {false};
-        am.loadFeed((error, items, state) -> synced[0] = true);
-        TestScreens.waitFor(() -> synced[0]);
+        TestScreens.sync();
         assertEquals(1, am.countNotifications());
 
         ClubNotificationsActivity unread = TestScreens.open(ClubNotificationsActivity.class, new Intent());
@@ -166,9 +164,7 @@ public class ClubApplicationsTest {
         assertEquals(appl, TestScreens.top().getIntent().getStringExtra("applid"));
 
         TestScreens.post("/club/" + club + "/application/" + appl + "/approve", null);
-        synced[0] = false;
-        am.loadFeed((error, items, state) -> synced[0] = true);
-        TestScreens.waitFor(() -> synced[0]);
+        TestScreens.sync();
         assertEquals(0, am.countNotifications());  // the admin's own answer is not news to the admin
     }
 }

@@ -43,13 +43,6 @@ public class JoinQuitTest {
         return a;
     }
 
-    /** The home tab's sync of the user's clubs. */
-    private static void sync() {
-        boolean[] synced = {false};
-        TestScreens.app().getServiceManager().loadFeed((error, items, state) -> synced[0] = true);
-        TestScreens.waitFor(() -> synced[0]);
-    }
-
     @Test
     public void joinSendsTheTextAndQuitLeavesTheClub() throws Exception {
         TestScreens.signIn("13110000041", "pw1");
@@ -69,13 +62,13 @@ public class JoinQuitTest {
         assertEquals("请求已发送，请耐心等待", ShadowToast.getTextOfLatestToast());
 
         TestScreens.signIn("13110000043", "pw3");
-        sync();
+        TestScreens.sync();
         assertEquals(1, TestScreens.app().getServiceManager().getClubs().size());
         ShadowAlertDialog.reset();
         ClubInfoActivity q = confirm(club, R.id.quitButton, "bye");
         TestScreens.waitFor(q::isFinishing);
         assertEquals(1, TestScreens.post("/club/" + club, null).getJSONObject("club").getInt("members_now"));
-        sync();
+        TestScreens.sync();
         assertEquals(0, TestScreens.app().getServiceManager().getClubs().size());  // off the home tab
     }
 

@@ -59,9 +59,7 @@ public class PostStatusTest {
     public void fromFeedWithSourceTextAndPhotos() throws Exception {
         TestScreens.signIn("13150000021", "pw");
         String club = TestScreens.club("Post FC");
-        boolean[] synced = {false};
-        TestScreens.app().getServiceManager().loadFeed((e, list, raw) -> synced[0] = true);
-        TestScreens.waitFor(() -> synced[0]);
+        TestScreens.sync();
         TestScreens.waitFor(() -> !TestScreens.app().getServiceManager().getClubs().isEmpty());
 
         MainActivity main = TestScreens.open(MainActivity.class, null);
