@@ -27,9 +27,8 @@ class GameSectionHolder extends ViewHolder {
 	@Override
 	public void rotate() {
 		super.rotate();
-        // Trims rows only when items + 1 < 2, which means the list is empty. With one item, a
-        // second row left from earlier is not removed, though it is not rebound either.
-        if (this.items.size() + 1 < this.rowCount) {
+        // Trims the rows past the item count, such as a second row when one item is left.
+        if (this.items.size() < this.rowCount) {
             // Walks from the last slot down to the item count. For example, 0 items clears slots 1
             // and 0.
             for (int i = this.rowCount - 1; i >= this.items.size(); i--) {

@@ -89,7 +89,18 @@ public class GroundSearchActivity extends Activity implements
 	SearchView searchView=null;
 	boolean cancelled=false;
 	
-	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A search still waiting for a fix stops waiting, as no fix comes once the client stops.
+		cancelled = true;
+		if (poiSearch != null) {
+			poiSearch.destroy();
+		}
+		if (locationClient != null) {
+			locationClient.stop();
+		}
+	}
 
 	@Override
 	public void onGetPoiDetailResult(PoiDetailResult result) {

@@ -94,9 +94,8 @@ public class ProfileFragment extends Fragment {
         nameView.setText(currentUser.getProfile().getNickname());
         avatar.loadThumbnail(currentUser.getProfile().getAvatarUrl(), app.getRequestManager());
 
-        // Only "M" and "F" show an icon; any other code hides it. A null gender would throw here,
-        // since switching on a null string is not allowed.
-        switch (currentUser.getProfile().getGender()) {
+        // Only "M" and "F" show an icon; any other code, or none, hides it.
+        switch (String.valueOf(currentUser.getProfile().getGender())) {
             case "M":
                 genderIcon.setImageResource(R.drawable.man);
                 genderIcon.setVisibility(Button.VISIBLE);

@@ -38,10 +38,9 @@ class TrainingSectionHolder extends ViewHolder {
 				this.trainingView = LayoutInflater.from(this.fragment.app).inflate(R.layout.item_training, this.container, false);
 				this.trainingPresenter.findViews(this.trainingView);
 				this.container.addView(this.trainingView);
-				// The listener captures the item present when the view is first created. Later
-				// rebinds do not replace it, so its unread handling follows that first item.
-				this.trainingView.setOnClickListener(new TrainingItemClickListener(this, item));
 			}
+			// The listener is replaced on every rebind, so its unread handling follows the shown item.
+			this.trainingView.setOnClickListener(new TrainingItemClickListener(this, item));
             this.trainingPresenter.showTraining(training);
 		}
 	}

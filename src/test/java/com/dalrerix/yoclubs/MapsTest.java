@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapPoi;
 import com.baidu.mapapi.model.LatLng;
 import com.dalrerix.yoclubs.server.StubServer;
@@ -21,9 +22,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
@@ -102,7 +106,8 @@ public class MapsTest {
         MapSearchActivity map = TestScreens.open(MapSearchActivity.class, new Intent());
         ((android.view.ViewGroup) map.mapView.getParent()).getChildAt(1).performClick();  // 搜索
         Intent started = Shadows.shadowOf(map).getNextStartedActivityForResult().intent;
-        GroundSearchActivity ground = TestScreens.open(GroundSearchActivity.class, started);
+        ActivityController<GroundSearchActivity> screen = Robolectric.buildActivity(GroundSearchActivity.class, started).setup();
+        GroundSearchActivity ground = screen.get();
         ListView list = ground.findViewById(R.id.result_list);
         java.util.List<com.baidu.mapapi.search.core.PoiInfo> kept = TestScreens.app().getAppCommon().getPoiResult().getAllPoi();
         assertFalse(kept.isEmpty());
@@ -126,6 +131,8 @@ public class MapsTest {
         assertEquals("国家体育场", result.getStringExtra("poi"));
         assertEquals("北京市朝阳区国家体育场南路1号", result.getStringExtra("address"));
         assertEquals(39.999326, result.getDoubleExtra("lat", 0), 1e-9);
+        screen.pause().stop().destroy();  // leaving the screen stops its location updates
+        assertFalse(((LocationClient) ReflectionHelpers.getField(ground, "locationClient")).isStarted());
     }
 
     static String name(ListView list, int row) {

@@ -39,7 +39,9 @@ public class ClubApplicationsFragment
   
   final void refreshList()
   {
-    this.adapter.notifyDataSetChanged();
+    if (this.adapter != null) {
+      this.adapter.notifyDataSetChanged();
+    }
   }
   
   @Override
@@ -47,16 +49,22 @@ public class ClubApplicationsFragment
   {
     Log.d("ClubApplFragment", "onRefreshHead");
     super.refresh();
-    // Pull-to-refresh calls the loader's loadMore while loadMore calls the loader's refresh; each
-    // pairs with its own callback, so the two must be swapped together if at all.
-    this.loader.loadMore(20, new ApplicationsRefreshCallback(this));
+    if (this.loader == null) {
+      dismissLoading();
+    } else {
+      this.loader.refresh(20, new ApplicationsRefreshCallback(this));
+    }
   }
   
   @Override
   public void loadMore()
   {
     super.loadMore();
-    this.loader.refresh(20, new ApplicationsMoreCallback(this));
+    if (this.loader == null) {
+      dismissLoading();
+    } else {
+      this.loader.loadMore(20, new ApplicationsMoreCallback(this));
+    }
   }
   
   @Override
@@ -71,8 +79,8 @@ public class ClubApplicationsFragment
     Bundle args = getArguments();
     String cid = args.getString("club_id");
     this.club = this.dataStore.getTeam(cid);
-    // When the club is not found, loader and adapter stay null, so refresh, loadMore and
-    // onDestroy would fail on them.
+    // When the club is not found, loader and adapter stay null, and refreshList, refresh, loadMore
+    // and onDestroy skip them.
     if (this.club == null) {
       Log.v("ClubApplFragment", "club is null");
     } else {
@@ -90,7 +98,9 @@ public class ClubApplicationsFragment
     Log.d("ClubApplFragment", "onDestroy");
     super.onDestroy();
     this.applStore.detach();
-    this.adapter.release();
+    if (this.adapter != null) {
+      this.adapter.release();
+    }
   }
   
   @Override

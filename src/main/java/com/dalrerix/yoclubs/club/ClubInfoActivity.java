@@ -15,6 +15,10 @@ public class ClubInfoActivity extends SingleFragmentActivity
   {
     Intent intent = getIntent();
     String clubId = intent.getStringExtra("club");
+    // A missing club id yields no fragment, so the activity finishes instead of showing no club.
+    if (clubId == null) {
+      return null;
+    }
     return ClubInfoFragment.newInstance(clubId);
   }
   

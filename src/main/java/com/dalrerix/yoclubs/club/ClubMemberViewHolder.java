@@ -81,9 +81,8 @@ class ClubMemberViewHolder extends CancellableTask {
       }
       this.infoText.setText(user.getProfile().getDescription());
       Drawable genderIcon;
-      // Switching on a String throws NullPointerException if gender is null; values other than "M"
-      // and "F" show no icon.
-      switch (user.getProfile().getGender()) {
+      // A missing gender and values other than "M" and "F" show no icon.
+      switch (String.valueOf(user.getProfile().getGender())) {
         case "M":
           genderIcon = this.context.getResources().getDrawable(R.drawable.male);
           break;

@@ -48,6 +48,7 @@ public class CreateClubActivity extends android.support.v4.app.FragmentActivity
     {
       extras = data.getExtras();
       this.location = new GeoPoint(extras.getDouble("lon"), extras.getDouble("lat"));
+      this.address = null;
       if (extras.containsKey("address")) {
         this.address = extras.getString("address");
       }

@@ -25,8 +25,8 @@ class PostLongClickListener implements android.view.View.OnLongClickListener {
 				PostStatusActivity.class);
 		intent.putExtra("post_path", "/club/"
 				+ this.buttons.fragment.club.getClubId() + "/statuses");
-		// Returning false also lets a normal click fire after the long press.
+		// Returning true consumes the long press, so no normal click fires after it.
 		this.buttons.fragment.startActivityForResult(intent, 103);
-		return false;
+		return true;
 	}
 }

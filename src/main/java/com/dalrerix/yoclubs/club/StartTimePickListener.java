@@ -17,9 +17,8 @@ class StartTimePickListener implements DateCallback {
 
 	@Override
 	public void onDateSelected(Date date) {
-		// Choosing the stored date object clears the staged date, so submitChanges leaves
-		// started_at out.
-		if (date == this.holder.fragment.club.getStartedAt()) {
+		// Choosing the stored date clears the staged date, so submitChanges leaves started_at out.
+		if (date != null && date.equals(this.holder.fragment.club.getStartedAt())) {
 			this.holder.fragment.createdDate = null;
 		} else {
 			this.holder.fragment.createdDate = date;

@@ -19,14 +19,13 @@ public class ClubApplicationTimeLine extends BaseFeed {
     }
 
     /**
-     * loadMore asks for newer items and refresh asks for older ones. Callers depend on this
-     * mapping, so change both ends together.
+     * loadMore asks for older items and refresh asks for newer ones.
      */
     public void loadMore(int take, ListResponseCallback callback) {
-        super.fetchNewer(take, callback);
+        super.fetchOlder(take, callback);
     }
 
     public void refresh(int take, ListResponseCallback callback) {
-        super.fetchOlder(take, callback);
+        super.fetchNewer(take, callback);
     }
 }

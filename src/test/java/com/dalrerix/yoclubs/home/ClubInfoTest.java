@@ -3,9 +3,13 @@ package com.dalrerix.yoclubs.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import com.dalrerix.yoclubs.TestScreens;
 import com.dalrerix.yoclubs.club.ClubInfoActivity;
 import com.dalrerix.yoclubs.club.ClubInfoFragment;
 import com.dalrerix.yoclubs.server.StubServer;
+import com.dalrerix.yoclubs.statuses.PostStatusActivity;
 import com.dalrerix.yoclubs.ui.PhotoViewActivity;
 
 import org.json.JSONArray;
@@ -25,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClubInfoTest {
@@ -85,5 +92,15 @@ public class ClubInfoTest {
         Intent photo = next();
         assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
         assertArrayEquals(new String[]{"badge-alpha"}, photo.getStringArrayExtra("pics"));
+
+        // a long press on the post button opens the text composer, and no photo picker after it
+        View post = a.findViewById(R.id.postButton);
+        long t = SystemClock.uptimeMillis();
+        post.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        post.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PostStatusActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(next());
     }
 }

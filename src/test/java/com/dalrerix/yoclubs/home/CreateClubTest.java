@@ -78,6 +78,21 @@ public class CreateClubTest {
     }
 
     @Test
+    public void aPlaceWithNoNamePickedAfterANamedOneShowsTheFixedLabel() throws Exception {
+        TestScreens.signIn("13110000023", "pw3");
+        ActivityController<CreateClubActivity> c = Robolectric.buildActivity(CreateClubActivity.class).setup();
+        // the map picker gives no name for a point whose address it could not look up
+        for (Intent picked : new Intent[]{new Intent().putExtra("lon", 116.3).putExtra("lat", 39.9).putExtra("poi", "Park"),
+                new Intent().putExtra("lon", 100.0).putExtra("lat", 30.0)}) {
+            Intent map = touch(c.get(), R.id.club_location);
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            shadowOf(c.get()).receiveResult(map, Activity.RESULT_OK, picked);
+        }
+        c.pause().resume();
+        assertEquals("自定义位置", ((EditText) c.get().findViewById(R.id.club_location)).getText().toString());
+    }
+
+    @Test
     public void missingSportOrNameShakesTheRowsAndSendsNothing() throws Exception {
         TestScreens.signIn("13110000022", "pw2");
         CreateClubActivity create = Robolectric.buildActivity(CreateClubActivity.class).setup().get();
