@@ -40,9 +40,11 @@ final class ClubOpenCallback extends CancellableTask {
     
     @Override
     public void onResponse(Object club) {
-        // The dialog is closed only on success; no failure path dismisses it here.
+        // A failed load also ends here, with null: the dialog closes and nothing opens.
         if (progressDialog != null)
             progressDialog.dismiss();
+        if (club == null)
+            return;
 
         Intent intent = new Intent();
         intent.setClass(context, ClubInfoActivity.class);

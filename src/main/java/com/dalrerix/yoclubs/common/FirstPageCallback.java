@@ -1,7 +1,10 @@
 package com.dalrerix.yoclubs.common;
 
+import android.widget.Toast;
+
 import com.dalrerix.http.HttpError;
 import com.dalrerix.http.ListResponseCallback;
+import com.dalrerix.yoclubs.model.AccountManager;
 
 import java.util.List;
 
@@ -14,7 +17,7 @@ class FirstPageCallback implements ListResponseCallback {
 
     @Override
     public void onListResult(HttpError error, List list, Object tag) {
-        // On error nothing is cleared and dismissLoading is never called.
+        // On error nothing is cleared and the failure is shown.
         if (error == null) {
             fragment.likers.clear();
             fragment.likers.addAll(list);
@@ -26,8 +29,9 @@ class FirstPageCallback implements ListResponseCallback {
             } else {
                 fragment.setHasMore(true);
             }
-
-            fragment.dismissLoading();
+        } else if (!AccountManager.handleSessionExpired(fragment.getActivity(), error)) {
+            Toast.makeText(fragment.getActivity(), "网络错误", Toast.LENGTH_LONG).show();
         }
+        fragment.dismissLoading();
     }
 }

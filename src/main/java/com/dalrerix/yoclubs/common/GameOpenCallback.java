@@ -39,9 +39,11 @@ final class GameOpenCallback extends CancellableTask {
     
     @Override
     public void onResponse(Object game) {
-        // Only success closes the dialog; on failure it stays open here.
+        // A failed load also ends here, with null: the dialog closes and nothing opens.
         if (progressDialog != null)
             progressDialog.dismiss();
+        if (game == null)
+            return;
 
         Intent intent = new Intent();
         intent.setClass(context, GameDetailActivity.class);

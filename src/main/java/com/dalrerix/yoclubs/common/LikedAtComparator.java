@@ -7,10 +7,9 @@ final class LikedAtComparator implements Comparator<Liker> {
     public int compare(Liker p1, Liker p2) {
     	// Orders likers oldest first, putting those with no date before any dated one.
     	int result = 0;
-    	// When both dates are null this returns -1 either way round, so such pairs have no
-    	// consistent order.
+    	// Two null dates compare equal.
     	if(p1.likedAt==null)
-    		result = -1;
+    		result = p2.likedAt==null ? 0 : -1;
     	else if(p2.likedAt==null)
     		result = +1;
     	else

@@ -6,11 +6,10 @@ final class TimeComparator implements Comparator<TimedUser> {
 
     @Override
     public int compare(TimedUser lhs, TimedUser rhs) {
-        // A null lhs time always compares as smaller, even when rhs is also null, so two null
-        // times each rank below the other.
+        // A null time ranks below any set time; two null times compare equal.
         int result;
         if (lhs.time == null)
-            result = -1;
+            result = rhs.time == null ? 0 : -1;
         else if (rhs.time == null)
             result = 1;
         else

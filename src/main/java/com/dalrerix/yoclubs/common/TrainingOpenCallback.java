@@ -40,9 +40,11 @@ final class TrainingOpenCallback extends CancellableTask
     
     @Override
     public void onResponse(Object training) {
-        // Only success dismisses the dialog; failure leaves it showing.
+        // A failed load also ends here, with null: the dialog closes and nothing opens.
         if (progressDialog != null)
             progressDialog.dismiss();
+        if (training == null)
+            return;
 
         Intent intent = new Intent();
         intent.setClass(context, TrainingDetailActivity.class);

@@ -63,7 +63,7 @@ public abstract class CachedModel {
 			this.readTime = json.getLong("_readTime");
 		else{
 			readTime = System.currentTimeMillis();
-			this.readTime =(long)(readTime - (Math.random() % (24*3600*1000)));
+			this.readTime =(long)(readTime - (Math.random() * (24*3600*1000)));
 		}
 		// JSON that carries "_cached" came from the local store and is not saved again. Only
 		// server JSON is copied into the repository.

@@ -247,7 +247,7 @@ public class Club extends CachedModel implements UrlSource {
 
     /**
      * Members are written as ids only, so parse on its output gives members that hold just their
-     * "_id". startedAt is put as a Date object, not as an ISO string.
+     * "_id". startedAt is put as an ISO string.
      */
     @Override
     public JSONObject toJson() throws JSONException {
@@ -277,7 +277,7 @@ public class Club extends CachedModel implements UrlSource {
         jTeam.put("members_max", this.membersMax);
         jTeam.put("members_now", this.membersNow);
         if (this.startedAt != null) {
-            jTeam.put("started_at", this.startedAt);
+            jTeam.put("started_at", DateFormats.formatIso(this.startedAt));
         }
         if (this.creator != null) {
             jTeam.put("creator", this.creator.getId());

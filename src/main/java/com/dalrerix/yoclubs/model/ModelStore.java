@@ -52,12 +52,13 @@ public class ModelStore {
         }
     }
     /**
-     * A child store registers itself under its path in the parent; it gets no disk cache of its
-     * own, so saveJson and readJson on a child hit a null diskCache.
+     * A child store registers itself under its path in the parent; it opens no disk cache of its
+     * own and reads and writes the parent's.
      */
     public ModelStore(ModelStore _parent, String path) {
         this.parent = _parent;
         this.path = path;
+        this.diskCache = _parent.diskCache;
         // A second child with the same path replaces the first in the parent's map.
         _parent.children.put(path, this);
     }

@@ -42,10 +42,9 @@ public class NewsItem implements UrlSource, KeyedItem {
 			net.type = obj.getString("type");
 		}
 
-        // "type" is required in practice: without it type is null and this call throws
-        // NullPointerException. Only type "game" (any case) parses the nested game, using the
-        // parent store.
-        if (net.type.equalsIgnoreCase("game"))
+        // Only type "game" (any case) parses the nested game, using the parent store; an entry
+        // without "type" keeps no game.
+        if ("game".equalsIgnoreCase(net.type))
             net.game = GameInfo.fromJson(store.getParent(), obj.getJSONObject("game"));
 
         return net;

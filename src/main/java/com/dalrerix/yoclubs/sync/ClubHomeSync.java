@@ -149,15 +149,15 @@ public class ClubHomeSync extends BaseFeed {
                         new de.greenrobot.dao.query.WhereCondition[0]);
                 List<AccountClub> ars = qb.list();
                 AccountClub ar = null;
-                // With duplicates, ar stays null, so a new record is built even when forceUpdate
-                // is false; that case goes on to the update only if forceUpdate is set.
+                // With duplicates, ar stays null, so a new record replaces them even when
+                // forceUpdate is false.
                 if (ars.size() > 1) {
                     badges.deleteInTx(ars);
                 }
                 else if (ars.size() > 0) {
                     ar = ars.get(0);
                 }
-                if (forceUpdate || ar != null) {
+                if (forceUpdate || ars.size() > 0) {
                     fillEvent(ar, event, "join", records);
                     subscriptions.loadClub(event.clubId, true, new ClubJoinCallback(this));
                 }

@@ -21,8 +21,8 @@ class TimelineCallback implements ListResponseCallback {
     @Override
     public void onListResult(HttpError error, List data, Object state) {
         if (null != error) {
-            // The error is not passed on: the inner callback receives null error and null data.
-            callback.onListResult(null, null, state);
+            // The inner callback receives the error and null data.
+            callback.onListResult(error, null, state);
         } else {
             if (data.size() == 0) {
                 // nothing to do

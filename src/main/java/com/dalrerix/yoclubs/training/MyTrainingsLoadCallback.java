@@ -20,7 +20,9 @@ class MyTrainingsLoadCallback implements ListResponseCallback {
 	@Override
 	public void onListResult(HttpError error, List result, Object source) {
 		if (error != null) {
-			AccountManager.handleSessionExpired(fragment.getActivity(), error);
+			// Other errors end the load, so the next page is asked again.
+			if (!AccountManager.handleSessionExpired(fragment.getActivity(), error))
+				fragment.dismissLoading();
 		} else {
 			// A null result keeps paging enabled.
 			if (result != null && result.size() < 50) {

@@ -12,12 +12,15 @@ import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.TestScreens;
 import com.dalrerix.yoclubs.data.AccountTraining;
 import com.dalrerix.yoclubs.server.StubServer;
+import com.dalrerix.yoclubs.startup.LoginActivity;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyTrainingsTest {
@@ -59,5 +62,15 @@ public class MyTrainingsTest {
         TestScreens.follow();
         assertTrue(TestScreens.top() instanceof TrainingDetailActivity);
         assertEquals(second, TestScreens.top().getIntent().getStringExtra("training"));
+    }
+
+    @Test
+    public void loadMoreWithAnExpiredSessionSendsToLogin() throws Exception {
+        TestScreens.signIn("13140000002", "secret2");
+        TestScreens.post("/logout", new JSONObject());
+        TestScreens.open(MyTrainingsActivity.class, null);  // the footer in view loads the next page
+        TestScreens.waitFor(() -> "会话过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        TestScreens.follow();
+        assertTrue(TestScreens.top() instanceof LoginActivity);
     }
 }
