@@ -86,10 +86,10 @@ public class FeedAdapter extends BaseAdapter {
 
         ApplicationEx application = (ApplicationEx)context.getApplicationContext();
 
-        // Assumes every comment has a user with a profile; a missing one throws here, even though
-        // the click listener checks for a null user.
-        holder.avatar.loadThumbnail(t.getUser().getProfile().getAvatarUrl(), application.getRequestManager());
-        holder.name.setText(t.getUser().getProfile().getNickname());
+        // Assumes a comment's user has a profile; a comment without a user shows no avatar or
+        // name, as the click listener does nothing for it.
+        holder.avatar.loadThumbnail(t.getUser() == null ? null : t.getUser().getProfile().getAvatarUrl(), application.getRequestManager());
+        holder.name.setText(t.getUser() == null ? "" : t.getUser().getProfile().getNickname());
         holder.time.setText(DateFormats.formatRelative(context, t.getCreatedAt()));
 
         // A new listener is set on every bind so a recycled avatar opens the current row's user,

@@ -2,6 +2,7 @@ package com.dalrerix.yoclubs.startup;
 
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dalrerix.http.HttpError;
 import com.dalrerix.http.ResponseCallback;
@@ -27,9 +28,10 @@ class SocialLoginCallback implements ResponseCallback {
 
 	@Override
 	public void onResponse(HttpError error, Object data) {
-		// On error this only logs, so the user stays on the login screen with no message.
+		// On error the user stays on the login screen with a message.
 		if (error != null) {
 			Log.v("LoginFragment", error.toString());
+			Toast.makeText(this.authListener.fragment.context, "登录失败：" + error.getMessage(), Toast.LENGTH_LONG).show();
 		} else {
 			JSONObject loginResult = (JSONObject) data;
 

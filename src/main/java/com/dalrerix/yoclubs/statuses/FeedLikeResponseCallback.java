@@ -24,8 +24,10 @@ class FeedLikeResponseCallback extends ToastJsonCallback {
 		if (result.has("status")) {
 			JSONObject jobj = result.getJSONObject("status");
 			Status status = Status.fromJson(listener.holder.app.getUserSession(), jobj);
-			// Only this row's views change; feedItems still holds the old Status.
-			listener.holder.bindStatus(status);
+			// The Status is shared by id, so feedItems sees the reply; the row is redrawn only
+			// while it still shows this status.
+			if (listener.holder.item.getStatus() == status)
+				listener.holder.bindStatus(status);
 		}
 	}
 

@@ -14,12 +14,12 @@ PostPhotoClickListener(PostStatusFragment f)
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
-		// The last entry is left out of the selection passed to the picker. It is the "null" tile
-		// only while below MAX_COUNT.
-		int count = fragment.photoPaths.size();
-		if (count > 1) {
-			String[] allPhotos = new String[count - 1];
-			for (int i = 0; i < count - 1; ++i) {
+		// The "null" add tile, the last entry while below MAX_COUNT, is left out of the selection
+		// passed to the picker.
+		int count = fragment.photoPaths.size() - (fragment.photoPaths.contains("null") ? 1 : 0);
+		if (count > 0) {
+			String[] allPhotos = new String[count];
+			for (int i = 0; i < count; ++i) {
 				allPhotos[i] = (String) fragment.photoPaths.get(i);
 			}
 			PhotoPicker.launch(fragment, fragment.requestCode, allPhotos);

@@ -26,9 +26,7 @@ class TopicRefreshCallback implements ListResponseCallback {
 					error))
 				Toast.makeText(fragment.getActivity(), "网络错误",
 						Toast.LENGTH_LONG).show();
-		}
-
-		if (values == null) {
+		} else if (values == null) {
 			Toast.makeText(fragment.getActivity(), "网络错误", Toast.LENGTH_LONG)
 					.show();
 		}

@@ -223,11 +223,12 @@ public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListVi
 					.getApplicationContext());
 			boolean selected = training.containsPlayer(app.getServiceManager().getUser());
 			Date now = new Date();
-			// Non-joinable or non-member: the off icon is shown and no click listener is set,
-			// though a recycled row may keep an earlier one.
+			// Non-joinable or non-member: the off icon is shown and the click listener that a
+			// recycled row may keep is cleared.
 			if (training.getJoinableFlag() == 1 || training.getClub().hasMember(app.getServiceManager().getUser()) == false) {
 				drawablePlayers = this.context.getResources().getDrawable(
 						R.drawable.ic_vector_location_off_blue);
+				holder.actionButton.setOnClickListener(null);
 			} else {
 				if (selected) {
 					drawablePlayers = this.context.getResources().getDrawable(

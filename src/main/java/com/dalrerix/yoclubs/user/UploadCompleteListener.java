@@ -2,6 +2,7 @@ package com.dalrerix.yoclubs.user;
 
 import android.app.ProgressDialog;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -10,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs when the image upload ends. It sets the photo key only when the upload succeeded, and
- * saves the profile either way.
+ * Runs when the image upload ends. Only a successful upload sets the photo key and saves the
+ * profile; a failed one shows a toast and leaves the editor open.
  */
 class UploadCompleteListener implements UpCompletionHandler
 {
@@ -39,15 +40,22 @@ class UploadCompleteListener implements UpCompletionHandler
         {
             // The profile refers to the stored photo by its upload key.
             if (response.isOK())
+            {
                 parentTask.profileJson.put("photo", key);
-            parentTask.fragment.saveProfile(parentTask.profileJson);
+                parentTask.fragment.saveProfile(parentTask.profileJson);
+            }
+            else
+            {
+                Toast.makeText(parentTask.fragment.getActivity(), "上传失败", Toast.LENGTH_LONG).show();
+            }
         }
         catch (JSONException e)
         {
             e.printStackTrace();
         }
 
-        // Dismissed after the save request has been sent, including when putting the key throws.
+        // Dismissed after the save request has been sent or the failure shown, including when
+        // putting the key throws.
         dialog.dismiss();
     }
 

@@ -91,7 +91,7 @@ class UserInfoViewHolder extends UserInfoViewHolder2
                 Log.v("UserInfoEdit", "new Photo ");
                 avatarImage.setCustomImageBitmap(owner.avatar);
             }
-            else
+            else if (userInfo.getProfile() != null)
             {
                 avatarImage.loadThumbnail(userInfo.getProfile()
                         .getAvatarUrl(), owner.app.getRequestManager());

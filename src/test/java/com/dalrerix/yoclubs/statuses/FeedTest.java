@@ -112,4 +112,20 @@ public class FeedTest {
         like.performClick();
         TestScreens.waitFor(() -> like.getText().toString().equals("赞"));
     }
+
+    @Test
+    public void likeReplyIsNotDrawnOnARowReboundToAnotherStatus() throws Exception {
+        TestScreens.signIn("13150000004", "pw4");
+        TestScreens.club("Rebound FC", "older", "newer");
+        StatusFragment f = feed();
+        TestScreens.waitFor(() -> f.feedItems.size() >= 2);
+        ListView list = f.getView().findViewById(R.id.listView);
+        int pos = list.getCount() - 1 - f.feedItems.size();
+        View row = list.getAdapter().getView(pos, null, list);
+        Button like = row.findViewById(R.id.statusLikeButton);
+        like.performClick();
+        list.getAdapter().getView(pos + 1, row, list); // the row is recycled for the other status
+        TestScreens.waitFor(() -> ((ActivityItem) f.feedItems.get(0)).getStatus().getLikeCount() == 1);
+        assertEquals("赞", like.getText().toString());
+    }
 }

@@ -110,4 +110,18 @@ public class PostStatusTest {
         assertEquals("just text", s.getString("text"));
         assertEquals(0, s.getJSONArray("pics").length());
     }
+
+    @Test
+    public void tappingAFullGridKeepsAllNinePhotosSelected() throws Exception {
+        String[] nine = new String[9];
+        for (int k = 0; k < 9; k++) nine[k] = photo("n" + k + ".png", 5);
+        Intent i = new Intent(TestScreens.app(), PostStatusActivity.class).putExtra("post_path", "/statuses")
+                .putExtra("pics", nine);
+        PostStatusActivity post = TestScreens.open(PostStatusActivity.class, i);
+        GridView grid = post.findViewById(R.id.post_status_picture_grid);
+        assertEquals(9, grid.getAdapter().getCount()); // no add tile
+        grid.performItemClick(null, 0, 0);
+        Intent picker = shadowOf(TestScreens.app()).getNextStartedActivity();
+        assertEquals(9, picker.getStringArrayExtra("selected").length);
+    }
 }

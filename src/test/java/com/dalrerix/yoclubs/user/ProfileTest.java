@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,5 +185,31 @@ public class ProfileTest {
         Activity unchanged = open(UserInfoActivity.class, editing());
         TestScreens.clickMenu(unchanged, R.id.action_save);
         assertTrue(unchanged.isFinishing());
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void failedAvatarUploadShowsAnErrorAndSavesNothing() throws Exception {
+        String upload = System.getProperty("yoclubs.upload");
+        System.setProperty("yoclubs.upload", "http://127.0.0.1:9"); // the app is built with an upload host that refuses
+        TestScreens.app();
+        System.setProperty("yoclubs.upload", upload);
+        User me = TestScreens.signIn("13160000062", "pw62");
+        Activity edit = open(UserInfoActivity.class, editing());
+        TestScreens.waitFor(() -> text(edit, R.id.userInfoSchool).equals("user0062"));
+        enter(edit, R.id.userInfoGenderRow, "Keeper");
+        edit.findViewById(R.id.userInfoUserRow).performClick();
+        shadowOf(dialog()).clickOnItem(1);
+        File picked = new File(edit.getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        TestScreens.clickMenu(edit, R.id.action_save);
+        TestScreens.waitFor(() -> edit.isFinishing() || "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+        assertFalse(serverProfile(me.getId()).has("descr"));
     }
 }
