@@ -11,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs when the image upload ends. Only a successful upload sets the photo key and saves the
- * profile; a failed one shows a toast and leaves the editor open.
+ * Runs when the image upload ends. It sets the photo key only when the upload succeeded, shows a
+ * toast when it failed, and saves the profile either way.
  */
 class UploadCompleteListener implements UpCompletionHandler
 {
@@ -40,22 +40,17 @@ class UploadCompleteListener implements UpCompletionHandler
         {
             // The profile refers to the stored photo by its upload key.
             if (response.isOK())
-            {
                 parentTask.profileJson.put("photo", key);
-                parentTask.fragment.saveProfile(parentTask.profileJson);
-            }
             else
-            {
                 Toast.makeText(parentTask.fragment.getActivity(), "上传失败", Toast.LENGTH_LONG).show();
-            }
+            parentTask.fragment.saveProfile(parentTask.profileJson);
         }
         catch (JSONException e)
         {
             e.printStackTrace();
         }
 
-        // Dismissed after the save request has been sent or the failure shown, including when
-        // putting the key throws.
+        // Dismissed after the save request has been sent, including when putting the key throws.
         dialog.dismiss();
     }
 

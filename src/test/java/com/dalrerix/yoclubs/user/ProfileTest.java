@@ -189,7 +189,7 @@ public class ProfileTest {
 
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
-    public void failedAvatarUploadShowsAnErrorAndSavesNothing() throws Exception {
+    public void failedAvatarUploadShowsAnErrorAndSavesTheRest() throws Exception {
         String upload = System.getProperty("yoclubs.upload");
         System.setProperty("yoclubs.upload", "http://127.0.0.1:9"); // the app is built with an upload host that refuses
         TestScreens.app();
@@ -208,8 +208,10 @@ public class ProfileTest {
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         TestScreens.clickMenu(edit, R.id.action_save);
-        TestScreens.waitFor(() -> edit.isFinishing() || "上传失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(edit.isFinishing());
-        assertFalse(serverProfile(me.getId()).has("descr"));
+        TestScreens.waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestScreens.waitFor(edit::isFinishing);
+        JSONObject p = serverProfile(me.getId());
+        assertEquals("Keeper", p.getString("descr"));
+        assertFalse(p.has("photo"));
     }
 }
