@@ -25,9 +25,7 @@ class TopicLoadMoreCallback implements ListResponseCallback {
 					error))
 				Toast.makeText(fragment.getActivity(), "网络错误",
 						Toast.LENGTH_LONG).show();
-		}
-
-		if (values == null) {
+		} else if (values == null) {
 			Toast.makeText(fragment.getActivity(), "网络错误", Toast.LENGTH_LONG)
 					.show();
 		}
