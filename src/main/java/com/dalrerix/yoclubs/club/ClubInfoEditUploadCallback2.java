@@ -2,13 +2,14 @@ package com.dalrerix.yoclubs.club;
 
 import android.app.ProgressDialog;
 import android.util.Log;
+import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Upload completion callback for the badge image; once the upload finishes it adds the badge to
- * the pending club fields and saves them.
+ * the pending club fields when the upload succeeded, and saves them.
  */
 class ClubInfoEditUploadCallback2 implements com.qiniu.android.storage.UpCompletionHandler {
 	final ClubInfoEditUploadCallback owner;
@@ -32,9 +33,12 @@ class ClubInfoEditUploadCallback2 implements com.qiniu.android.storage.UpComplet
 		// key throws.
 		this.progressDialog.dismiss();
 		try {
-			// The badge value is written into the owner's shared extraParams, so the save below
-			// sends it along with the other edited fields.
-			this.owner.extraParams.put("badge", badge);
+			// The badge value of a successful upload is written into the owner's shared extraParams,
+			// so the save below sends it along with the other edited fields.
+			if (response.isOK())
+				this.owner.extraParams.put("badge", badge);
+			else
+				Toast.makeText(this.owner.owner.getActivity(), "上传失败", Toast.LENGTH_LONG).show();
 			this.owner.owner.saveClub(this.owner.extraParams);
 		} catch (JSONException e) {
 			e.printStackTrace();
