@@ -2,6 +2,7 @@ package com.dalrerix.yoclubs.user;
 
 import android.app.ProgressDialog;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -10,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Runs when the image upload ends. It sets the photo key only when the upload succeeded, and
- * saves the profile either way.
+ * Runs when the image upload ends. It sets the photo key only when the upload succeeded, shows a
+ * toast when it failed, and saves the profile either way.
  */
 class UploadCompleteListener implements UpCompletionHandler
 {
@@ -40,6 +41,8 @@ class UploadCompleteListener implements UpCompletionHandler
             // The profile refers to the stored photo by its upload key.
             if (response.isOK())
                 parentTask.profileJson.put("photo", key);
+            else
+                Toast.makeText(parentTask.fragment.getActivity(), "上传失败", Toast.LENGTH_LONG).show();
             parentTask.fragment.saveProfile(parentTask.profileJson);
         }
         catch (JSONException e)
