@@ -1,5 +1,6 @@
 package com.dalrerix.http;
 
+import android.net.Uri;
 import android.widget.ImageView;
 
 import com.android.volley.VolleyError;
@@ -49,11 +50,11 @@ public class HttpImageRequest extends com.android.volley.toolbox.ImageLoader {
             return super.makeImageRequest(url, maxWidth, maxHeight, scaleType, key);
         }
         String[] keyAndStyle = url.split(" ", 2);
-        // QueryBuilder drops a null style, so the query may hold only the key. Values are not
+        // QueryBuilder drops a null style, so the query may hold only the key. Values are
         // URL-encoded.
         QueryBuilder builder = new QueryBuilder();
-        builder.put("key", keyAndStyle[0]);
-        builder.put("style", keyAndStyle.length > 1 ? keyAndStyle[1] : null);
+        builder.put("key", Uri.encode(keyAndStyle[0]));
+        builder.put("style", keyAndStyle.length > 1 ? Uri.encode(keyAndStyle[1]) : null);
         return new ConfiguredImageRequest(this, 0, config.getUrl() + "?" + builder.toString(), null, new SuccessListener(this, key, scaleType), new ErrorListener(this, key));
     }
 

@@ -34,7 +34,7 @@ public class HttpImageView extends NetworkImageView {
     public static Bitmap getPlaceholderImage() {
         if (placeholderImage == null) {
             placeholderImage = Bitmap.createBitmap(64, 64, Bitmap.Config.ALPHA_8);
-            placeholderImage.eraseColor(0x101010);
+            placeholderImage.eraseColor(0xff101010);
         }
         return placeholderImage;
     }

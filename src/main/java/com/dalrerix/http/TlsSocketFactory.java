@@ -9,17 +9,20 @@ import java.security.KeyStore;
 import java.security.cert.Certificate;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.http.conn.scheme.LayeredSocketFactory;
 import org.apache.http.conn.scheme.SocketFactory;
+import org.apache.http.conn.ssl.DefaultHostnameVerifier;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
 /**
- * Socket factory whose TLS context trusts the certificate given at construction.
+ * Socket factory whose TLS context trusts the certificate given at construction, and whose
+ * sockets accept a server only if its certificate names the host connected to.
  */
 public class TlsSocketFactory implements LayeredSocketFactory, SocketFactory {
     private SSLContext sslContext = null;
@@ -81,7 +84,19 @@ public class TlsSocketFactory implements LayeredSocketFactory, SocketFactory {
         }
         sslsock.connect(remoteAddress, timeout);
         sslsock.setSoTimeout(sotimeout);
+        verifyHost(sslsock, host);
         return sslsock;
+    }
+
+    /**
+     * Completes the handshake and throws SSLPeerUnverifiedException unless the server's
+     * certificate names the host.
+     */
+    private static void verifyHost(SSLSocket sslsock, String host) throws IOException {
+        sslsock.startHandshake();
+        if (!new DefaultHostnameVerifier().verify(host, sslsock.getSession())) {
+            throw new SSLPeerUnverifiedException("Certificate does not name " + host);
+        }
     }
 
     @Override
@@ -99,6 +114,7 @@ public class TlsSocketFactory implements LayeredSocketFactory, SocketFactory {
         // Layered sockets are limited to TLSv1.2. The no-argument createSocket does not set
         // protocols.
         sslSocket.setEnabledProtocols(new String[]{"TLSv1.2"});
+        verifyHost(sslSocket, host);
         return sslSocket;
     }
 

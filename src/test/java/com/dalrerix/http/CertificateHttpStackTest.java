@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
@@ -64,7 +66,7 @@ public class CertificateHttpStackTest {
                 Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
                 body = png.toByteArray();
             } else {
-                query = exchange.getRequestURI().getQuery();
+                query = exchange.getRequestURI().getRawQuery();
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 body = (path.equals("/image/downurl")
                         ? "{\"result\":0,\"downurl\":{\"url\":\"" + base + "/image.png\"}}"
@@ -128,6 +130,20 @@ public class CertificateHttpStackTest {
     }
 
     @Test
+    public void getFailsUnderHostNameTheCertificateDoesNotName() throws Exception {
+        String base = start("stubs/server/server.p12");
+        // The machine's own name, where it resolves to 127.0.0.1: the certificate names only
+        // 127.0.0.1 and localhost.
+        String name = InetAddress.getLocalHost().getHostName();
+        assumeTrue(!name.equals("localhost") && InetAddress.getByName(name).getHostAddress().equals("127.0.0.1"));
+        Recorder cb = new Recorder();
+        requestManager().get(base.replace("127.0.0.1", name) + "/user/u1", null, new HashMap(), cb);
+        TestScreens.waitFor(() -> cb.calls.toString().endsWith("finish"));
+        assertEquals("start error finish", cb.calls.toString());
+        assertTrue(cb.error.getMessage(), cb.error.getMessage().contains("SSLPeerUnverifiedException"));
+    }
+
+    @Test
     public void styledKeyIsLookedUpThenLoaded() throws Exception {
         final String base = start("stubs/server/server.p12");
         RequestConfig config = new RequestConfig() {
@@ -146,5 +162,12 @@ public class CertificateHttpStackTest {
         view.setCustomImageBitmap(custom);
         view.layout(0, 0, 10, 10);
         assertSame(custom, ((BitmapDrawable) view.getDrawable()).getBitmap());
+
+        // A key holding reserved characters reaches the server as one encoded value.
+        HttpImageView other = new HttpImageView(RuntimeEnvironment.getApplication());
+        other.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        other.loadThumbnail("k2?v=1&w=2", loader);
+        TestScreens.waitFor(() -> other.getDrawable() != null);
+        assertEquals("key=k2%3Fv%3D1%26w%3D2&style=thumbnail", query);
     }
 }

@@ -48,7 +48,7 @@ public final class a_2 implements SharedPreferences {
     try {
       Cursor cursor = this.a.query(c_2.a, this.b, null, null, null);
 
-      // A null cursor returns null, but an exception still returns the map.
+      // A null cursor or an exception returns null.
       if (cursor == null) {
         return null;
       }
@@ -57,9 +57,10 @@ public final class a_2 implements SharedPreferences {
       int typeIndex = cursor.getColumnIndex("type");
       int valueIndex = cursor.getColumnIndex("value");
 
+      this.c.clear();
       while (cursor.moveToNext()) {
         Object value = com.tencent.a.b.c.b_2.a(cursor.getInt(typeIndex), cursor.getString(valueIndex));
-        // New rows overwrite old ones in c, and earlier entries are kept.
+        // c is refilled from the rows on every call, so removed keys drop out.
         this.c.put(cursor.getString(keyIndex), value);
       }
 
@@ -68,6 +69,7 @@ public final class a_2 implements SharedPreferences {
     catch (Exception ex)
     {
       ex.printStackTrace();
+      return null;
     }
 
     return this.c;

@@ -34,13 +34,15 @@ class SsoServiceConnection implements ServiceConnection {
             SinaSsoHandler.remoteActivityName = asInterface.getActivityName();
             // Start single sign-on once the client's entry point is known
             boolean started = this.action.startSingleSignOn(this.action.activity, this.action.appKey, new String[0], 5668);
-            // A failed start is reported only when a listener exists; a RemoteException is logged
-            // and never reaches the listener.
+            // A failed start or a RemoteException is reported only when a listener exists.
             if (!started && this.listener != null) {
                 this.listener.onError(new AuthException("can`t start singel sign on. "), this.action.platform);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            if (this.listener != null) {
+                this.listener.onError(new AuthException("can`t start singel sign on. "), this.action.platform);
+            }
         }
     }
 

@@ -38,9 +38,12 @@ class AuthInfoTask extends SocialTask {
             owner.appKeys = response.appKeys;
             String qqKey = SHARE_MEDIA.QQ.toString();
             String qzoneKey = SHARE_MEDIA.QZONE.toString();
-            // QQ reuses the QZONE key and secret, so both platforms share credentials.
-            owner.appSecrets.put(qqKey, owner.appSecrets.get(qzoneKey));
-            owner.appKeys.put(qqKey, owner.appKeys.get(qzoneKey));
+            // QQ reuses the QZONE key and secret, so both platforms share credentials; without a
+            // QZONE key QQ gets no entry.
+            if (owner.appKeys.get(qzoneKey) != null) {
+                owner.appSecrets.put(qqKey, owner.appSecrets.get(qzoneKey));
+                owner.appKeys.put(qqKey, owner.appKeys.get(qzoneKey));
+            }
 
             OauthStore.saveAppKeys(context, owner.appKeys);
             OauthStore.saveAppSecrets(context, owner.appSecrets);
