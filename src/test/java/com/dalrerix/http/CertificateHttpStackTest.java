@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -26,7 +25,6 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
@@ -55,7 +53,7 @@ public class CertificateHttpStackTest {
         kmf.init(keys, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpsServer.create(new InetSocketAddress(0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         String base = "https://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
@@ -132,12 +130,9 @@ public class CertificateHttpStackTest {
     @Test
     public void getFailsUnderHostNameTheCertificateDoesNotName() throws Exception {
         String base = start("stubs/server/server.p12");
-        // The machine's own name, where it resolves to 127.0.0.1: the certificate names only
-        // 127.0.0.1 and localhost.
-        String name = InetAddress.getLocalHost().getHostName();
-        assumeTrue(!name.equals("localhost") && InetAddress.getByName(name).getHostAddress().equals("127.0.0.1"));
+        // Another loopback address: the certificate names only 127.0.0.1 and localhost.
         Recorder cb = new Recorder();
-        requestManager().get(base.replace("127.0.0.1", name) + "/user/u1", null, new HashMap(), cb);
+        requestManager().get(base.replace("127.0.0.1", "127.0.0.2") + "/user/u1", null, new HashMap(), cb);
         TestScreens.waitFor(() -> cb.calls.toString().endsWith("finish"));
         assertEquals("start error finish", cb.calls.toString());
         assertTrue(cb.error.getMessage(), cb.error.getMessage().contains("SSLPeerUnverifiedException"));
