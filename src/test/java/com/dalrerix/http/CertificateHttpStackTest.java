@@ -53,7 +53,7 @@ public class CertificateHttpStackTest {
         kmf.init(keys, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpsServer.create(new InetSocketAddress(0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         String base = "https://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
@@ -64,7 +64,7 @@ public class CertificateHttpStackTest {
                 Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
                 body = png.toByteArray();
             } else {
-                query = exchange.getRequestURI().getQuery();
+                query = exchange.getRequestURI().getRawQuery();
                 String auth = exchange.getRequestHeaders().getFirst("Authorization");
                 body = (path.equals("/image/downurl")
                         ? "{\"result\":0,\"downurl\":{\"url\":\"" + base + "/image.png\"}}"
@@ -128,6 +128,17 @@ public class CertificateHttpStackTest {
     }
 
     @Test
+    public void getFailsUnderHostNameTheCertificateDoesNotName() throws Exception {
+        String base = start("stubs/server/server.p12");
+        // Another loopback address: the certificate names only 127.0.0.1 and localhost.
+        Recorder cb = new Recorder();
+        requestManager().get(base.replace("127.0.0.1", "127.0.0.2") + "/user/u1", null, new HashMap(), cb);
+        TestScreens.waitFor(() -> cb.calls.toString().endsWith("finish"));
+        assertEquals("start error finish", cb.calls.toString());
+        assertTrue(cb.error.getMessage(), cb.error.getMessage().contains("SSLPeerUnverifiedException"));
+    }
+
+    @Test
     public void styledKeyIsLookedUpThenLoaded() throws Exception {
         final String base = start("stubs/server/server.p12");
         RequestConfig config = new RequestConfig() {
@@ -146,5 +157,12 @@ public class CertificateHttpStackTest {
         view.setCustomImageBitmap(custom);
         view.layout(0, 0, 10, 10);
         assertSame(custom, ((BitmapDrawable) view.getDrawable()).getBitmap());
+
+        // A key holding reserved characters reaches the server as one encoded value.
+        HttpImageView other = new HttpImageView(RuntimeEnvironment.getApplication());
+        other.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        other.loadThumbnail("k2?v=1&w=2", loader);
+        TestScreens.waitFor(() -> other.getDrawable() != null);
+        assertEquals("key=k2%3Fv%3D1%26w%3D2&style=thumbnail", query);
     }
 }
