@@ -29,8 +29,9 @@ class GameDetailResponseHandler extends CancellableTask {
 	public void onGameFetched(Game newModel) {
 		// The dialog is dismissed first so it closes whether or not the detail screen opens.
 		dialog.dismiss();
-		// A game missing its host or guest opens nothing, and no message is shown.
-		if (newModel.getHost() != null
+		// A failed load (null) or a game missing its host or guest opens nothing, and no message is
+		// shown.
+		if (newModel != null && newModel.getHost() != null
 				&& newModel.getGuest() != null) {
 			Intent intent = new Intent(this.context, GameDetailActivity.class);
 			// The detail screen is given the requested id rather than an id read from the fetched

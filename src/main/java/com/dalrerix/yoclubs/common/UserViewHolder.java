@@ -75,15 +75,14 @@ class UserViewHolder extends CancellableTask {
             // Gender icon shown after the name, sized to its line height
             Drawable drawable = null;
             // A null gender, or any value other than "M" or "F", leaves the icon empty.
-            if (user.getProfile().getGender() != null)
-                switch (user.getProfile().getGender()) {
-                    case "M":
-                        drawable = context.getResources().getDrawable(R.drawable.male_round_64_26);
-                        break;
-                    case "F":
-                        drawable = context.getResources().getDrawable(R.drawable.famale_round_64_26);
-                        break;
-                }
+            switch (String.valueOf(user.getProfile().getGender())) {
+                case "M":
+                    drawable = context.getResources().getDrawable(R.drawable.male_round_64_26);
+                    break;
+                case "F":
+                    drawable = context.getResources().getDrawable(R.drawable.famale_round_64_26);
+                    break;
+            }
 
             // The icon is a square as tall as one name line, so a 20px line height gives 20x20
             // bounds.
