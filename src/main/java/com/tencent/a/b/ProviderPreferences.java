@@ -5,48 +5,49 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
-import com.tencent.a.b.c.c_2;
+import com.tencent.a.b.c.PreferenceValue;
+import com.tencent.a.b.c.PreferencesProvider;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 // Read access to preferences stored behind a content provider; writes go through the editor.
-public final class a_2 implements SharedPreferences {
+public final class ProviderPreferences implements SharedPreferences {
   /**
-   * Every read queries the provider again. Only getAll keeps results, in c.
+   * Every read queries the provider again. Only getAll keeps results, in values.
    */
-  private final ContentResolver a;
-  private final HashMap c = new HashMap();
-  private b_2 d = null;
+  private final ContentResolver resolver;
+  private final HashMap values = new HashMap();
+  private ProviderPreferencesEditor editor = null;
   /**
    * These are the projection columns. The value is decoded from the type code and the value
    * string.
    */
-  private final String[] b = { "_id", "key", "type", "value" };
+  private final String[] columns = { "_id", "key", "type", "value" };
 
-  public a_2(Context context) {
-    this.a = context.getContentResolver();
+  public ProviderPreferences(Context context) {
+    this.resolver = context.getContentResolver();
   }
 
   @Override
   public final boolean contains(String key) {
-    return this.a(key) != null;
+    return this.getValue(key) != null;
   }
 
   @Override
   public final SharedPreferences.Editor edit() {
     // One editor is created lazily and reused across edit() calls.
-    if (this.d == null) {
-      this.d = new b_2(this.a);
+    if (this.editor == null) {
+      this.editor = new ProviderPreferencesEditor(this.resolver);
     }
-    return this.d;
+    return this.editor;
   }
 
   @Override
   public final Map getAll() {
     try {
-      Cursor cursor = this.a.query(c_2.a, this.b, null, null, null);
+      Cursor cursor = this.resolver.query(PreferencesProvider.CONTENT_URI, this.columns, null, null, null);
 
       // A null cursor or an exception returns null.
       if (cursor == null) {
@@ -57,11 +58,11 @@ public final class a_2 implements SharedPreferences {
       int typeIndex = cursor.getColumnIndex("type");
       int valueIndex = cursor.getColumnIndex("value");
 
-      this.c.clear();
+      this.values.clear();
       while (cursor.moveToNext()) {
-        Object value = com.tencent.a.b.c.b_2.a(cursor.getInt(typeIndex), cursor.getString(valueIndex));
-        // c is refilled from the rows on every call, so removed keys drop out.
-        this.c.put(cursor.getString(keyIndex), value);
+        Object value = PreferenceValue.decode(cursor.getInt(typeIndex), cursor.getString(valueIndex));
+        // values is refilled from the rows on every call, so removed keys drop out.
+        this.values.put(cursor.getString(keyIndex), value);
       }
 
       cursor.close();
@@ -72,12 +73,12 @@ public final class a_2 implements SharedPreferences {
       return null;
     }
 
-    return this.c;
+    return this.values;
   }
 
   @Override
   public final boolean getBoolean(String key, boolean defValue) {
-    Object value = this.a(key);
+    Object value = this.getValue(key);
     // A stored value of a different type yields defValue.
     if ((value != null) && ((value instanceof Boolean))) {
       return ((Boolean)value).booleanValue();
@@ -87,7 +88,7 @@ public final class a_2 implements SharedPreferences {
 
   @Override
   public final float getFloat(String key, float defValue) {
-    Object value = this.a(key);
+    Object value = this.getValue(key);
     if ((value != null) && ((value instanceof Float))) {
       return ((Float)value).floatValue();
     }
@@ -96,7 +97,7 @@ public final class a_2 implements SharedPreferences {
 
   @Override
   public final int getInt(String key, int defValue) {
-    Object value = this.a(key);
+    Object value = this.getValue(key);
     if ((value != null) && ((value instanceof Integer))) {
       return ((Integer)value).intValue();
     }
@@ -105,7 +106,7 @@ public final class a_2 implements SharedPreferences {
 
   @Override
   public final long getLong(String key, long defValue) {
-    Object value = this.a(key);
+    Object value = this.getValue(key);
     if ((value != null) && ((value instanceof Long))) {
       return ((Long)value).longValue();
     }
@@ -114,7 +115,7 @@ public final class a_2 implements SharedPreferences {
 
   @Override
   public final String getString(String key, String defValue) {
-    Object value = this.a(key);
+    Object value = this.getValue(key);
     if ((value != null) && ((value instanceof String))) {
       return (String)value;
     }
@@ -141,10 +142,10 @@ public final class a_2 implements SharedPreferences {
   /**
    * Returns the value from the first row matching key, or null if there is none or on error.
    */
-  private Object a(String key) {
+  private Object getValue(String key) {
     Object result = null;
     try {
-      Cursor cursor = this.a.query(c_2.a, this.b, "key = ?", new String[] { key }, null);
+      Cursor cursor = this.resolver.query(PreferencesProvider.CONTENT_URI, this.columns, "key = ?", new String[] { key }, null);
 
       if (cursor == null) {
         return null;
@@ -154,7 +155,7 @@ public final class a_2 implements SharedPreferences {
       int valueIndex = cursor.getColumnIndex("value");
 
       if (cursor.moveToFirst()) {
-        result = com.tencent.a.b.c.b_2.a(cursor.getInt(typeIndex), cursor.getString(valueIndex));
+        result = PreferenceValue.decode(cursor.getInt(typeIndex), cursor.getString(valueIndex));
       }
       cursor.close();
     } catch (Exception ex) {

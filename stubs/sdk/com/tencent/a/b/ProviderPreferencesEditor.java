@@ -1,5 +1,5 @@
-// Stand-in for a part of the WeChat SDK (obfuscated name kept, its real name is unknown): the editor of the
-// preferences held behind its content provider. Nothing that the app starts reaches it, so it writes nothing.
+// Stand-in for a part of the WeChat SDK: the editor of the preferences held behind its content provider. Nothing
+// that the app starts reaches it, so it writes nothing.
 package com.tencent.a.b;
 
 import android.content.ContentResolver;
@@ -7,9 +7,9 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-final class b_2 implements SharedPreferences.Editor {
+final class ProviderPreferencesEditor implements SharedPreferences.Editor {
 
-	b_2(ContentResolver resolver) {
+	ProviderPreferencesEditor(ContentResolver resolver) {
 	}
 
 	@Override
