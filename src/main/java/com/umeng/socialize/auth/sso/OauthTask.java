@@ -12,7 +12,7 @@ import com.umeng.socialize.utils.OauthStore;
 /**
  * Runs OAuth off the main thread and reports the response to the listener.
  */
-class ShareTask extends SocialTask {
+class OauthTask extends SocialTask {
     private final Context context;
     private final AuthParams params;
     private final String[] args;
@@ -21,7 +21,7 @@ class ShareTask extends SocialTask {
     private final SsoPlatform authorizer;
     final SocialPlatform owner;
 
-    ShareTask(SocialPlatform owner, OauthListener listener, SsoPlatform authorizer, Context context,
+    OauthTask(SocialPlatform owner, OauthListener listener, SsoPlatform authorizer, Context context,
             AuthParams params, String[] args, SHARE_MEDIA platform) {
         this.owner = owner;
         this.listener = listener;
