@@ -14,7 +14,7 @@ import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener
 
 public abstract class TencentSsoHandler extends ShareAction {
 
-	protected static SocializeEntity club;
+	protected static SocializeEntity entity;
 
 	protected Activity activity;
 	protected String appId;

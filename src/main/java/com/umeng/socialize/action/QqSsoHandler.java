@@ -32,9 +32,9 @@ public class QqSsoHandler extends TencentSsoHandler {
                 }
             }
         }
-        // club may be null, so the auth-start hook runs only when it is set.
-        if (club != null) {
-            club.onAuthStart(this.activity, SHARE_MEDIA.QQ, 3);
+        // entity may be null, so the auth-start hook runs only when it is set.
+        if (entity != null) {
+            entity.onAuthStart(this.activity, SHARE_MEDIA.QQ, 3);
         }
         Log.i("UMQQSsoHandler", "QQ oauth login...");
         setProgressMessage("");
