@@ -23,7 +23,7 @@ public class SinaSsoHandler extends ShareAction {
 	@Override
 	public void doShare(Activity activity, UMAuthListener listener) {
 		this.activity = activity;
-		if (!startSingleSignOn(activity, appKey, new String[0], getShareType())) {
+		if (!startSingleSignOn(activity, appKey, new String[0], getRequestCode())) {
 			listener.onError(new AuthException("can`t start singel sign on. "), platform);
 		}
 	}
@@ -33,7 +33,7 @@ public class SinaSsoHandler extends ShareAction {
 	}
 
 	@Override
-	public int getShareType() {
+	public int getRequestCode() {
 		return 5668;
 	}
 

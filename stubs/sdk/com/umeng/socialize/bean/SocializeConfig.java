@@ -20,6 +20,6 @@ public class SocializeConfig {
 	}
 
 	public void setSsoHandler(ShareAction handler) {
-		handlers.put(handler.getShareType(), handler);
+		handlers.put(handler.getRequestCode(), handler);
 	}
 }

@@ -43,7 +43,7 @@ public class QqSsoHandler extends TencentSsoHandler {
     }
 
     @Override
-    public int getShareType() {
+    public int getRequestCode() {
         return 5658;
     }
 

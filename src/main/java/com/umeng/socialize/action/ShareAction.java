@@ -49,7 +49,7 @@ public abstract class ShareAction {
     public abstract void doShare(Activity activity,
                                  UMAuthListener shareListener);
 
-    public abstract int getShareType();
+    public abstract int getRequestCode();
 
     /**
      * Leaves context null and skips session setup.

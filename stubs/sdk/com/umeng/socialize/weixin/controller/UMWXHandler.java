@@ -24,7 +24,7 @@ public class UMWXHandler extends ShareAction {
 	}
 
 	@Override
-	public int getShareType() {
+	public int getRequestCode() {
 		return 10086;
 	}
 
