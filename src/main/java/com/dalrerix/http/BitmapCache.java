@@ -32,12 +32,12 @@ public class BitmapCache implements com.android.volley.toolbox.ImageLoader.Image
     }
 
     @Override
-    public Bitmap getBitmap(String arg0) {
-        return (Bitmap) cache.get(arg0);
+    public Bitmap getBitmap(String key) {
+        return (Bitmap) cache.get(key);
     }
 
     @Override
-    public void putBitmap(String arg0, Bitmap arg1) {
-        cache.put(arg0, arg1);
+    public void putBitmap(String key, Bitmap bitmap) {
+        cache.put(key, bitmap);
     }
 }

@@ -14,9 +14,9 @@ class ErrorHandler implements com.android.volley.Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg0) {
+    public void onErrorResponse(VolleyError error) {
         // Only the error message survives, carried as the text of an IOException.
-        callback.onError(new IOException(arg0.getMessage()));
+        callback.onError(new IOException(error.getMessage()));
         callback.onFinish();
     }
 }

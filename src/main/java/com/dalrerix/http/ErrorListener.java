@@ -15,7 +15,7 @@ class ErrorListener implements com.android.volley.Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg) {
-        owner.onGetImageError(key, arg);
+    public void onErrorResponse(VolleyError error) {
+        owner.onGetImageError(key, error);
     }
 }

@@ -14,8 +14,8 @@ class SuccessHandler implements Listener {
     }
 
     @Override
-    public void onResponse(Object arg) {
-        onSuccess((JSONObject) arg);
+    public void onResponse(Object response) {
+        onSuccess((JSONObject) response);
     }
 
     /**

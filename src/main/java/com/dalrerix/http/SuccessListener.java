@@ -22,9 +22,9 @@ class SuccessListener implements Listener {
     }
 
     @Override
-    public void onResponse(Object arg) {
+    public void onResponse(Object response) {
         // Throws ClassCastException if the delivered object is not a JSONObject.
-        onSuccess((JSONObject) arg);
+        onSuccess((JSONObject) response);
     }
 
     public void onSuccess(JSONObject response) {
