@@ -8,15 +8,15 @@ class FileTimeComparator
 {
 
   @Override
-  public int compare(Object obj, Object obj1)
+  public int compare(Object first, Object second)
   {
     // Throws ClassCastException if either element is not a File.
-    return compareByModified((File)obj, (File)obj1);
+    return compareByModified((File)first, (File)second);
   }
 
-  public int compareByModified(File file, File file1)
+  public int compareByModified(File first, File second)
   {
     // Orders files oldest first; equal modification times compare as 0.
-    return file.lastModified() <= file1.lastModified() ? (file.lastModified() != file1.lastModified() ? -1 : 0) : 1;
+    return first.lastModified() <= second.lastModified() ? (first.lastModified() != second.lastModified() ? -1 : 0) : 1;
   }
 }
