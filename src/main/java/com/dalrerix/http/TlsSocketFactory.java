@@ -103,13 +103,12 @@ public class TlsSocketFactory implements LayeredSocketFactory, SocketFactory {
     public Socket createSocket() throws IOException {
         SSLContext context = getSslContext();
         SSLSocketFactory factory = context.getSocketFactory();
-        Socket socket = factory.createSocket();
-        return socket;
+        return factory.createSocket();
     }
 
     @Override
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException, UnknownHostException {
-        SSLSocketFactory factory = (SSLSocketFactory) getSslContext().getSocketFactory();
+        SSLSocketFactory factory = getSslContext().getSocketFactory();
         SSLSocket sslSocket = (SSLSocket) factory.createSocket(socket, host, port, autoClose);
         // Layered sockets are limited to TLSv1.2. The no-argument createSocket does not set
         // protocols.
