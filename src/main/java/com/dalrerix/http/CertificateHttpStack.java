@@ -1,5 +1,7 @@
 package com.dalrerix.http;
 
+import com.android.volley.Request.Method;
+
 import java.io.IOException;
 import java.security.cert.Certificate;
 import java.util.Map;
@@ -50,25 +52,25 @@ public class CertificateHttpStack implements com.android.volley.toolbox.HttpStac
         // Method codes are 0 GET, 1 POST, 2 PUT, 3 DELETE, and -1 chooses by body. Any other code
         // throws IllegalStateException.
         switch (request.getMethod()) {
-            case 0: {
+            case Method.GET: {
                 return new HttpGet(request.getUrl());
             }
-            case 1: {
+            case Method.POST: {
                 HttpPost postRequest = new HttpPost(request.getUrl());
                 postRequest.addHeader("Content-Type", request.getBodyContentType());
                 setBody(postRequest, request);
                 return postRequest;
             }
-            case 2: {
+            case Method.PUT: {
                 HttpPut putRequest = new HttpPut(request.getUrl());
                 putRequest.addHeader("Content-Type", request.getBodyContentType());
                 setBody(putRequest, request);
                 return putRequest;
             }
-            case 3: {
+            case Method.DELETE: {
                 return new HttpDelete(request.getUrl());
             }
-            case -1: {
+            case Method.DEPRECATED_GET_OR_POST: {
                 // POST when a body is present, GET otherwise
                 byte[] postBody = request.getPostBody();
                 if (postBody != null) {

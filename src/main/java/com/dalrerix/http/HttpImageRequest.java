@@ -3,6 +3,7 @@ package com.dalrerix.http;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.android.volley.Request.Method;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -55,7 +56,7 @@ public class HttpImageRequest extends com.android.volley.toolbox.ImageLoader {
         QueryBuilder builder = new QueryBuilder();
         builder.put("key", Uri.encode(keyAndStyle[0]));
         builder.put("style", keyAndStyle.length > 1 ? Uri.encode(keyAndStyle[1]) : null);
-        return new ConfiguredImageRequest(this, 0, config.getUrl() + "?" + builder.toString(), null, new SuccessListener(this, key, scaleType), new ErrorListener(this, key));
+        return new ConfiguredImageRequest(this, Method.GET, config.getUrl() + "?" + builder.toString(), null, new SuccessListener(this, key, scaleType), new ErrorListener(this, key));
     }
 
     protected void handleResponse(String key, ImageView.ScaleType scaleType, JSONObject response) {

@@ -2,6 +2,7 @@ package com.dalrerix.http;
 
 import android.content.Context;
 
+import com.android.volley.Request.Method;
 import com.android.volley.toolbox.Volley;
 
 import java.security.cert.Certificate;
@@ -33,7 +34,7 @@ public class RequestManager {
 
     private RequestHandle createPostRequest(String url, JSONObject object, Map headers, RequestCallback callback) {
         // Method 1 is POST and 0 is GET, matching the switch in CertificateHttpStack.
-        return createRequest(1, url, object, headers, callback);
+        return createRequest(Method.POST, url, object, headers, callback);
     }
 
     private RequestHandle createGetRequest(String url, String query, Map headers, RequestCallback callback) {
@@ -42,7 +43,7 @@ public class RequestManager {
             // unchanged.
             url += "?" + query;
         }
-        return createRequest(0, url, null, headers, callback);
+        return createRequest(Method.GET, url, null, headers, callback);
     }
 
     public RequestHandle get(String url, String query, Map headers, RequestCallback callback) {
