@@ -28,10 +28,10 @@ class SsoServiceConnection implements ServiceConnection {
         // Set first so the handler knows the service is bound even if the remote calls below
         // throw.
         this.action.bound = true;
-        final RemoteSsoService asInterface = RemoteSsoStub.asInterface(service);
+        final RemoteSsoService ssoService = RemoteSsoStub.asInterface(service);
         try {
-            SinaSsoHandler.remotePackageName = asInterface.getPackageName();
-            SinaSsoHandler.remoteActivityName = asInterface.getActivityName();
+            SinaSsoHandler.remotePackageName = ssoService.getPackageName();
+            SinaSsoHandler.remoteActivityName = ssoService.getActivityName();
             // Start single sign-on once the client's entry point is known
             boolean started = this.action.startSingleSignOn(this.action.activity, this.action.appKey, new String[0], 5668);
             // A failed start or a RemoteException is reported only when a listener exists.
