@@ -29,17 +29,17 @@ public abstract class ApiFactory {
             return new SocialPlatform(SocialPlatform.registry.get(key));
         } else {
             String normalKey = new StringBuilder(String.valueOf(platName)).append(AppInfoType.SOCIAL).toString();
-            ShareConfig p;
+            ShareConfig config;
             // An ANALYTICS request with no own entry reuses the SOCIAL config for that platform,
             // retyped.
             if (appinfoType == AppInfoType.ANALYTICS && SocialPlatform.registry.containsKey(normalKey)) {
                 ShareConfig platform = SocialPlatform.registry.get(normalKey);
-                p = ShareConfig.withType(platform, appinfoType);
+                config = ShareConfig.withType(platform, appinfoType);
             } else {
                 // With no registry entry, a fresh config is built from the name and type.
-                p = new ShareConfig(platName, appinfoType);
+                config = new ShareConfig(platName, appinfoType);
             }
-            return new SocialPlatform(p);
+            return new SocialPlatform(config);
         }
     }
 
