@@ -53,7 +53,7 @@ public class Api {
     public final List<JSONObject> banners = new ArrayList<>();
     public final List<JSONObject> feedback = new ArrayList<>();
 
-    String id() {
+    String newId() {
         return String.format("%024x", nextId++);
     }
 
@@ -80,10 +80,10 @@ public class Api {
         }
     }
 
-    JSONObject handle(String path, Map<String, String> q, JSONObject body, String skey) throws Exception {
+    JSONObject handle(String path, Map<String, String> query, JSONObject body, String skey) throws Exception {
         String me = skey == null ? null : sessions.get(skey);
         try {
-            return route(path, q, body, me, skey);
+            return route(path, query, body, me, skey);
         } catch (Failure f) {
             return error(f.code);
         }
@@ -97,7 +97,7 @@ public class Api {
         return g;
     }
 
-    private static String need(String me) throws Failure {
+    private static String requireUser(String me) throws Failure {
         if (me == null) throw new Failure(NOT_LOGGED_IN);
         return me;
     }
@@ -108,43 +108,43 @@ public class Api {
         return o;
     }
 
-    private JSONObject route(String path, Map<String, String> q, JSONObject b, String me, String skey) throws Exception {
+    private JSONObject route(String path, Map<String, String> query, JSONObject body, String me, String skey) throws Exception {
         String[] m;
         switch (path) {
             case "/captcha": {
-                sendCode(b.getString("phone"));
+                sendCode(body.getString("phone"));
                 return ok();
             }
             case "/signup": {
-                String phone = b.getString("phone");
-                if (!b.optString("code").equals(codes.get(phone))) return error(BAD_CODE);
+                String phone = body.getString("phone");
+                if (!body.optString("code").equals(codes.get(phone))) return error(BAD_CODE);
                 if (findUser("phone", phone) != null) return error(TAKEN);
                 codes.remove(phone);
                 JSONObject u = newUser();
                 u.put("phone", phone);
-                passwords.put(u.getString("_id"), b.getString("password"));
+                passwords.put(u.getString("_id"), body.getString("password"));
                 return session(u);
             }
             case "/login": {
                 JSONObject u = null;
                 for (String k : new String[]{"phone", "email", "name"}) {
-                    if (b.has(k)) u = findUser(k, b.getString(k));
+                    if (body.has(k)) u = findUser(k, body.getString(k));
                 }
-                if (u == null || !b.optString("password").equals(passwords.get(u.getString("_id")))) {
+                if (u == null || !body.optString("password").equals(passwords.get(u.getString("_id")))) {
                     return error(WRONG_PASSWORD);
                 }
                 return session(u);
             }
             case "/login/social": {
-                String type = b.getString("type");
+                String type = body.getString("type");
                 JSONObject u = null;
                 for (JSONObject x : users.values()) {
-                    if (x.has(type) && x.getJSONObject(type).getString("uid").equals(b.getString("uid"))) u = x;
+                    if (x.has(type) && x.getJSONObject(type).getString("uid").equals(body.getString("uid"))) u = x;
                 }
                 boolean newly = u == null;
                 if (newly) {
                     u = newUser();
-                    u.put(type, new JSONObject().put("uid", b.getString("uid")));
+                    u.put(type, new JSONObject().put("uid", body.getString("uid")));
                 }
                 return session(u).put("newly", newly);
             }
@@ -153,30 +153,30 @@ public class Api {
                 return ok();
             }
             case "/user/forgot": {
-                String phone = b.getString("phone");
+                String phone = body.getString("phone");
                 if (findUser("phone", phone) == null) return error(NOT_FOUND);
                 sendCode(phone);
                 return ok();
             }
             case "/user/reset": {
-                String phone = b.getString("phone");
+                String phone = body.getString("phone");
                 JSONObject u = findUser("phone", phone);
                 if (u == null) return error(NOT_FOUND);
-                if (!b.optString("code").equals(codes.get(phone))) return error(BAD_CODE);
+                if (!body.optString("code").equals(codes.get(phone))) return error(BAD_CODE);
                 codes.remove(phone);
-                passwords.put(u.getString("_id"), b.getString("password"));
+                passwords.put(u.getString("_id"), body.getString("password"));
                 return ok();
             }
             case "/user/clubs": {
                 JSONArray a = new JSONArray();
                 for (JSONObject c : clubs.values()) {
-                    if (member(c, need(me)) != null) a.put(c);
+                    if (member(c, requireUser(me)) != null) a.put(c);
                 }
                 return ok().put("clubs", a);
             }
             case "/image/uptoken": {
-                need(me);
-                String key = b.optString("type", "pic") + "-" + id();
+                requireUser(me);
+                String key = body.optString("type", "pic") + "-" + newId();
                 JSONObject policy = new JSONObject().put("scope", "yoclubs:" + key)
                         .put("deadline", System.currentTimeMillis() / 1000 + 3600);
                 String token = "stub:" + Long.toHexString(random.nextLong()) + ":"
@@ -185,28 +185,28 @@ public class Api {
                 return ok().put("uptoken", new JSONObject().put("key", key).put("token", token));
             }
             case "/image/downurl": {
-                String key = q.get("key");
+                String key = query.get("key");
                 if (key == null) return error(NOT_FOUND);
                 return ok().put("downurl", new JSONObject().put("url", imageUrl + key));
             }
             case "/splash":
                 return ok().put("splashes", new JSONArray(splashes));
             case "/feedback": {
-                feedback.add(b.put("user", need(me)));
+                feedback.add(body.put("user", requireUser(me)));
                 return ok();
             }
             case "/club/create": {
-                JSONObject c = new JSONObject().put("_id", id()).put("name", b.getString("name"))
-                        .put("sport", b.getString("sport")).put("creator", need(me)).put("stars", 0).put("likes", 0)
+                JSONObject c = new JSONObject().put("_id", newId()).put("name", body.getString("name"))
+                        .put("sport", body.getString("sport")).put("creator", requireUser(me)).put("stars", 0).put("likes", 0)
                         .put("members_max", 100).put("created_at", now()).put("members", new JSONArray());
-                copy(b, c, "address", "loc");
+                copy(body, c, "address", "loc");
                 addMember(c, me, 2);
                 clubs.put(c.getString("_id"), c);
                 clubEvent(0, c, null);
                 return ok().put("club", c);
             }
             case "/club/home_timeline": {
-                need(me);
+                requireUser(me);
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject e : events) {
                     if (e.getString("kind").equals("club") && e.getJSONArray("to").toString().contains("\"" + me + "\"")) {
@@ -216,37 +216,37 @@ public class Api {
                         mine.add(concerned ? strip(e, "club", "overview") : strip(e, "club"));
                     }
                 }
-                return ok().put("events", page(mine, q));
+                return ok().put("events", page(mine, query));
             }
             case "/ground/home_timeline":
-                return ok().put("events", page(feedEvents("game", need(me)), q));
+                return ok().put("events", page(feedEvents("game", requireUser(me)), query));
             case "/ground/training_timeline":
-                return ok().put("events", page(feedEvents("training", need(me)), q));
+                return ok().put("events", page(feedEvents("training", requireUser(me)), query));
             case "/game/create": {
-                JSONObject host = find(clubs, b.getString("host")), guest = find(clubs, b.getString("guest"));
-                if (!admin(host, need(me))) return error(NOT_ALLOWED);
-                JSONObject g = new JSONObject().put("_id", id()).put("pn", "1").put("sport", b.optString("sport", host.optString("sport")))
-                        .put("approver", guest.getString("_id")).put("creator", me).put("stat", b.has("date") && b.has("address") ? 1 : 0)
+                JSONObject host = find(clubs, body.getString("host")), guest = find(clubs, body.getString("guest"));
+                if (!admin(host, requireUser(me))) return error(NOT_ALLOWED);
+                JSONObject g = new JSONObject().put("_id", newId()).put("pn", "1").put("sport", body.optString("sport", host.optString("sport")))
+                        .put("approver", guest.getString("_id")).put("creator", me).put("stat", body.has("date") && body.has("address") ? 1 : 0)
                         .put("host", new JSONObject().put("club", host.getString("_id")).put("score", 0).put("players", new JSONArray()))
                         .put("guest", new JSONObject().put("club", guest.getString("_id")).put("score", 0).put("players", new JSONArray()));
-                copy(b, g, "date", "loc", "address");
+                copy(body, g, "date", "loc", "address");
                 games.put(g.getString("_id"), g);
                 gameEvent(0, g);
                 return ok().put("game", game(g));
             }
             case "/training/create": {
-                JSONObject c = find(clubs, b.getString("club"));
-                if (!admin(c, need(me))) return error(NOT_ALLOWED);
-                JSONObject t = new JSONObject().put("_id", id()).put("club", c.getString("_id"))
-                        .put("sport", b.optString("sport", c.optString("sport"))).put("creator", me).put("stat", 0)
+                JSONObject c = find(clubs, body.getString("club"));
+                if (!admin(c, requireUser(me))) return error(NOT_ALLOWED);
+                JSONObject t = new JSONObject().put("_id", newId()).put("club", c.getString("_id"))
+                        .put("sport", body.optString("sport", c.optString("sport"))).put("creator", me).put("stat", 0)
                         .put("players", new JSONArray());
-                copy(b, t, "date", "loc", "address");
+                copy(body, t, "date", "loc", "address");
                 trainings.put(t.getString("_id"), t);
                 trainingEvent(0, t);
                 return ok().put("training", training(t));
             }
             case "/statuses/home_timeline": {
-                need(me);
+                requireUser(me);
                 List<JSONObject> items = new ArrayList<>();
                 for (JSONObject s : statuses.values()) {
                     JSONObject item = new JSONObject().put("_id", s.getString("_id")).put("status", status(s, me));
@@ -256,28 +256,28 @@ public class Api {
                     if (s.has("club") && clubs.containsKey(s.getString("club"))) item.put("club", clubs.get(s.getString("club")));
                     items.add(item);
                 }
-                return ok().put("statuses", page(items, q)).put("banners", new JSONArray(banners));
+                return ok().put("statuses", page(items, query)).put("banners", new JSONArray(banners));
             }
             case "/search/name/clubs": {
-                int count = b.optInt("count", 20), p = b.optInt("page", 0);
+                int count = body.optInt("count", 20), p = body.optInt("page", 0);
                 List<JSONObject> found = new ArrayList<>();
                 for (JSONObject c : clubs.values()) {
-                    if (c.getString("name").contains(b.optString("name"))) found.add(c);
+                    if (c.getString("name").contains(body.optString("name"))) found.add(c);
                 }
                 return ok().put("clubs", new JSONArray(found.subList(Math.min(found.size(), p * count),
                         Math.min(found.size(), (p + 1) * count))));
             }
             case "/search/near/clubs":
-                return near(b);
+                return nearClubs(body);
         }
         if ((m = match("/user/(\\w+)", path)) != null) {
             return ok().put("user", find(users, m[0]));
         }
         if ((m = match("/user/(\\w+)/update", path)) != null) {
-            if (!m[0].equals(need(me))) return error(NOT_ALLOWED);
+            if (!m[0].equals(requireUser(me))) return error(NOT_ALLOWED);
             JSONObject u = find(users, me);
             JSONObject p = u.getJSONObject("profile");
-            JSONObject np = b.optJSONObject("profile");
+            JSONObject np = body.optJSONObject("profile");
             if (np != null) {
                 for (java.util.Iterator<String> it = np.keys(); it.hasNext(); ) {
                     String k = it.next();
@@ -291,14 +291,14 @@ public class Api {
             return ok().put("club", find(clubs, m[0]));
         }
         if ((m = match("/club/(\\w+)/(update|dismiss|join|quit|applications|records|statuses)", path)) != null) {
-            return club(find(clubs, m[0]), m[1], q, b, me);
+            return clubAction(find(clubs, m[0]), m[1], query, body, me);
         }
         if ((m = match("/application/(\\w+)", path)) != null) {
             return ok().put("application", find(applications, m[0]));
         }
         if ((m = match("/club/(\\w+)/application/(\\w+)/(approve|reject)", path)) != null) {
             JSONObject c = find(clubs, m[0]), a = find(applications, m[1]);
-            if (!admin(c, need(me))) return error(NOT_ALLOWED);
+            if (!admin(c, requireUser(me))) return error(NOT_ALLOWED);
             if (a.getInt("stat") != 0) return error(NOT_ALLOWED);
             boolean approve = m[2].equals("approve");
             a.put("stat", approve ? 1 : 2);
@@ -309,20 +309,20 @@ public class Api {
             return ok();
         }
         if ((m = match("/game/(\\w+)(/\\w+)?", path)) != null) {
-            return game(find(games, m[0]), m[1] == null ? "" : m[1].substring(1), q, b, me);
+            return gameAction(find(games, m[0]), m[1] == null ? "" : m[1].substring(1), query, body, me);
         }
         if ((m = match("/training/(\\w+)(/\\w+)?", path)) != null) {
-            return training(find(trainings, m[0]), m[1] == null ? "" : m[1].substring(1), q, b, me);
+            return trainingAction(find(trainings, m[0]), m[1] == null ? "" : m[1].substring(1), query, body, me);
         }
         if ((m = match("/statuses/topic/(.+)", path)) != null) {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject s : statuses.values()) {
                 if (s.optString("text").contains("#" + m[0] + "#")) found.add(status(s, me));
             }
-            return ok().put("statuses", page(found, q));
+            return ok().put("statuses", page(found, query));
         }
         if ((m = match("/statuses/(\\w+)/(like|unlike|show_comments|post_comment|show_likes)", path)) != null) {
-            return statusAction(find(statuses, m[0]), m[1], q, b, me);
+            return statusAction(find(statuses, m[0]), m[1], query, body, me);
         }
         return error(NOT_FOUND);
     }
@@ -337,7 +337,7 @@ public class Api {
 
     private JSONObject newUser() throws JSONException {
         String t = now();
-        JSONObject u = new JSONObject().put("_id", id()).put("profile", new JSONObject().put("gender", "N")).put("created_at", t)
+        JSONObject u = new JSONObject().put("_id", newId()).put("profile", new JSONObject().put("gender", "N")).put("created_at", t)
                 .put("updated_at", t);
         users.put(u.getString("_id"), u);
         return u;
@@ -401,32 +401,32 @@ public class Api {
     private void clubEvent(int ev, JSONObject club, JSONObject overview, String... also) throws JSONException {
         Set<String> to = new HashSet<>(memberIds(club));
         for (String u : also) to.add(u);
-        JSONObject e = new JSONObject().put("_id", id()).put("kind", "club").put("ev", ev).put("club", club.getString("_id"))
+        JSONObject e = new JSONObject().put("_id", newId()).put("kind", "club").put("ev", ev).put("club", club.getString("_id"))
                 .put("to", new JSONArray(to));
         if (overview != null) e.put("overview", overview);
         events.add(e);
     }
 
-    private JSONObject club(JSONObject c, String action, Map<String, String> q, JSONObject b, String me) throws Exception {
+    private JSONObject clubAction(JSONObject c, String action, Map<String, String> query, JSONObject body, String me) throws Exception {
         String cid = c.getString("_id");
         switch (action) {
             case "update": {
-                if (!admin(c, need(me))) return error(NOT_ALLOWED);
-                copy(b, c, "name", "intro", "spirit", "address", "started_at", "loc", "badge");
+                if (!admin(c, requireUser(me))) return error(NOT_ALLOWED);
+                copy(body, c, "name", "intro", "spirit", "address", "started_at", "loc", "badge");
                 c.put("updated_at", now());
                 clubEvent(6, c, null);
                 return ok().put("club", c);
             }
             case "dismiss": {
-                if (!c.getString("creator").equals(need(me))) return error(NOT_ALLOWED);
+                if (!c.getString("creator").equals(requireUser(me))) return error(NOT_ALLOWED);
                 clubEvent(14, c, null);
                 clubs.remove(cid);
                 return ok();
             }
             case "join": {
-                if (member(c, need(me)) != null) return error(NOT_ALLOWED);
-                JSONObject a = new JSONObject().put("_id", id()).put("user", me).put("club", cid)
-                        .put("text", b.optString("text")).put("stat", 0).put("created_at", now());
+                if (member(c, requireUser(me)) != null) return error(NOT_ALLOWED);
+                JSONObject a = new JSONObject().put("_id", newId()).put("user", me).put("club", cid)
+                        .put("text", body.optString("text")).put("stat", 0).put("created_at", now());
                 applications.put(a.getString("_id"), a);
                 JSONObject overview = new JSONObject().put("user_id", me).put("appl_id", a.getString("_id"))
                         .put("approver_id", c.getString("creator"));
@@ -436,9 +436,9 @@ public class Api {
             case "quit": {
                 JSONArray ms = c.getJSONArray("members");
                 for (int i = 0; i < ms.length(); i++) {
-                    if (ms.getJSONObject(i).getString("_id").equals(need(me))) {
+                    if (ms.getJSONObject(i).getString("_id").equals(requireUser(me))) {
                         // A quit is kept as an application in state 3 (left), for the creator to see.
-                        JSONObject a = new JSONObject().put("_id", id()).put("user", me).put("club", cid)
+                        JSONObject a = new JSONObject().put("_id", newId()).put("user", me).put("club", cid)
                                 .put("text", "").put("stat", 3).put("created_at", now());
                         applications.put(a.getString("_id"), a);
                         clubEvent(2, c, new JSONObject().put("user_id", me).put("appl_id", a.getString("_id"))
@@ -455,24 +455,24 @@ public class Api {
                 for (JSONObject a : applications.values()) {
                     if (a.getString("club").equals(cid)) list.add(a);
                 }
-                return ok().put("applications", page(list, q));
+                return ok().put("applications", page(list, query));
             }
             case "records": {
                 List<JSONObject> list = new ArrayList<>();
                 for (JSONObject r : records) {
                     if (r.getJSONArray("clubs").toString().contains("\"" + cid + "\"")) list.add(strip(r, "type", "game"));
                 }
-                return ok().put("records", page(list, q));
+                return ok().put("records", page(list, query));
             }
             default:
-                return statuses("club", cid, q, b, me).put("club", c);
+                return statuses("club", cid, query, body, me).put("club", c);
         }
     }
 
-    private JSONObject near(JSONObject b) throws JSONException {
-        double lat = b.getDouble("lat"), lon = b.getDouble("lon"), min = b.optDouble("minDist", 0);
-        int num = b.optInt("num", 20);
-        String skip = b.has("ids") ? b.getJSONArray("ids").toString() : "[]";
+    private JSONObject nearClubs(JSONObject body) throws JSONException {
+        double lat = body.getDouble("lat"), lon = body.getDouble("lon"), min = body.optDouble("minDist", 0);
+        int num = body.optInt("num", 20);
+        String skip = body.has("ids") ? body.getJSONArray("ids").toString() : "[]";
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject c : clubs.values()) {
             JSONArray loc = c.optJSONArray("loc");
@@ -522,14 +522,14 @@ public class Api {
             if (c != null) to.addAll(memberIds(c));
         }
         g.put("updated_at", now());
-        events.add(new JSONObject().put("_id", id()).put("kind", "game").put("ev", ev).put("game", g.getString("_id"))
+        events.add(new JSONObject().put("_id", newId()).put("kind", "game").put("ev", ev).put("game", g.getString("_id"))
                 .put("to", new JSONArray(to)));
     }
 
     private void trainingEvent(int ev, JSONObject t) throws JSONException {
         JSONObject c = clubs.get(t.getString("club"));
         t.put("updated_at", now());
-        events.add(new JSONObject().put("_id", id()).put("kind", "training").put("ev", ev)
+        events.add(new JSONObject().put("_id", newId()).put("kind", "training").put("ev", ev)
                 .put("training", t.getString("_id")).put("to", new JSONArray(c == null ? new ArrayList<>() : memberIds(c))));
     }
 
@@ -551,7 +551,7 @@ public class Api {
         return out;
     }
 
-    private JSONObject game(JSONObject g, String action, Map<String, String> q, JSONObject b, String me) throws Exception {
+    private JSONObject gameAction(JSONObject g, String action, Map<String, String> query, JSONObject body, String me) throws Exception {
         String gid = g.getString("_id");
         JSONObject host = clubs.get(g.getJSONObject("host").getString("club"));
         JSONObject guest = clubs.get(g.getJSONObject("guest").getString("club"));
@@ -560,9 +560,9 @@ public class Api {
             case "":
                 return ok().put("game", game(g));
             case "join": {
-                String side = b.optString("club").equals(g.getJSONObject("guest").getString("club")) ? "guest" : "host";
+                String side = body.optString("club").equals(g.getJSONObject("guest").getString("club")) ? "guest" : "host";
                 JSONObject c = side.equals("host") ? host : guest;
-                if (c == null || member(c, need(me)) == null || g.getInt("stat") >= 3) return error(NOT_ALLOWED);
+                if (c == null || member(c, requireUser(me)) == null || g.getInt("stat") >= 3) return error(NOT_ALLOWED);
                 JSONObject s = g.getJSONObject(side);
                 s.put("players", remove(s.getJSONArray("players"), me));
                 s.getJSONArray("players").put(new JSONObject().put("_id", me).put("position", s.getJSONArray("players").length())
@@ -573,7 +573,7 @@ public class Api {
             case "quit": {
                 for (String side : new String[]{"host", "guest"}) {
                     JSONObject s = g.getJSONObject(side);
-                    s.put("players", remove(s.getJSONArray("players"), need(me)));
+                    s.put("players", remove(s.getJSONArray("players"), requireUser(me)));
                 }
                 gameEvent(1, g);
                 return ok().put("game", game(g));
@@ -582,7 +582,7 @@ public class Api {
             case "reject": {
                 // 0: time or place missing, 1: waiting for the guest's consent; both may be rejected, 1 approved
                 int stat = g.getInt("stat");
-                if (guest == null || !admin(guest, need(me)) || stat > 1 || (action.equals("approve") && stat != 1)) {
+                if (guest == null || !admin(guest, requireUser(me)) || stat > 1 || (action.equals("approve") && stat != 1)) {
                     return error(NOT_ALLOWED);
                 }
                 g.put("stat", action.equals("approve") ? 2 : 5);
@@ -591,14 +591,14 @@ public class Api {
             }
             case "update": {
                 if (!isAdmin) return error(me == null ? NOT_LOGGED_IN : NOT_ALLOWED);
-                copy(b, g, "date", "loc", "address");
+                copy(body, g, "date", "loc", "address");
                 if (g.getInt("stat") == 0 && g.has("date") && g.has("address")) g.put("stat", 1);
                 gameEvent(2, g);
                 return ok().put("game", game(g));
             }
             case "update_score": {
                 if (!isAdmin) return error(me == null ? NOT_LOGGED_IN : NOT_ALLOWED);
-                JSONArray score = b.getJSONArray("score");
+                JSONArray score = body.getJSONArray("score");
                 g.getJSONObject("host").put("score", score.getInt(0));
                 g.getJSONObject("guest").put("score", score.getInt(1));
                 g.put("stat", 3).put("scorer", me);
@@ -609,21 +609,21 @@ public class Api {
                 if (!isAdmin || g.getInt("stat") != 3 || me.equals(g.optString("scorer"))) return error(NOT_ALLOWED);
                 g.put("stat", 4);
                 gameEvent(2, g);
-                records.add(new JSONObject().put("_id", id()).put("type", "game").put("game", game(g))
+                records.add(new JSONObject().put("_id", newId()).put("type", "game").put("game", game(g))
                         .put("clubs", new JSONArray().put(g.getJSONObject("host").getString("club"))
                                 .put(g.getJSONObject("guest").getString("club"))));
                 return ok().put("game", game(g));
             }
             case "comments":
             case "post_comment":
-                return comments("game-" + gid, action.equals("post_comment"), q, b, me);
+                return comments("game-" + gid, action.equals("post_comment"), query, body, me);
             case "statuses":
-                return statuses("game", gid, q, b, me);
+                return statuses("game", gid, query, body, me);
         }
         return error(NOT_FOUND);
     }
 
-    private JSONObject training(JSONObject t, String action, Map<String, String> q, JSONObject b, String me) throws Exception {
+    private JSONObject trainingAction(JSONObject t, String action, Map<String, String> query, JSONObject body, String me) throws Exception {
         String tid = t.getString("_id");
         JSONObject c = clubs.get(t.getString("club"));
         switch (action) {
@@ -631,14 +631,14 @@ public class Api {
                 return ok().put("training", training(t));
             case "update":
             case "cancel": {
-                if (c == null || !admin(c, need(me))) return error(NOT_ALLOWED);
+                if (c == null || !admin(c, requireUser(me))) return error(NOT_ALLOWED);
                 if (action.equals("cancel")) t.put("stat", 1);
-                else copy(b, t, "date", "loc", "address");
+                else copy(body, t, "date", "loc", "address");
                 trainingEvent(action.equals("cancel") ? 2 : 1, t);
                 return ok().put("training", training(t));
             }
             case "join": {
-                if (c == null || member(c, need(me)) == null || t.getInt("stat") != 0) return error(NOT_ALLOWED);
+                if (c == null || member(c, requireUser(me)) == null || t.getInt("stat") != 0) return error(NOT_ALLOWED);
                 JSONArray ps = remove(t.getJSONArray("players"), me);
                 ps.put(new JSONObject().put("_id", me).put("position", ps.length()).put("joined_at", now()));
                 t.put("players", ps);
@@ -646,15 +646,15 @@ public class Api {
                 return ok().put("training", training(t));
             }
             case "quit": {
-                t.put("players", remove(t.getJSONArray("players"), need(me)));
+                t.put("players", remove(t.getJSONArray("players"), requireUser(me)));
                 trainingEvent(1, t);
                 return ok().put("training", training(t));
             }
             case "comments_timeline":
             case "post_comment":
-                return comments("training-" + tid, action.equals("post_comment"), q, b, me);
+                return comments("training-" + tid, action.equals("post_comment"), query, body, me);
             case "statuses":
-                return statuses("training", tid, q, b, me);
+                return statuses("training", tid, query, body, me);
         }
         return error(NOT_FOUND);
     }
@@ -662,11 +662,11 @@ public class Api {
     // --- statuses, comments, likes
 
     /** GET lists the statuses of a club, game or training; a body with text or pics posts one. */
-    private JSONObject statuses(String kind, String id, Map<String, String> q, JSONObject b, String me) throws Exception {
-        if (b.has("text") || b.has("pics")) {
+    private JSONObject statuses(String kind, String id, Map<String, String> query, JSONObject body, String me) throws Exception {
+        if (body.has("text") || body.has("pics")) {
             String t = now();
-            JSONObject s = new JSONObject().put("_id", id()).put("text", b.optString("text")).put("user", need(me))
-                    .put("pics", b.optJSONArray("pics") == null ? new JSONArray() : b.getJSONArray("pics"))
+            JSONObject s = new JSONObject().put("_id", newId()).put("text", body.optString("text")).put("user", requireUser(me))
+                    .put("pics", body.optJSONArray("pics") == null ? new JSONArray() : body.getJSONArray("pics"))
                     .put(kind, id).put("created_at", t).put("updated_at", t);
             statuses.put(s.getString("_id"), s);
             return ok().put("status", status(s, me));
@@ -675,7 +675,7 @@ public class Api {
         for (JSONObject s : statuses.values()) {
             if (id.equals(s.optString(kind, null))) list.add(status(s, me));
         }
-        return ok().put("statuses", page(list, q));
+        return ok().put("statuses", page(list, query));
     }
 
     private JSONObject status(JSONObject s, String me) throws JSONException {
@@ -689,39 +689,39 @@ public class Api {
         return out;
     }
 
-    private JSONObject comments(String key, boolean post, Map<String, String> q, JSONObject b, String me) throws Exception {
+    private JSONObject comments(String key, boolean post, Map<String, String> query, JSONObject body, String me) throws Exception {
         List<JSONObject> list = comments.computeIfAbsent(key, k -> new ArrayList<>());
         if (post) {
-            JSONObject c = new JSONObject().put("_id", id()).put("user", users.get(need(me))).put("text", b.getString("text"))
+            JSONObject c = new JSONObject().put("_id", newId()).put("user", users.get(requireUser(me))).put("text", body.getString("text"))
                     .put("created_at", now());
-            if (b.has("reply_to")) {
-                c.put("reply_to", b.getString("reply_to"));
+            if (body.has("reply_to")) {
+                c.put("reply_to", body.getString("reply_to"));
                 for (JSONObject o : list) {
-                    if (o.getString("_id").equals(b.getString("reply_to"))) c.put("reply_user", o.get("user"));
+                    if (o.getString("_id").equals(body.getString("reply_to"))) c.put("reply_user", o.get("user"));
                 }
             }
             list.add(c);
             return ok().put("comment", c);
         }
-        return ok().put("comments", page(list, q));
+        return ok().put("comments", page(list, query));
     }
 
-    private JSONObject statusAction(JSONObject s, String action, Map<String, String> q, JSONObject b, String me) throws Exception {
+    private JSONObject statusAction(JSONObject s, String action, Map<String, String> query, JSONObject body, String me) throws Exception {
         String sid = s.getString("_id");
         List<JSONObject> l = likes.computeIfAbsent(sid, k -> new ArrayList<>());
         switch (action) {
             case "like":
             case "unlike": {
-                need(me);
+                requireUser(me);
                 l.removeIf(x -> x.optString("_id").equals(me));
                 if (action.equals("like")) l.add(new JSONObject(users.get(me).toString()).put("liked_at", now()));
                 s.put("updated_at", now());
                 return ok().put("status", status(s, me)).put("likes", reversed(l));
             }
             case "post_comment":
-                return comments("status-" + sid, true, q, b, me);
+                return comments("status-" + sid, true, query, body, me);
             case "show_likes": {
-                int count = Integer.parseInt(q.getOrDefault("count", "20")), p = Integer.parseInt(q.getOrDefault("page", "0"));
+                int count = Integer.parseInt(query.getOrDefault("count", "20")), p = Integer.parseInt(query.getOrDefault("page", "0"));
                 List<JSONObject> all = new ArrayList<>();
                 JSONArray r = reversed(l);
                 for (int i = 0; i < r.length(); i++) all.add(r.getJSONObject(i));
@@ -729,7 +729,7 @@ public class Api {
                         Math.min(all.size(), (p + 1) * count))));
             }
             default:
-                return comments("status-" + sid, false, q, b, me).put("status", status(s, me)).put("likes", reversed(l));
+                return comments("status-" + sid, false, query, body, me).put("status", status(s, me)).put("likes", reversed(l));
         }
     }
 
@@ -742,9 +742,9 @@ public class Api {
     }
 
     /** Newest first; since_id gives newer items, max_id older ones; at most count. */
-    static JSONArray page(List<JSONObject> items, Map<String, String> q) throws JSONException {
-        int count = Integer.parseInt(q.getOrDefault("count", "20"));
-        String since = q.get("since_id"), max = q.get("max_id");
+    static JSONArray page(List<JSONObject> items, Map<String, String> query) throws JSONException {
+        int count = Integer.parseInt(query.getOrDefault("count", "20"));
+        String since = query.get("since_id"), max = query.get("max_id");
         JSONArray out = new JSONArray();
         for (int i = items.size() - 1; i >= 0 && out.length() < count; i--) {
             String id = items.get(i).getString("_id");
