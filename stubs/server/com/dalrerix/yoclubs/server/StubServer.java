@@ -139,38 +139,38 @@ public class StubServer {
     }
 
     /** A text field of the form; Qiniu's client sends each with a Content-Type, so NanoHTTPD keeps it as a temp file. */
-    private static String field(Map<String, java.util.List<String>> p, Map<String, String> tmp, String name) throws IOException {
-        if (tmp.containsKey(name)) {
-            return new String(Files.readAllBytes(new File(tmp.get(name)).toPath()), StandardCharsets.UTF_8);
+    private static String field(Map<String, java.util.List<String>> params, Map<String, String> tempFiles, String name) throws IOException {
+        if (tempFiles.containsKey(name)) {
+            return new String(Files.readAllBytes(new File(tempFiles.get(name)).toPath()), StandardCharsets.UTF_8);
         }
-        return p.containsKey(name) ? p.get(name).get(0) : null;
+        return params.containsKey(name) ? params.get(name).get(0) : null;
     }
 
     /** The Qiniu form upload: POST / multipart with token, key and file. */
     private NanoHTTPD.Response serveUpload(NanoHTTPD.IHTTPSession session) {
         try {
-            Map<String, String> tmp = new HashMap<>();
-            session.parseBody(tmp);
-            Map<String, java.util.List<String>> p = session.getParameters();
-            String token = field(p, tmp, "token");
-            String key = field(p, tmp, "key");
-            String file = tmp.get("file");
-            NanoHTTPD.Response r;
+            Map<String, String> tempFiles = new HashMap<>();
+            session.parseBody(tempFiles);
+            Map<String, java.util.List<String>> params = session.getParameters();
+            String token = field(params, tempFiles, "token");
+            String key = field(params, tempFiles, "key");
+            String file = tempFiles.get("file");
+            NanoHTTPD.Response response;
             synchronized (api) {
                 if (token == null || !api.upTokens.containsKey(token) || key == null || file == null) {
-                    r = NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.UNAUTHORIZED, "application/json",
+                    response = NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.UNAUTHORIZED, "application/json",
                             "{\"error\":\"bad token\"}");
                 } else {
                     byte[] data = Files.readAllBytes(new File(file).toPath());
                     synchronized (this) {
                         files.put(key, data);
                     }
-                    r = NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "application/json",
+                    response = NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "application/json",
                             new JSONObject().put("key", key).put("hash", Integer.toHexString(java.util.Arrays.hashCode(data))).toString());
                 }
             }
-            r.addHeader("X-Reqid", UUID.randomUUID().toString());
-            return r;
+            response.addHeader("X-Reqid", UUID.randomUUID().toString());
+            return response;
         } catch (Exception e) {
             e.printStackTrace();
             return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.INTERNAL_ERROR, "text/plain", String.valueOf(e));
