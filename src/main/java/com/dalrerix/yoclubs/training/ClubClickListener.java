@@ -9,9 +9,9 @@ import com.dalrerix.yoclubs.club.ClubInfoActivity;
  * Opens the info page of the training's club, passing its id as "club".
  */
 class ClubClickListener implements View.OnClickListener {
-	final TrainingAdapter2 adapter;
+	final TrainingDetailAdapter adapter;
 
-	ClubClickListener(TrainingAdapter2 adapter) {
+	ClubClickListener(TrainingDetailAdapter adapter) {
 		this.adapter = adapter;
 	}
 

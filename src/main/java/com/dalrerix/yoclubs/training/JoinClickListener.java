@@ -6,9 +6,9 @@ import android.view.View;
  * Hands join and quit clicks to the toggle listener; without one set the click is ignored.
  */
 class JoinClickListener implements View.OnClickListener {
-	final TrainingAdapter2 adapter;
+	final TrainingDetailAdapter adapter;
 
-	JoinClickListener(TrainingAdapter2 adapter) {
+	JoinClickListener(TrainingDetailAdapter adapter) {
 		this.adapter = adapter;
 	}
 

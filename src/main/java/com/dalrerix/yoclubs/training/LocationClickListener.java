@@ -10,9 +10,9 @@ import com.dalrerix.yoclubs.model.GeoPoint;
  * Opens the map only when the training has a coordinate; the address is passed with it.
  */
 class LocationClickListener implements View.OnClickListener {
-	final TrainingAdapter2 adapter;
+	final TrainingDetailAdapter adapter;
 
-	LocationClickListener(TrainingAdapter2 adapter) {
+	LocationClickListener(TrainingDetailAdapter adapter) {
 		this.adapter = adapter;
 	}
 

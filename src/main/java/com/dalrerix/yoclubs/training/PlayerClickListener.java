@@ -7,9 +7,9 @@ import android.view.View;
  * Opens the full player list for this training by its id.
  */
 class PlayerClickListener implements View.OnClickListener {
-	final TrainingAdapter2 adapter;
+	final TrainingDetailAdapter adapter;
 
-	PlayerClickListener(TrainingAdapter2 adapter) {
+	PlayerClickListener(TrainingDetailAdapter adapter) {
 		this.adapter = adapter;
 	}
 

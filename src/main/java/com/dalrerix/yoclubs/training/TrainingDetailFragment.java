@@ -41,7 +41,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	List comments = new ArrayList();
 	private int tab = 0;
 
-	private TrainingAdapter2 adapter;
+	private TrainingDetailAdapter adapter;
 	private TrainingCommentsLoader commentTimeline;
 	private TrainingStatusesLoader statusTimeline;
 
@@ -182,7 +182,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		// The adapter shares the statuses and comments lists with this fragment, so the loaders
 		// fill them through these lists.
 		if (adapter == null) {
-			adapter = new TrainingAdapter2(getActivity(), training, statuses,
+			adapter = new TrainingDetailAdapter(getActivity(), training, statuses,
 					comments, tab);
 		}
 		adapter.setTabListener(this);

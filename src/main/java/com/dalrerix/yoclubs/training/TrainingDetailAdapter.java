@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Detail list: three fixed rows then either comments or statuses, chosen by tab.
  */
-public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListView.PinnedSectionListAdapter {
+public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionListView.PinnedSectionListAdapter {
 	Context context;
 	private LayoutInflater inflater;
 	Training training;
@@ -47,7 +47,7 @@ public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListVi
 	JoinToggleListener toggleListener;
 	private StatusListAdapter commentAdapter;
 
-	public TrainingAdapter2(Context context, Training training,
+	public TrainingDetailAdapter(Context context, Training training,
 			List statuses, List comments, int tab) {
 		this.context = context;
 		this.inflater = LayoutInflater.from(this.context);
