@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends the next page of statuses; 20 is the page size used to detect the end.
+ * Appends the next page of comments; 20 is the page size used to detect the end.
  */
 class LoadMoreTrainingsCallback implements ListResponseCallback {
 	final TrainingDetailFragment fragment;
@@ -40,7 +40,7 @@ class LoadMoreTrainingsCallback implements ListResponseCallback {
 		}
 
 		if (error == null && result != null) {
-			fragment.statuses.addAll(result);
+			fragment.comments.addAll(result);
 		}
 		
 		try {
@@ -57,7 +57,7 @@ class LoadMoreTrainingsCallback implements ListResponseCallback {
 		// A null result counts as "maybe more", so paging stays enabled after a failure.
 		if (result != null && result.size() < 20) {
 			// Both lists empty shows the no-image notice; otherwise the last-page notice.
-			if (fragment.statuses.size() == 0 && result.size() == 0) {
+			if (fragment.comments.size() == 0 && result.size() == 0) {
 				fragment.setHasMore(false, R.string.notice_no_image);
 			} else {
 				fragment.setHasMore(false, R.string.notice_this_page_has_more);

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends the next page of comments and decides from its size whether more remain.
+ * Appends the next page of statuses and decides from its size whether more remain.
  */
 class LoadMoreTrainingsPageCallback implements ListResponseCallback {
 	final TrainingDetailFragment fragment;
@@ -39,7 +39,7 @@ class LoadMoreTrainingsPageCallback implements ListResponseCallback {
 		}
 
 		if (error == null && result != null) {
-			fragment.comments.addAll(result);
+			fragment.statuses.addAll(result);
 		}
 
 		try {
@@ -57,7 +57,7 @@ class LoadMoreTrainingsPageCallback implements ListResponseCallback {
 		// leaves more enabled.
 		if (result != null && result.size() < 10) {
 			// Both lists empty shows the no-status notice; otherwise the end-of-list notice.
-			if (fragment.comments.size() == 0 && result.size() == 0) {
+			if (fragment.statuses.size() == 0 && result.size() == 0) {
 				fragment.setHasMore(false, R.string.notice_no_status);
 			} else {
 				fragment.setHasMore(false, R.string.notice_no_more_status);

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the first page of statuses: a full page of 20 or more replaces the list, and a shorter
+ * Handles the first page of comments: a full page of 20 or more replaces the list, and a shorter
  * one is placed ahead of the existing items.
  */
 class RefreshTrainingsCallback implements ListResponseCallback {
@@ -45,22 +45,22 @@ class RefreshTrainingsCallback implements ListResponseCallback {
 			// 20 or more items means further pages may exist, so the old list is discarded and
 			// load-more stays on.
 			if (result.size() >= 20) {
-				fragment.statuses.clear();				
+				fragment.comments.clear();				
 
-				fragment.statuses.addAll(result);
+				fragment.comments.addAll(result);
 
 				fragment.setHasMore(true);
 			} else {
 				// Both lists empty means there is nothing at all; otherwise this page is the last
 				// one.
-				if (fragment.statuses.size() == 0 && result.size() == 0) {
+				if (fragment.comments.size() == 0 && result.size() == 0) {
 					fragment.setHasMore(false, R.string.notice_no_image);
 				} else {
 					fragment.setHasMore(false,
 							R.string.notice_this_page_has_more);
 				}
 
-				fragment.statuses.addAll(0, result);
+				fragment.comments.addAll(0, result);
 			}
 		}
 		try {

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as the status refresh but for comments, using a page size of 10.
+ * Same flow as the comment refresh but for statuses, using a page size of 10.
  */
 class RefreshTrainingsPageCallback implements ListResponseCallback {
 	final TrainingDetailFragment fragment;
@@ -39,23 +39,23 @@ class RefreshTrainingsPageCallback implements ListResponseCallback {
 		}
 
 		if (error == null && result != null) {
-			// A full page of 10 or more replaces the comments; a shorter page is placed ahead of
+			// A full page of 10 or more replaces the statuses; a shorter page is placed ahead of
 			// them.
 			if (result.size() >= 10) {
-				fragment.comments.clear();				
+				fragment.statuses.clear();				
 
-				fragment.comments.addAll(result);				
+				fragment.statuses.addAll(result);				
 
 				fragment.setHasMore(true);
 			} else {
-				if (fragment.comments.size() == 0 && result.size() == 0) {
+				if (fragment.statuses.size() == 0 && result.size() == 0) {
 					fragment.setHasMore(false, R.string.notice_no_status);
 				} else {
 					fragment.setHasMore(false,
 							R.string.notice_no_more_status);
 				}
 
-				fragment.comments.addAll(0, result);
+				fragment.statuses.addAll(0, result);
 			}
 		}
 

@@ -38,27 +38,27 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 
 	private List members;
 	private UserAvatarAdapter memberAdapter;
-	private FeedAdapter statusAdapter;
-	private List statuses;
+	private FeedAdapter commentAdapter;
+	private List comments;
 	private GameActionListener tabListener;
 	private int tab = 0;
 
-	private List comments;
+	private List statuses;
 	JoinToggleListener toggleListener;
-	private StatusListAdapter commentAdapter;
+	private StatusListAdapter statusAdapter;
 
 	public TrainingDetailAdapter(Context context, Training training,
-			List statuses, List comments, int tab) {
+			List comments, List statuses, int tab) {
 		this.context = context;
 		this.inflater = LayoutInflater.from(this.context);
 		this.training = training;
-		this.statuses = statuses;
 		this.comments = comments;
+		this.statuses = statuses;
 		// Members come from the training, so setTraining has to refresh them too.
 		this.members = training.getPlayers();
 		this.memberAdapter = new UserAvatarAdapter(context, members);
-		this.statusAdapter = new FeedAdapter(context, statuses);
-		this.commentAdapter = new StatusListAdapter(context, comments);
+		this.commentAdapter = new FeedAdapter(context, comments);
+		this.statusAdapter = new StatusListAdapter(context, statuses);
 		this.tab = tab;
 	}
 
@@ -67,7 +67,7 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 		this.members = training.getPlayers();
 		this.memberAdapter.setItems(members);
 		this.memberAdapter.notifyDataSetChanged();
-		this.statusAdapter.notifyDataSetChanged();
+		this.commentAdapter.notifyDataSetChanged();
 	}
 
 	public void setToggleListener(JoinToggleListener l) {
@@ -91,11 +91,11 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 	@Override
 	public int getCount() {
 		if (tab == 0) {
-			// Tab 0 lists comments, any other tab statuses; a null list leaves only the three
+			// Tab 0 lists statuses, any other tab comments; a null list leaves only the three
 			// fixed rows.
-			return comments == null ? 3 : 3 + comments.size();
-		} else {
 			return statuses == null ? 3 : 3 + statuses.size();
+		} else {
+			return comments == null ? 3 : 3 + comments.size();
 		}
 	}
 
@@ -106,8 +106,8 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 		// so position 5 is entry 2.
 		return position == 0 ? training
 				: (1 == position ? members : 2 == position ? position : //
-						tab == 0 ? comments.get(position - 3) : //
-								statuses.get(position - 3));
+						tab == 0 ? statuses.get(position - 3) : //
+								comments.get(position - 3));
 	}
 
 	@Override
@@ -300,10 +300,10 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 			if (tab == 0) {
 				// Delegated rows reuse convertView from the other adapters, which must cope with
 				// views they did not create.
-				convertView = commentAdapter.getView(position - 3, convertView,
+				convertView = statusAdapter.getView(position - 3, convertView,
 						parent);
 			} else {
-				convertView = statusAdapter.getView(position - 3, convertView,
+				convertView = commentAdapter.getView(position - 3, convertView,
 						parent);
 			}
 		}

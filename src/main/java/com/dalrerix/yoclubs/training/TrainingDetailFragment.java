@@ -37,8 +37,8 @@ import org.json.JSONObject;
 public class TrainingDetailFragment extends BaseCommentFragment implements
 		JoinToggleListener, GameActionListener {
 	Training training;
-	List statuses = new ArrayList();
 	List comments = new ArrayList();
+	List statuses = new ArrayList();
 	private int tab = 0;
 
 	private TrainingDetailAdapter adapter;
@@ -182,8 +182,8 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		// The adapter shares the statuses and comments lists with this fragment, so the loaders
 		// fill them through these lists.
 		if (adapter == null) {
-			adapter = new TrainingDetailAdapter(getActivity(), training, statuses,
-					comments, tab);
+			adapter = new TrainingDetailAdapter(getActivity(), training, comments,
+					statuses, tab);
 		}
 		adapter.setTabListener(this);
 		adapter.setToggleListener(this);
