@@ -88,12 +88,12 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		// Comments page in batches of 20 and statuses in batches of 10; the null check before this
 		// call only logs.
 		commentTimeline.refresh(20,
-				new RefreshTrainingsCallback(this));
+				new RefreshCommentsCallback(this));
 	}
 
 	private void refreshHeadStatuses() {
 		statusTimeline.refresh(10,
-				new RefreshTrainingsPageCallback(this));
+				new RefreshStatusesCallback(this));
 	}
 
 	private void loadTailStatuses() {
@@ -102,7 +102,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 					"loadTailGameComments: statuses timeline is null");
 		}
 		statusTimeline.loadMore(10,
-				new LoadMoreTrainingsPageCallback(this));
+				new LoadMoreStatusesCallback(this));
 	}
 
 	private void loadTailComments() {
@@ -111,7 +111,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 					"loadTailGameComments: comments timeline is null");
 		}
 		commentTimeline.loadMore(20,
-				new LoadMoreTrainingsCallback(this));
+				new LoadMoreCommentsCallback(this));
 	}
 
 	@Override

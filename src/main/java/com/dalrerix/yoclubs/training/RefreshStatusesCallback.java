@@ -14,14 +14,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the first page of comments: a full page of 20 or more replaces the list, and a shorter
- * one is placed ahead of the existing items.
+ * Same flow as the comment refresh but for statuses, using a page size of 10.
  */
-class RefreshTrainingsCallback implements ListResponseCallback {
+class RefreshStatusesCallback implements ListResponseCallback {
 	final TrainingDetailFragment fragment;
 
-	RefreshTrainingsCallback(TrainingDetailFragment fragment) {
-		this.fragment = fragment;
+	RefreshStatusesCallback(TrainingDetailFragment trainingDetailFragment) {
+		fragment = trainingDetailFragment;
 	}
 
 	@Override
@@ -29,45 +28,42 @@ class RefreshTrainingsCallback implements ListResponseCallback {
 		if (error != null) {
 			if (!AccountManager.handleSessionExpired(fragment.getActivity(),
 					error)) {
-				Toast.makeText(fragment.getActivity(),
-						"服务器错误：" + error.getCode(), Toast.LENGTH_SHORT)
-						.show();
+				Toast.makeText(fragment.getActivity(), "网络错误",
+						Toast.LENGTH_LONG).show();
 			}
 		}
 
-		// A null result gets a network toast even when an error toast was already shown.
 		if (result == null) {
 			Toast.makeText(fragment.getActivity(), "网络错误", Toast.LENGTH_LONG)
 					.show();
 		}
 
 		if (error == null && result != null) {
-			// 20 or more items means further pages may exist, so the old list is discarded and
-			// load-more stays on.
-			if (result.size() >= 20) {
-				fragment.comments.clear();				
+			// A full page of 10 or more replaces the statuses; a shorter page is placed ahead of
+			// them.
+			if (result.size() >= 10) {
+				fragment.statuses.clear();				
 
-				fragment.comments.addAll(result);
+				fragment.statuses.addAll(result);				
 
 				fragment.setHasMore(true);
 			} else {
-				// Both lists empty means there is nothing at all; otherwise this page is the last
-				// one.
-				if (fragment.comments.size() == 0 && result.size() == 0) {
-					fragment.setHasMore(false, R.string.notice_no_image);
+				if (fragment.statuses.size() == 0 && result.size() == 0) {
+					fragment.setHasMore(false, R.string.notice_no_status);
 				} else {
 					fragment.setHasMore(false,
-							R.string.notice_this_page_has_more);
+							R.string.notice_no_more_status);
 				}
 
-				fragment.comments.addAll(0, result);
+				fragment.statuses.addAll(0, result);
 			}
 		}
+
 		try {
 			// Throws ClassCastException if source is not a JSONObject, and only JSONException is
 			// caught here.
 			JSONObject json =(JSONObject)source;
-			
+
 			if (json.has("training")) {
 				fragment.training = Training.fromJson(fragment.repository,
 						json.getJSONObject("training"));
@@ -75,7 +71,7 @@ class RefreshTrainingsCallback implements ListResponseCallback {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		
+
 		fragment.dismissLoading();
 
 		fragment.refreshView();

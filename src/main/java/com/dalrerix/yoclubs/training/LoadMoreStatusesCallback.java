@@ -16,10 +16,10 @@ import org.json.JSONObject;
 /**
  * Appends the next page of statuses and decides from its size whether more remain.
  */
-class LoadMoreTrainingsPageCallback implements ListResponseCallback {
+class LoadMoreStatusesCallback implements ListResponseCallback {
 	final TrainingDetailFragment fragment;
 
-	LoadMoreTrainingsPageCallback(TrainingDetailFragment trainingDetailFragment) {
+	LoadMoreStatusesCallback(TrainingDetailFragment trainingDetailFragment) {
 		fragment = trainingDetailFragment;
 	}
 

@@ -16,10 +16,10 @@ import org.json.JSONObject;
 /**
  * Appends the next page of comments; 20 is the page size used to detect the end.
  */
-class LoadMoreTrainingsCallback implements ListResponseCallback {
+class LoadMoreCommentsCallback implements ListResponseCallback {
 	final TrainingDetailFragment fragment;
 
-	LoadMoreTrainingsCallback(TrainingDetailFragment trainingDetailFragment) {
+	LoadMoreCommentsCallback(TrainingDetailFragment trainingDetailFragment) {
 		fragment = trainingDetailFragment;
 	}
 

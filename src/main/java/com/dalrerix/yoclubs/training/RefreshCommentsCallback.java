@@ -14,13 +14,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as the comment refresh but for statuses, using a page size of 10.
+ * Handles the first page of comments: a full page of 20 or more replaces the list, and a shorter
+ * one is placed ahead of the existing items.
  */
-class RefreshTrainingsPageCallback implements ListResponseCallback {
+class RefreshCommentsCallback implements ListResponseCallback {
 	final TrainingDetailFragment fragment;
 
-	RefreshTrainingsPageCallback(TrainingDetailFragment trainingDetailFragment) {
-		fragment = trainingDetailFragment;
+	RefreshCommentsCallback(TrainingDetailFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -28,42 +29,45 @@ class RefreshTrainingsPageCallback implements ListResponseCallback {
 		if (error != null) {
 			if (!AccountManager.handleSessionExpired(fragment.getActivity(),
 					error)) {
-				Toast.makeText(fragment.getActivity(), "网络错误",
-						Toast.LENGTH_LONG).show();
+				Toast.makeText(fragment.getActivity(),
+						"服务器错误：" + error.getCode(), Toast.LENGTH_SHORT)
+						.show();
 			}
 		}
 
+		// A null result gets a network toast even when an error toast was already shown.
 		if (result == null) {
 			Toast.makeText(fragment.getActivity(), "网络错误", Toast.LENGTH_LONG)
 					.show();
 		}
 
 		if (error == null && result != null) {
-			// A full page of 10 or more replaces the statuses; a shorter page is placed ahead of
-			// them.
-			if (result.size() >= 10) {
-				fragment.statuses.clear();				
+			// 20 or more items means further pages may exist, so the old list is discarded and
+			// load-more stays on.
+			if (result.size() >= 20) {
+				fragment.comments.clear();				
 
-				fragment.statuses.addAll(result);				
+				fragment.comments.addAll(result);
 
 				fragment.setHasMore(true);
 			} else {
-				if (fragment.statuses.size() == 0 && result.size() == 0) {
-					fragment.setHasMore(false, R.string.notice_no_status);
+				// Both lists empty means there is nothing at all; otherwise this page is the last
+				// one.
+				if (fragment.comments.size() == 0 && result.size() == 0) {
+					fragment.setHasMore(false, R.string.notice_no_image);
 				} else {
 					fragment.setHasMore(false,
-							R.string.notice_no_more_status);
+							R.string.notice_this_page_has_more);
 				}
 
-				fragment.statuses.addAll(0, result);
+				fragment.comments.addAll(0, result);
 			}
 		}
-
 		try {
 			// Throws ClassCastException if source is not a JSONObject, and only JSONException is
 			// caught here.
 			JSONObject json =(JSONObject)source;
-
+			
 			if (json.has("training")) {
 				fragment.training = Training.fromJson(fragment.repository,
 						json.getJSONObject("training"));
@@ -71,7 +75,7 @@ class RefreshTrainingsPageCallback implements ListResponseCallback {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-
+		
 		fragment.dismissLoading();
 
 		fragment.refreshView();
