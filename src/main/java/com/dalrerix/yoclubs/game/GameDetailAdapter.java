@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * The list layout is: row 0 is the game info, row 1 is the players strip, row 2 is the pinned
- * action bar, and rows from 3 on show status entries when mode is 0 and player entries otherwise.
+ * action bar, and rows from 3 on show status entries when mode is 0 and comment entries otherwise.
  */
 public class GameDetailAdapter extends BaseAdapter implements com.hb.views.PinnedSectionListView.PinnedSectionListAdapter {
 	private int mode = 0;
@@ -39,8 +39,8 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	 */
 	List players;
 	com.dalrerix.yoclubs.common.UserAvatarAdapter playersAdapter;
-	List playerEntries;
-	FeedAdapter playerEntriesAdapter;
+	List commentEntries;
+	FeedAdapter commentAdapter;
 	List statusEntries;
 	StatusListAdapter statusAdapter;
 	OnRetryListener retryListener;
@@ -49,7 +49,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	/**
 	 * The lists are kept by reference, so callers' changes show up after notifyDataSetChanged.
 	 */
-	public GameDetailAdapter(Context context, com.dalrerix.yoclubs.model.Game game, List playerEntries, List statusEntries, int mode) {
+	public GameDetailAdapter(Context context, com.dalrerix.yoclubs.model.Game game, List commentEntries, List statusEntries, int mode) {
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 
@@ -57,10 +57,10 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 		this.players = playersOf(game);
 		this.playersAdapter = new com.dalrerix.yoclubs.common.UserAvatarAdapter(context, players);
 
-		this.playerEntries = playerEntries;
+		this.commentEntries = commentEntries;
 		this.statusEntries = statusEntries;
 
-		this.playerEntriesAdapter = new FeedAdapter(context, this.playerEntries);
+		this.commentAdapter = new FeedAdapter(context, this.commentEntries);
 		this.statusAdapter = new StatusListAdapter(context, this.statusEntries);
 
 		this.mode = mode;
@@ -111,8 +111,8 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 			if (statusEntries != null)
 				i += statusEntries.size();
 		} else {
-			if (playerEntries != null)
-				i += playerEntries.size();
+			if (commentEntries != null)
+				i += commentEntries.size();
 		}
 
 		return i;
@@ -122,7 +122,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	public Object getItem(int position) {
 		// Rows 0 to 2 return the game, the players list and the boxed position 2. Later rows are
 		// offset by 3, for example position 5 gives entry 2 of the current list.
-		return position == 0 ? game : 1 == position ? players : 2 == position ? position : mode == 0 ? statusEntries.get(position - 3) : playerEntries.get(position - 3);
+		return position == 0 ? game : 1 == position ? players : 2 == position ? position : mode == 0 ? statusEntries.get(position - 3) : commentEntries.get(position - 3);
 	}
 
 	@Override
@@ -325,7 +325,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 			// The child adapters get positions shifted by the 3 fixed rows.
 			view = statusAdapter.getView(position - 3, convertView, parent);
 		} else {
-			view = playerEntriesAdapter.getView(position - 3, convertView, parent);
+			view = commentAdapter.getView(position - 3, convertView, parent);
 		}
 
 		return view;
