@@ -10,7 +10,7 @@ public class GamePlayersActivity extends com.dalrerix.yoclubs.ui.SingleFragmentA
 		Intent intent = getIntent();
 		// Both extras go through as given; "club" may be absent, because PlayersClickListener adds
 		// it only when non-null.
-		return GameListFragment.newInstance(intent.getStringExtra("game"), intent.getStringExtra("club"));
+		return GamePlayersFragment.newInstance(intent.getStringExtra("game"), intent.getStringExtra("club"));
 	}
 
 }

@@ -8,16 +8,16 @@ import com.dalrerix.http.HttpImageView;
 import com.dalrerix.yoclubs.R;
 
 /**
- * Caches the logo, title and subtitle views of a header row in the matches list.
+ * Caches the logo, title and subtitle views of a header row in the players list.
  */
 class MatchHeaderHolder {
-	final MatchesAdapter adapter;
+	final GamePlayersAdapter adapter;
 	
 	HttpImageView logo;
 	TextView title;
 	TextView subtitle;
 
-	public MatchHeaderHolder(MatchesAdapter adapter, Context context, final View view) {
+	public MatchHeaderHolder(GamePlayersAdapter adapter, Context context, final View view) {
 		this.adapter = adapter;
 
 		logo = (HttpImageView) view.findViewById(R.id.img_logo);

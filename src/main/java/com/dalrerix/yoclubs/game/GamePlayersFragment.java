@@ -19,19 +19,19 @@ import com.dalrerix.yoclubs.user.UserInfoActivity;
  * Lists the players of one game, loaded asynchronously; the adapter stays null until the game
  * arrives, so clicks are wired only after loading.
  */
-public class GameListFragment extends BaseListFragment implements AdapterView.OnItemClickListener 
+public class GamePlayersFragment extends BaseListFragment implements AdapterView.OnItemClickListener 
 {
 	ApplicationEx app;
-	MatchesAdapter adapter;
+	GamePlayersAdapter adapter;
 	
 	/**
 	 * The club id picks which side's players are listed first once the game loads.
 	 */
-	public static GameListFragment newInstance(String gameId, String club) {
+	public static GamePlayersFragment newInstance(String gameId, String club) {
 		Bundle bundle = new Bundle();
     	bundle.putString("game", gameId);
     	bundle.putString("club", club);
-    	GameListFragment fragment = new GameListFragment();
+    	GamePlayersFragment fragment = new GamePlayersFragment();
     	fragment.setArguments(bundle);
     	return fragment;
 	}
@@ -55,7 +55,7 @@ public class GameListFragment extends BaseListFragment implements AdapterView.On
 		{
 			app = (ApplicationEx)getActivity().getApplication();
 			AccountManager repository = app.getServiceManager();
-			repository.loadGame(gameId, false, new GameListCallback(this, club));
+			repository.loadGame(gameId, false, new GamePlayersCallback(this, club));
 		}
 	}
 

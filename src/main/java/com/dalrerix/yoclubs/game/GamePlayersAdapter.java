@@ -15,7 +15,7 @@ import com.dalrerix.yoclubs.model.Game;
  * Flattens two player lists into one list with a header row before each: position 0 is the first
  * header, then the first team's players, then the second header, then the second team's players.
  */
-public class MatchesAdapter extends BaseAdapter implements com.hb.views.PinnedSectionListView.PinnedSectionListAdapter
+public class GamePlayersAdapter extends BaseAdapter implements com.hb.views.PinnedSectionListView.PinnedSectionListAdapter
 {
 	Context context;
 	ApplicationEx app;
@@ -29,7 +29,7 @@ public class MatchesAdapter extends BaseAdapter implements com.hb.views.PinnedSe
 	 * mode 0 lists host players first; any other mode lists guest players first, so the viewer's
 	 * own side can lead.
 	 */
-	public MatchesAdapter(Context context, Game match, int mode)
+	public GamePlayersAdapter(Context context, Game match, int mode)
 	{
 		this.context = context;
 		this.app = (ApplicationEx)this.context.getApplicationContext();
