@@ -43,7 +43,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	FeedAdapter commentAdapter;
 	List statusEntries;
 	StatusListAdapter statusAdapter;
-	OnRetryListener retryListener;
+	OnJoinToggleListener joinToggleListener;
 	GameActionListener actionListener;
 
 	/**
@@ -79,8 +79,8 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	}
 	
 	// 属性注入
-	public void setRetryListener(OnRetryListener listener){
-		this.retryListener = listener;
+	public void setJoinToggleListener(OnJoinToggleListener listener){
+		this.joinToggleListener = listener;
 	}
 
 	public void setActionListener(GameActionListener listener) {
@@ -292,11 +292,11 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 				holder.countButton.setCompoundDrawables(d, null, null, null);
 			}
 
-			// From status 3 on, the count button no longer triggers a retry.
+			// From status 3 on, the count button no longer joins or quits.
 			if (game.getStatus() >= 3) {
 				holder.countButton.setOnClickListener(null);
 			} else {
-				holder.countButton.setOnClickListener(new RetryClickListener(this));
+				holder.countButton.setOnClickListener(new JoinToggleClickListener(this));
 			}
 
 			// The club extra is passed only for a user on the guest side.

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * status and the user's role.
  */
 public class GameDetailFragment extends BaseCommentFragment implements
-		OnRetryListener, GameActionListener {
+		OnJoinToggleListener, GameActionListener {
 
 	ImageButton requestButton;
 	String gameId;
@@ -53,7 +53,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	List statusEntries = new ArrayList();
 	/**
 	 * Index 0 is the host club and index 1 the guest club; filled in by the club check callbacks
-	 * and used by onRetry.
+	 * and used by onJoinToggle.
 	 */
 	boolean[] clubJoined = new boolean[] { false, false };
 	private boolean isMember = false;
@@ -294,7 +294,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	}
 
 	@Override
-	public void onRetry() {
+	public void onJoinToggle() {
 		User user = serviceHost.getUser();
 		// A non-negative rank means the user is already in the game for that club, so the action
 		// is quit; otherwise join, depending on which clubs the user belongs to.
@@ -376,7 +376,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 					statusEntries, mode);
 		}
 		adapter.setActionListener(this);
-		adapter.setRetryListener(this);
+		adapter.setJoinToggleListener(this);
 		setAdapter(adapter);
 		setHasOptionsMenu(true);
 	}
