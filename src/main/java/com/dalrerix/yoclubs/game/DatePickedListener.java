@@ -14,9 +14,9 @@ class DatePickedListener implements DateCallback {
 
 	@Override
 	public void onDateSelected(Date date) {
-		// Picking the listener's own timestamp stores null, so only a time that differs from it
+		// Picking the plan's own timestamp stores null, so only a time that differs from it
 		// counts as a change.
-		if ( date.equals(clickListener.viewHolder.fragment.listener.getTimestamp()) ){
+		if ( date.equals(clickListener.viewHolder.fragment.plan.getTimestamp()) ){
 			
 			clickListener.viewHolder.fragment.holder.setTime(null);
 			

@@ -17,9 +17,9 @@ class DatePickerClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		// Starts from the time already picked, falling back to the listener's timestamp when none
+		// Starts from the time already picked, falling back to the plan's timestamp when none
 		// has been picked yet.
-		DatePicker2.show(viewHolder.fragment.getActivity(), viewHolder.fragment.time == null ? viewHolder.fragment.listener.getTimestamp() : viewHolder.fragment.time, new DatePickedListener(this));
+		DatePicker2.show(viewHolder.fragment.getActivity(), viewHolder.fragment.time == null ? viewHolder.fragment.plan.getTimestamp() : viewHolder.fragment.time, new DatePickedListener(this));
 	}
 
 }

@@ -63,7 +63,7 @@ public class GamePlanFragment extends PlanFragment {
 		// The game may be null if the session does not contain this id, and later calls
 		// dereference it.
 		game = app.getUserSession().getGame(gameId);
-		setListener(game);
+		setPlan(game);
 		
 		planPresenter = new MatchRowHolder(this, v);
 		

@@ -24,10 +24,10 @@ class MapSearchClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		Intent map = new Intent(viewHolder.fragment.getActivity(), MapSearchActivity.class);
-		// A location already chosen in this fragment wins; otherwise the listener's target is
+		// A location already chosen in this fragment wins; otherwise the plan's target is
 		// used, and both may be null.
-		GeoPoint geo = viewHolder.fragment.location != null ? viewHolder.fragment.location : viewHolder.fragment.listener.getTarget();
-		String addr = viewHolder.fragment.locationName != null ? viewHolder.fragment.locationName : viewHolder.fragment.listener.getId();
+		GeoPoint geo = viewHolder.fragment.location != null ? viewHolder.fragment.location : viewHolder.fragment.plan.getTarget();
+		String addr = viewHolder.fragment.locationName != null ? viewHolder.fragment.locationName : viewHolder.fragment.plan.getId();
 		
 		// Coordinates are sent only when known, so the map screen can tell "no start point" from a
 		// real position.

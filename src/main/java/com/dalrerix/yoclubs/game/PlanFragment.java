@@ -14,11 +14,11 @@ import com.dalrerix.yoclubs.R;
 import java.util.Date;
 
 /**
- * Edits a game plan's location and time; picked values override the listener's defaults.
+ * Edits a game plan's location and time; picked values override the plan's defaults.
  */
 public class PlanFragment extends Fragment {
 
-	com.dalrerix.yoclubs.model.Timestamped listener;
+	com.dalrerix.yoclubs.model.Timestamped plan;
 
 	PlanViewHolder holder;
 
@@ -27,10 +27,10 @@ public class PlanFragment extends Fragment {
 	Date time;
 
 	/**
-	 * A default listener supplies values until setListener replaces it.
+	 * A default plan supplies values until setPlan replaces it.
 	 */
 	public PlanFragment() {
-		this.listener = new EmptyGameSearchParams(this);
+		this.plan = new EmptyPlan(this);
 	}
 
 	protected View createContentView(LayoutInflater inflater,
@@ -42,9 +42,9 @@ public class PlanFragment extends Fragment {
 		holder.refresh();
 	}
 
-	protected final void setListener(com.dalrerix.yoclubs.model.Timestamped listener)
+	protected final void setPlan(com.dalrerix.yoclubs.model.Timestamped plan)
 	{
-		this.listener = listener;
+		this.plan = plan;
 	}
 
 	public void onSendClicked() {

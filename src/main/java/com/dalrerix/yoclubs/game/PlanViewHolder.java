@@ -42,18 +42,18 @@ class PlanViewHolder {
 	}
 
 	/**
-	 * Fragment values win; if unset, the listener's id and timestamp are shown.
+	 * Fragment values win; if unset, the plan's id and timestamp are shown.
 	 */
 	public final void refresh() {
 		if (fragment.locationName != null)
 			locationText.setText(fragment.locationName);
 		else
-			locationText.setText(fragment.listener.getId());
+			locationText.setText(fragment.plan.getId());
 
 		if (fragment.time != null)
 			timeText.setText(DateFormats.formatDateTime(fragment.time));
 		else
-			timeText.setText(DateFormats.formatDateTime(fragment.listener
+			timeText.setText(DateFormats.formatDateTime(fragment.plan
 					.getTimestamp()));
 	}
 

@@ -62,7 +62,7 @@ public class TrainingPlanEditFragment extends PlanFragment {
 			return null;
 		}
 		
-		setListener(training);
+		setPlan(training);
 
 		Log.v("TrainingPlanFrag", "get training " + training.getTrainingId());
 

@@ -9,11 +9,11 @@ import com.dalrerix.yoclubs.model.Timestamped;
  * A Timestamped with no time, target or id, so every fallback in the pickers yields null and
  * nothing is prefilled.
  */
-class EmptyGameSearchParams implements Timestamped {
+class EmptyPlan implements Timestamped {
 	
 	final PlanFragment fragment;
 
-	EmptyGameSearchParams(PlanFragment fragment) {
+	EmptyPlan(PlanFragment fragment) {
 		this.fragment = fragment;
 	}
 
