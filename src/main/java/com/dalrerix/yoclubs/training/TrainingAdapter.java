@@ -87,16 +87,16 @@ public class TrainingAdapter extends BaseAdapter {
 		UrlSource data = (UrlSource) getItem(position);
 
 		if (data instanceof AccountTraining) {
-			AccountTraining data3 = (AccountTraining) data;
+			AccountTraining accountTraining = (AccountTraining) data;
 
 			// The new-update flag is passed on so that training is requested afresh.
 			this.app.getServiceManager().loadTraining(data.getUrl(),
-					data3.getNewup(), holder);
+					accountTraining.getNewup(), holder);
 
 			// the update flag is consumed once the training has been requested
-			if (data3.getNewup()) {
-				data3.setNewup(false);
-				this.app.getDataStore().getAccountTrainingDao().update(data3);
+			if (accountTraining.getNewup()) {
+				accountTraining.setNewup(false);
+				this.app.getDataStore().getAccountTrainingDao().update(accountTraining);
 			}
 		} else {
 			this.app.getServiceManager().loadTraining(data.getUrl(), false,

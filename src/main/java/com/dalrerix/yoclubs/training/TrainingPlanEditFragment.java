@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class TrainingPlanEditFragment extends PlanFragment {
 	Training training;
 	ApplicationEx app;
-	private TrainingPlanHeader holder2;
+	private TrainingPlanHeader header;
 
 	public static TrainingPlanEditFragment newInstance(String trainingId) {
 		Bundle args = new Bundle();
@@ -67,7 +67,7 @@ public class TrainingPlanEditFragment extends PlanFragment {
 		Log.v("TrainingPlanFrag", "get training " + training.getTrainingId());
 
 		view = inflater.inflate(R.layout.training_plan_header, container, false);
-		holder2 = new TrainingPlanHeader(this, view);
+		header = new TrainingPlanHeader(this, view);
 
 		return view;
 	}
@@ -75,7 +75,7 @@ public class TrainingPlanEditFragment extends PlanFragment {
 	@Override
 	public final void refreshHolder() {
 		super.refreshHolder();
-		holder2.bindData();
+		header.bindData();
 	}
 
 	@Override

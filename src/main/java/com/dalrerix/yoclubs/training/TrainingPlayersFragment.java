@@ -22,9 +22,9 @@ public class TrainingPlayersFragment extends BaseListFragment implements
 	LikerListAdapter adapter;
 	ApplicationEx app;
 
-	public static TrainingPlayersFragment newInstance(String gameId) {
+	public static TrainingPlayersFragment newInstance(String trainingId) {
 		Bundle args = new Bundle();
-		args.putString("training", gameId);
+		args.putString("training", trainingId);
 		TrainingPlayersFragment fragment = new TrainingPlayersFragment();
 		fragment.setArguments(args);
 		return fragment;
