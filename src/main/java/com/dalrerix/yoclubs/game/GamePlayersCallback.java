@@ -34,7 +34,6 @@ class GamePlayersCallback extends CancellableTask {
 	@Override
 	public void onResponse(Object obj) {
 		
-		Game match = (Game)obj;
-		showPlayers(match);
+		showPlayers((Game)obj);
 	}
 }

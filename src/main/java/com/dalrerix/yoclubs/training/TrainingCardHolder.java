@@ -52,8 +52,7 @@ public class TrainingCardHolder extends CancellableTask {
 
 	@Override
 	public void deliver(Object resultObj) {
-		final Training game = (Training) resultObj;
-		onBindTraining(game);
+		onBindTraining((Training) resultObj);
 	}
 
 	public void showTraining(Training training) {
@@ -94,8 +93,7 @@ public class TrainingCardHolder extends CancellableTask {
 
 	@Override
 	public void onResponse(Object result) {
-		Training tourney = (Training) result;
-		showTraining(tourney);
+		showTraining((Training) result);
 	}
 
 	@Override

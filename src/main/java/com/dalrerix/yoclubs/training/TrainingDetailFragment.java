@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.dalrerix.http.RequestCallback;
 import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.model.Club;
 import com.dalrerix.yoclubs.model.Training;
@@ -256,14 +255,14 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	
 	private void joinTraining() {
 		serviceHost.postJson("/training/"+this.training.getTrainingId()+"/join", 
-			(JSONObject)null, (RequestCallback) (new TrainingDetailLoadCallback(this,
-			getActivity(), "Sending...")));
+			(JSONObject)null, new TrainingDetailLoadCallback(this,
+			getActivity(), "Sending..."));
 	}
 	
 	private void quitTraining() {
 		serviceHost.postJson("/training/"+this.training.getTrainingId()+"/quit",
-			(JSONObject)null, (RequestCallback) (new TrainingDetailLoadCallback(this,
-			getActivity(), "Sending...")));
+			(JSONObject)null, new TrainingDetailLoadCallback(this,
+			getActivity(), "Sending..."));
 	}
 	
 	final void refreshView() {
