@@ -229,7 +229,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 				view = convertView;
 
 			}
-			int p = game.getGuestPlayerCount() + game.getHostPlayerCount();
+			int playerCount = game.getGuestPlayerCount() + game.getHostPlayerCount();
 
 			ApplicationEx application = (ApplicationEx) (context.getApplicationContext());
 			com.dalrerix.yoclubs.model.User user = application.getServiceManager().getUser();
@@ -260,7 +260,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 
 			// With no players, statuses 0 to 3 still show the count and icon; statuses 4, 5 and
 			// anything else show a message with no icon.
-			if (p == 0) {
+			if (playerCount == 0) {
 				holder.playersList.setVisibility(View.GONE);
 				switch (game.getStatus()) {
 				case 0:
@@ -268,7 +268,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 				case 2:
 				case 3:
 					holder.playersList.setVisibility(View.VISIBLE);
-					holder.countButton.setText(String.valueOf(p));
+					holder.countButton.setText(String.valueOf(playerCount));
 					holder.countButton.setCompoundDrawables(d, null, null, null);
 					break;
 				case 4:
@@ -285,10 +285,10 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 					break;
 				}
 			} else {
-				holder.countButton.setText(String.valueOf(p));
+				holder.countButton.setText(String.valueOf(playerCount));
 				holder.playersList.setVisibility(View.VISIBLE);
 				holder.playersList.setAdapter(playersAdapter);
-				holder.countButton.setText(String.valueOf(p));
+				holder.countButton.setText(String.valueOf(playerCount));
 				holder.countButton.setCompoundDrawables(d, null, null, null);
 			}
 

@@ -109,9 +109,9 @@ public class MyGamesFragment extends BaseFragment implements AdapterView.OnItemC
 				app.getDataStore().getAccountGameDao().update(game);
 			}
 
-			Intent clubIntent = new Intent(getActivity(), GameDetailActivity.class);
-			clubIntent.putExtra("game_id", game.getGameId());
-			startActivity(clubIntent);
+			Intent intent = new Intent(getActivity(), GameDetailActivity.class);
+			intent.putExtra("game_id", game.getGameId());
+			startActivity(intent);
 		}
 	}
 

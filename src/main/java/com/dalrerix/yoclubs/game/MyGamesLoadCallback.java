@@ -19,7 +19,7 @@ class MyGamesLoadCallback implements ListResponseCallback {
 	}
 
 	@Override
-	public void onListResult(HttpError error, List list, Object negotiator) {
+	public void onListResult(HttpError error, List list, Object extra) {
 		if(error != null) {
 			AccountManager.handleSessionExpired(fragment.getActivity(), error);
 		}

@@ -23,7 +23,7 @@ class MyGamesRefreshCallback implements ListResponseCallback {
 	}
 
 	@Override
-	public void onListResult(HttpError error, List list, Object negotiator) {
+	public void onListResult(HttpError error, List list, Object extra) {
 		boolean isSessionInvalidated = false;
 		if(error != null) {
 			isSessionInvalidated = AccountManager.handleSessionExpired(fragment.getActivity(), error);

@@ -53,8 +53,8 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	}
 
 	private void addCancelMenuItem(Menu menu) {
-		MenuItem editItem = menu.add(R.string.training_cancel);
-		editItem.setOnMenuItemClickListener(new CancelTrainingMenuListener(this));
+		MenuItem cancelItem = menu.add(R.string.training_cancel);
+		cancelItem.setOnMenuItemClickListener(new CancelTrainingMenuListener(this));
 	}
 
 	void showPopupMenu(View anchor) {
