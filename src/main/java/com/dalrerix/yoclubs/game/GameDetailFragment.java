@@ -201,7 +201,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 
 	private void loadHeadStatuses() {
 		// Statuses load 10 at a time, comments 20.
-		statusList.fetch(10, new GameDataLoadCallback(this));
+		statusList.fetch(10, new RefreshStatusesCallback(this));
 	}
 
 	private void loadTailStatuses() {
@@ -210,7 +210,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 			Log.d("GameDetailFragment",
 					"loadTailGameComments: statuses timeline is null");
 		}
-		statusList.fetchMore(10, new GameLoadCallback(this));
+		statusList.fetchMore(10, new LoadMoreStatusesCallback(this));
 	}
 
 	/**
@@ -221,7 +221,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 			Log.d("GameDetailFragment",
 					"refreshHeadGameComments: comments timeline is null");
 		}
-		commentList.fetch(20, new GameRefreshCallback(this));
+		commentList.fetch(20, new RefreshCommentsCallback(this));
 	}
 
 	private void loadTailComments() {
@@ -229,7 +229,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 			Log.d("GameDetailFragment",
 					"loadTailGameComments: comments timeline is null");
 		}
-		commentList.fetchMore(20, new GameMoreCallback(this));
+		commentList.fetchMore(20, new LoadMoreCommentsCallback(this));
 	}
 
 	final void refreshViews() {

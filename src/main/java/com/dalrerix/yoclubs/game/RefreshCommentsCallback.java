@@ -16,11 +16,11 @@ import org.json.JSONObject;
 /**
  * Handles a pull-to-refresh result against the fragment's items, with a page size of 20.
  */
-class GameRefreshCallback implements ListResponseCallback {
+class RefreshCommentsCallback implements ListResponseCallback {
 	
 	final GameDetailFragment fragment;
 
-	GameRefreshCallback(GameDetailFragment fragment) {
+	RefreshCommentsCallback(GameDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -14,13 +14,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles a page of games for GameDetailFragment, which uses a page size of 10.
+ * Handles a page of statuses for GameDetailFragment, which uses a page size of 10.
  */
-class GameLoadCallback implements ListResponseCallback {
+class LoadMoreStatusesCallback implements ListResponseCallback {
 
     final GameDetailFragment fragment;
 
-    GameLoadCallback(GameDetailFragment detailFragment) {
+    LoadMoreStatusesCallback(GameDetailFragment detailFragment) {
         fragment = detailFragment;
     }
 

@@ -14,13 +14,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends the next page of entries. The page size is 20, matching GameRefreshCallback.
+ * Appends the next page of entries. The page size is 20, matching RefreshCommentsCallback.
  */
-class GameMoreCallback implements ListResponseCallback {
+class LoadMoreCommentsCallback implements ListResponseCallback {
 	
 	final GameDetailFragment fragment;
 
-	GameMoreCallback(GameDetailFragment fragment) {
+	LoadMoreCommentsCallback(GameDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -16,12 +16,12 @@ import org.json.JSONObject;
 /**
  * Merges a status page into the fragment and picks up any updated game sent with it.
  */
-class GameDataLoadCallback implements ListResponseCallback {
+class RefreshStatusesCallback implements ListResponseCallback {
 
 	
 	final GameDetailFragment fragment;
 	
-	GameDataLoadCallback(GameDetailFragment fragment) {
+	RefreshStatusesCallback(GameDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 	
