@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class GameDetailFragment extends BaseCommentFragment implements
 		OnJoinToggleListener, GameActionListener {
 
-	ImageButton requestButton;
+	ImageButton attachButton;
 	String gameId;
 	Game game;
 	private GameCommentList commentList;
@@ -385,13 +385,13 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
-		requestButton = (ImageButton) view.findViewById(R.id.list_fab);
-		requestButton.setOnClickListener(new GameRequestClickListener(this));
-		requestButton
+		attachButton = (ImageButton) view.findViewById(R.id.list_fab);
+		attachButton.setOnClickListener(new GamePickImageClickListener(this));
+		attachButton
 				.setOnLongClickListener(new GamePostStatusLongClickListener(
 						this));
 		// The button stays hidden until the club checks started below report back.
-		requestButton.setVisibility(View.GONE);
+		attachButton.setVisibility(View.GONE);
 		// Both clubs are loaded so their callbacks can fill clubJoined.
 		serviceHost.loadClub(game.getHost().getClubId(), true,
 				new GameFirstCheckCallback(this));

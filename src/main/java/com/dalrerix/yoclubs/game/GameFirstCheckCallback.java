@@ -20,8 +20,8 @@ class GameFirstCheckCallback extends CancellableTask {
 		// A null club leaves slot 0 untouched, so an earlier answer stays in place.
 		if (club != null) {
 			if (club.hasMember(fragment.serviceHost.getUser())) {
-				// Either check can show the join button, but neither one ever hides it again.
-				fragment.requestButton.setVisibility(View.VISIBLE);
+				// Either check can show the attach button, but neither one ever hides it again.
+				fragment.attachButton.setVisibility(View.VISIBLE);
 				fragment.clubJoined[0] = true;
 			} else {
 				fragment.clubJoined[0] = false;

@@ -20,7 +20,7 @@ class GameSecondCheckCallback extends CancellableTask {
 		// A null club leaves slot 1 untouched.
 		if (club != null) {
 			if (club.hasMember(fragment.serviceHost.getUser())) {
-				fragment.requestButton.setVisibility(View.VISIBLE);
+				fragment.attachButton.setVisibility(View.VISIBLE);
 				fragment.clubJoined[1] = true;
 			} else {
 				fragment.clubJoined[1] = false;

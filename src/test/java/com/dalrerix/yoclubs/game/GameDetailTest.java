@@ -51,7 +51,7 @@ public class GameDetailTest {
         Games.load(id);
         GameDetailActivity a = TestScreens.open(GameDetailActivity.class,
                 new Intent().putExtra("game_id", id));
-        waitFor(() -> fragment(a).requestButton.getVisibility() == View.VISIBLE);
+        waitFor(() -> fragment(a).attachButton.getVisibility() == View.VISIBLE);
         return a;
     }
 
@@ -100,7 +100,7 @@ public class GameDetailTest {
         try (FileOutputStream out = new FileOutputStream(pic)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
-        f.requestButton.performClick();
+        f.attachButton.performClick();
         Intent picker = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("all_path", new String[]{pic.getPath()}));

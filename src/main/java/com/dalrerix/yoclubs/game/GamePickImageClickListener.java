@@ -8,11 +8,11 @@ import com.dalrerix.yoclubs.ui.PhotoPicker;
  * Click listener that opens the photo picker for the game detail screen; 102 is the request code
  * the fragment's result handling must match.
  */
-class GameRequestClickListener implements View.OnClickListener {
+class GamePickImageClickListener implements View.OnClickListener {
 
 	final GameDetailFragment fragment;
 	
-	GameRequestClickListener(GameDetailFragment fragment) {
+	GamePickImageClickListener(GameDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 	
