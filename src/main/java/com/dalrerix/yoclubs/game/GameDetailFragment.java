@@ -306,14 +306,14 @@ public class GameDetailFragment extends BaseCommentFragment implements
 		} else if ((clubJoined[0] == false) && clubJoined[1]) {
 			joinGame(1);
 		} else if (clubJoined[0] && clubJoined[1]) {
-			// Belonging to both clubs asks which one to join; GameTabListener takes the choice.
+			// Belonging to both clubs asks which one to join; ClubChoiceListener takes the choice.
 			ActionSheetDialog
 					.create(getActivity(), getFragmentManager())
 					.setCancelable(true)
 					.setTitle(R.string.choose_club)
 					.setItems(game.getHost().getName(),
 							game.getGuest().getName())
-					.setListener(new GameTabListener(this)).show();
+					.setListener(new ClubChoiceListener(this)).show();
 		}
 	}
 

@@ -7,11 +7,11 @@ import com.dalrerix.yoclubs.ui.TabSelectionListener;
  * Club choice sheet listener; index 0 joins for the host club and 1 for the guest club, so any
  * other index is ignored.
  */
-class GameTabListener implements TabSelectionListener {
+class ClubChoiceListener implements TabSelectionListener {
 
 	final GameDetailFragment fragment;
 	
-	GameTabListener(GameDetailFragment fragment) {
+	ClubChoiceListener(GameDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -26,7 +26,7 @@ class GameTabListener implements TabSelectionListener {
 	 * Toggling has no effect on this screen.
 	 */
 	@Override
-	public void onTabToggled(ActionSheetDialog sender, boolean main) {
+	public void onTabToggled(ActionSheetDialog sender, boolean cancelled) {
 		
 	}
 }
