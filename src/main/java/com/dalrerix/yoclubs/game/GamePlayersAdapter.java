@@ -49,11 +49,11 @@ public class GamePlayersAdapter extends BaseAdapter implements com.hb.views.Pinn
 	}
 
 	/**
-	 * Only position 1 is reported true, which is the first player row, not a header.
+	 * Only view type 1 is reported true, which is the type of the two header rows.
 	 */
 	@Override
-	public boolean isItemViewTypePinned(int position) {
-		return position == 1;
+	public boolean isItemViewTypePinned(int viewType) {
+		return viewType == 1;
 	}
 
 	@Override
