@@ -281,12 +281,12 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 			if (resultCode == Activity.RESULT_OK) {
 				String[] allPath = data.getStringArrayExtra("all_path");
 				if (allPath != null && allPath.length > 0) {
-					Intent oData = new Intent(getActivity(),
+					Intent intent = new Intent(getActivity(),
 							PostStatusActivity.class);
-					oData.putExtra("pics", allPath);
-					oData.putExtra("post_path", "/training/" + training.getTrainingId()
+					intent.putExtra("pics", allPath);
+					intent.putExtra("post_path", "/training/" + training.getTrainingId()
 							+ "/statuses");
-					startActivityForResult(oData, 103);
+					startActivityForResult(intent, 103);
 				} else {
 					Toast.makeText(getActivity(), "未选择图片", Toast.LENGTH_SHORT).show();
 				}

@@ -17,8 +17,8 @@ class TrainingDetailLoadCallback extends ToastJsonCallback {
 
 	TrainingDetailLoadCallback(
 			TrainingDetailFragment trainingDetailFragment, Context context,
-			String pd) {
-		super(context, pd);
+			String waitingMsg) {
+		super(context, waitingMsg);
 		fragment = trainingDetailFragment;
 	}
 

@@ -57,8 +57,8 @@ public class TrainingPlayersFragment extends BaseListFragment implements
 		}
 		// Only TimedUser entries open a profile; the cast uses HasUser for getUser.
 		if (item instanceof TimedUser) {
-			HasUser like = (HasUser) item;
-			String userId = like.getUser().getId();
+			HasUser player = (HasUser) item;
+			String userId = player.getUser().getId();
 
 			Intent detail = new Intent(this.getActivity(),
 					UserInfoActivity.class);

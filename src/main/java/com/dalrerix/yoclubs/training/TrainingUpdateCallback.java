@@ -18,8 +18,8 @@ class TrainingUpdateCallback extends ToastJsonCallback {
 
 	TrainingUpdateCallback(
 			TrainingPlanEditFragment trainingPlanEditFragment, Context activity,
-			String string) {
-		super(activity, string);
+			String waitingMsg) {
+		super(activity, waitingMsg);
 		this.fragment = trainingPlanEditFragment;
 	}
 
