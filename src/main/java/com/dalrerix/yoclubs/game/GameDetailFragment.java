@@ -39,9 +39,9 @@ import org.json.JSONObject;
  * status and the user's role.
  */
 public class GameDetailFragment extends BaseCommentFragment implements
-		OnRetryListener, GameActionListener {
+		OnJoinToggleListener, GameActionListener {
 
-	ImageButton requestButton;
+	ImageButton attachButton;
 	String gameId;
 	Game game;
 	private GameCommentList commentList;
@@ -53,7 +53,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	List statusEntries = new ArrayList();
 	/**
 	 * Index 0 is the host club and index 1 the guest club; filled in by the club check callbacks
-	 * and used by onRetry.
+	 * and used by onJoinToggle.
 	 */
 	boolean[] clubJoined = new boolean[] { false, false };
 	private boolean isMember = false;
@@ -201,7 +201,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 
 	private void loadHeadStatuses() {
 		// Statuses load 10 at a time, comments 20.
-		statusList.fetch(10, new GameDataLoadCallback(this));
+		statusList.fetch(10, new RefreshStatusesCallback(this));
 	}
 
 	private void loadTailStatuses() {
@@ -210,7 +210,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 			Log.d("GameDetailFragment",
 					"loadTailGameComments: statuses timeline is null");
 		}
-		statusList.fetchMore(10, new GameLoadCallback(this));
+		statusList.fetchMore(10, new LoadMoreStatusesCallback(this));
 	}
 
 	/**
@@ -221,7 +221,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 			Log.d("GameDetailFragment",
 					"refreshHeadGameComments: comments timeline is null");
 		}
-		commentList.fetch(20, new GameRefreshCallback(this));
+		commentList.fetch(20, new RefreshCommentsCallback(this));
 	}
 
 	private void loadTailComments() {
@@ -229,7 +229,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 			Log.d("GameDetailFragment",
 					"loadTailGameComments: comments timeline is null");
 		}
-		commentList.fetchMore(20, new GameMoreCallback(this));
+		commentList.fetchMore(20, new LoadMoreCommentsCallback(this));
 	}
 
 	final void refreshViews() {
@@ -294,7 +294,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	}
 
 	@Override
-	public void onRetry() {
+	public void onJoinToggle() {
 		User user = serviceHost.getUser();
 		// A non-negative rank means the user is already in the game for that club, so the action
 		// is quit; otherwise join, depending on which clubs the user belongs to.
@@ -306,14 +306,14 @@ public class GameDetailFragment extends BaseCommentFragment implements
 		} else if ((clubJoined[0] == false) && clubJoined[1]) {
 			joinGame(1);
 		} else if (clubJoined[0] && clubJoined[1]) {
-			// Belonging to both clubs asks which one to join; GameTabListener takes the choice.
+			// Belonging to both clubs asks which one to join; ClubChoiceListener takes the choice.
 			ActionSheetDialog
 					.create(getActivity(), getFragmentManager())
 					.setCancelable(true)
 					.setTitle(R.string.choose_club)
 					.setItems(game.getHost().getName(),
 							game.getGuest().getName())
-					.setListener(new GameTabListener(this)).show();
+					.setListener(new ClubChoiceListener(this)).show();
 		}
 	}
 
@@ -376,7 +376,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 					statusEntries, mode);
 		}
 		adapter.setActionListener(this);
-		adapter.setRetryListener(this);
+		adapter.setJoinToggleListener(this);
 		setAdapter(adapter);
 		setHasOptionsMenu(true);
 	}
@@ -385,13 +385,13 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
-		requestButton = (ImageButton) view.findViewById(R.id.list_fab);
-		requestButton.setOnClickListener(new GameRequestClickListener(this));
-		requestButton
+		attachButton = (ImageButton) view.findViewById(R.id.list_fab);
+		attachButton.setOnClickListener(new GamePickImageClickListener(this));
+		attachButton
 				.setOnLongClickListener(new GamePostStatusLongClickListener(
 						this));
 		// The button stays hidden until the club checks started below report back.
-		requestButton.setVisibility(View.GONE);
+		attachButton.setVisibility(View.GONE);
 		// Both clubs are loaded so their callbacks can fill clubJoined.
 		serviceHost.loadClub(game.getHost().getClubId(), true,
 				new GameFirstCheckCallback(this));

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.dalrerix.http.RequestCallback;
 import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.model.Club;
 import com.dalrerix.yoclubs.model.Training;
@@ -37,11 +36,11 @@ import org.json.JSONObject;
 public class TrainingDetailFragment extends BaseCommentFragment implements
 		JoinToggleListener, GameActionListener {
 	Training training;
-	List statuses = new ArrayList();
 	List comments = new ArrayList();
+	List statuses = new ArrayList();
 	private int tab = 0;
 
-	private TrainingAdapter2 adapter;
+	private TrainingDetailAdapter adapter;
 	private TrainingCommentsLoader commentTimeline;
 	private TrainingStatusesLoader statusTimeline;
 
@@ -54,8 +53,8 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	}
 
 	private void addCancelMenuItem(Menu menu) {
-		MenuItem editItem = menu.add(R.string.training_cancel);
-		editItem.setOnMenuItemClickListener(new CancelTrainingMenuListener(this));
+		MenuItem cancelItem = menu.add(R.string.training_cancel);
+		cancelItem.setOnMenuItemClickListener(new CancelTrainingMenuListener(this));
 	}
 
 	void showPopupMenu(View anchor) {
@@ -88,12 +87,12 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		// Comments page in batches of 20 and statuses in batches of 10; the null check before this
 		// call only logs.
 		commentTimeline.refresh(20,
-				new RefreshTrainingsCallback(this));
+				new RefreshCommentsCallback(this));
 	}
 
 	private void refreshHeadStatuses() {
 		statusTimeline.refresh(10,
-				new RefreshTrainingsPageCallback(this));
+				new RefreshStatusesCallback(this));
 	}
 
 	private void loadTailStatuses() {
@@ -102,7 +101,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 					"loadTailGameComments: statuses timeline is null");
 		}
 		statusTimeline.loadMore(10,
-				new LoadMoreTrainingsPageCallback(this));
+				new LoadMoreStatusesCallback(this));
 	}
 
 	private void loadTailComments() {
@@ -111,7 +110,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 					"loadTailGameComments: comments timeline is null");
 		}
 		commentTimeline.loadMore(20,
-				new LoadMoreTrainingsCallback(this));
+				new LoadMoreCommentsCallback(this));
 	}
 
 	@Override
@@ -182,8 +181,8 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		// The adapter shares the statuses and comments lists with this fragment, so the loaders
 		// fill them through these lists.
 		if (adapter == null) {
-			adapter = new TrainingAdapter2(getActivity(), training, statuses,
-					comments, tab);
+			adapter = new TrainingDetailAdapter(getActivity(), training, comments,
+					statuses, tab);
 		}
 		adapter.setTabListener(this);
 		adapter.setToggleListener(this);
@@ -256,14 +255,14 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 	
 	private void joinTraining() {
 		serviceHost.postJson("/training/"+this.training.getTrainingId()+"/join", 
-			(JSONObject)null, (RequestCallback) (new TrainingDetailLoadCallback(this,
-			getActivity(), "Sending...")));
+			(JSONObject)null, new TrainingDetailLoadCallback(this,
+			getActivity(), "Sending..."));
 	}
 	
 	private void quitTraining() {
 		serviceHost.postJson("/training/"+this.training.getTrainingId()+"/quit",
-			(JSONObject)null, (RequestCallback) (new TrainingDetailLoadCallback(this,
-			getActivity(), "Sending...")));
+			(JSONObject)null, new TrainingDetailLoadCallback(this,
+			getActivity(), "Sending..."));
 	}
 	
 	final void refreshView() {
@@ -282,12 +281,12 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 			if (resultCode == Activity.RESULT_OK) {
 				String[] allPath = data.getStringArrayExtra("all_path");
 				if (allPath != null && allPath.length > 0) {
-					Intent oData = new Intent(getActivity(),
+					Intent intent = new Intent(getActivity(),
 							PostStatusActivity.class);
-					oData.putExtra("pics", allPath);
-					oData.putExtra("post_path", "/training/" + training.getTrainingId()
+					intent.putExtra("pics", allPath);
+					intent.putExtra("post_path", "/training/" + training.getTrainingId()
 							+ "/statuses");
-					startActivityForResult(oData, 103);
+					startActivityForResult(intent, 103);
 				} else {
 					Toast.makeText(getActivity(), "未选择图片", Toast.LENGTH_SHORT).show();
 				}
