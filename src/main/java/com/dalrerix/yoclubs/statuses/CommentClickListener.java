@@ -10,10 +10,10 @@ import com.dalrerix.yoclubs.model.Status;
  */
 class CommentClickListener implements View.OnClickListener {
 
-	StatusViewHolder2 holder;
+	StatusRowHolder holder;
 	Status status;
 	
-	CommentClickListener(StatusViewHolder2 holder, Status status) {
+	CommentClickListener(StatusRowHolder holder, Status status) {
 		super();
 		this.holder = holder;
 		this.status = status;

@@ -54,19 +54,19 @@ public class StatusListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = null;
-		StatusViewHolder2 holder = null;
+		StatusRowHolder holder = null;
 		Object current = null;
 		if(convertView != null){
 			current = convertView.getTag();
-			// A recycled row whose tag is not a StatusViewHolder2 is not reused; a fresh row is
+			// A recycled row whose tag is not a StatusRowHolder is not reused; a fresh row is
 			// inflated instead.
-			if (current instanceof StatusViewHolder2)
-				holder = (StatusViewHolder2)current;
+			if (current instanceof StatusRowHolder)
+				holder = (StatusRowHolder)current;
 		}
 		if (holder == null){
 	        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 			v = inflater.inflate(R.layout.status_row_1, parent, false);
-			holder = new StatusViewHolder2(parent.getContext(), v);
+			holder = new StatusRowHolder(parent.getContext(), v);
 		    v.setTag(holder);
 		} else {
 			v = convertView;

@@ -11,15 +11,15 @@ import org.json.JSONObject;
 /**
  * Rebinds the counts from the status the server returns after a like or unlike.
  */
-class LikeResponseCallback2 extends ToastJsonCallback {
+class StatusRowLikeResponseCallback extends ToastJsonCallback {
 
-	LikeResponseCallback2(LikeClickListener2 listener, Context context,
+	StatusRowLikeResponseCallback(StatusRowLikeClickListener listener, Context context,
 			String tip2) {
 		super(context, tip2);
 		this.listener = listener;
 	}
 
-	LikeClickListener2 listener;
+	StatusRowLikeClickListener listener;
 
 	@Override
 	public void onSuccess3(JSONObject result) throws JSONException {

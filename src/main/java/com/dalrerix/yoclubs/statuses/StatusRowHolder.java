@@ -9,13 +9,13 @@ import com.dalrerix.yoclubs.ApplicationEx;
 import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.model.Status;
 
-class StatusViewHolder2 {
+class StatusRowHolder {
 	
 	/**
 	 * The view must contain statusLikeButton and statusCommentButton; the footer holder binds the
 	 * same view.
 	 */
-	public StatusViewHolder2(Context c, View view) {
+	public StatusRowHolder(Context c, View view) {
 		super();
 		this.context = c;
 		app = (ApplicationEx)context.getApplicationContext();
@@ -55,7 +55,7 @@ class StatusViewHolder2 {
 		
 		// New listeners are built on every bind, so clicks act on the status last bound to this
 		// row.
-		likeButton.setOnClickListener(new LikeClickListener2(this, status));
+		likeButton.setOnClickListener(new StatusRowLikeClickListener(this, status));
 		commentButton.setOnClickListener(new CommentClickListener(this, status));
 	}
 

@@ -6,12 +6,12 @@ import com.dalrerix.yoclubs.model.Status;
 
 import org.json.JSONObject;
 
-class LikeClickListener2 implements View.OnClickListener {
+class StatusRowLikeClickListener implements View.OnClickListener {
 
-	StatusViewHolder2 holder;
+	StatusRowHolder holder;
 	Status status;
 
-	LikeClickListener2(StatusViewHolder2 holder, Status status) {
+	StatusRowLikeClickListener(StatusRowHolder holder, Status status) {
 		super();
 		this.holder = holder;
 		this.status = status;
@@ -28,7 +28,7 @@ class LikeClickListener2 implements View.OnClickListener {
 
 		// The body is null; the callback rebinds the holder that was clicked.
 		holder.app.getServiceManager().postJson("/statuses/" + status.getKey() + path, (JSONObject) null, 
-				new LikeResponseCallback2(this, holder.context, "Sending..."));
+				new StatusRowLikeResponseCallback(this, holder.context, "Sending..."));
 	}
 
 }
