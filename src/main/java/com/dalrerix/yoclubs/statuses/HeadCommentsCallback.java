@@ -66,7 +66,7 @@ class HeadCommentsCallback implements ListResponseCallback {
                     this.fragment.likers.clear();
                     this.fragment.likers.addAll(likers);
                     // The likers strip follows its own adapter, not the list's.
-                    this.fragment.adapter.headerHelper.notifyDataSetChanged();
+                    this.fragment.adapter.likersAdapter.notifyDataSetChanged();
                 }
             } catch (JSONException exception) {
                 exception.printStackTrace();

@@ -9,17 +9,17 @@ import org.json.JSONObject;
  * unliked, any other is liked.
  */
 class LikeClickListener implements View.OnClickListener {
-    final StatusViewHolder3 holder;
+    final LikesBarHolder holder;
 
-    LikeClickListener(StatusViewHolder3 holder) {
+    LikeClickListener(LikesBarHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public void onClick(View v) {
         // The choice rests on the state held locally, so it reflects the last bound state.
-        String action = holder.status.user.getLikedByMe() > 0 ? "/unlike" : "/like";
-        holder.app.getServiceManager().postJson("/statuses/" + holder.status.user.getKey() + action,
+        String action = holder.adapter.status.getLikedByMe() > 0 ? "/unlike" : "/like";
+        holder.app.getServiceManager().postJson("/statuses/" + holder.adapter.status.getKey() + action,
                 (JSONObject) null, new LikeResponseCallback(this, holder.context, "Sending..."));
     }
 }

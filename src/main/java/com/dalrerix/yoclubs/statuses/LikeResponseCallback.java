@@ -34,9 +34,9 @@ class LikeResponseCallback extends ToastJsonCallback {
             List likers = Liker.listFromJson(this.likeListener.holder.app.getUserSession(), result.getJSONArray("likes"));
             // The list is cleared and refilled rather than swapped, so the adapter keeps the same
             // list object.
-            this.likeListener.holder.status.headerItems.clear();
-            this.likeListener.holder.status.headerItems.addAll(likers);
-            this.likeListener.holder.status.headerHelper.notifyDataSetChanged();
+            this.likeListener.holder.adapter.likers.clear();
+            this.likeListener.holder.adapter.likers.addAll(likers);
+            this.likeListener.holder.adapter.likersAdapter.notifyDataSetChanged();
         }
     }
 }

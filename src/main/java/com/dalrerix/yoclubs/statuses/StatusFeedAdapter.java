@@ -24,39 +24,39 @@ public class StatusFeedAdapter extends BaseAdapter {
     private Context context;
 
     private List items;
-    List headerItems;
+    List likers;
 
-    private Training likeListener;
-    private Club commentListener;
-    private Game postListener;
+    private Training training;
+    private Club club;
+    private Game game;
 
-    Status user;
+    Status status;
 
-     UserAvatarAdapter headerHelper;
+     UserAvatarAdapter likersAdapter;
      FeedAdapter feedAdapter;
 
-    public StatusFeedAdapter(Context context, Status user, List items,
-            List headerItems) {
+    public StatusFeedAdapter(Context context, Status status, List items,
+            List likers) {
 
         this.context = context;
-        this.user = user;
+        this.status = status;
 
         this.items = items;
         this.feedAdapter = new FeedAdapter(context, items);
-        this.headerItems = headerItems;
-        this.headerHelper = new UserAvatarAdapter(context, this.headerItems);
+        this.likers = likers;
+        this.likersAdapter = new UserAvatarAdapter(context, this.likers);
     }
 
-    public void setSource(Training listener) {
-        this.likeListener = listener;
+    public void setSource(Training training) {
+        this.training = training;
     }
 
-    public void setSource(Club listener) {
-        this.commentListener = listener;
+    public void setSource(Club club) {
+        this.club = club;
     }
 
-    public void setSource(Game listener) {
-        this.postListener = listener;
+    public void setSource(Game game) {
+        this.game = game;
     }
 
     @Override
@@ -104,28 +104,28 @@ public class StatusFeedAdapter extends BaseAdapter {
 
                 convertView.setTag(holder);
             }
-            holder.bind(user, postListener, likeListener, commentListener, 1);
+            holder.bind(status, game, training, club, 1);
             root = convertView;
         } else if (position == 1) {
             // header
-            StatusViewHolder3 holder = null;
+            LikesBarHolder holder = null;
             if (convertView == null
-                    || !(convertView.getTag() instanceof StatusViewHolder3)) {
+                    || !(convertView.getTag() instanceof LikesBarHolder)) {
                 holder = null;
             } else {
-                holder = (StatusViewHolder3) convertView.getTag();
+                holder = (LikesBarHolder) convertView.getTag();
             }
             if (holder == null) {
                 LayoutInflater inflater = LayoutInflater.from(parent
                         .getContext());
                 convertView = inflater.inflate(R.layout.status_avatar_item,
                         parent, false);
-                holder = new StatusViewHolder3(this, parent.getContext(),
+                holder = new LikesBarHolder(this, parent.getContext(),
                         convertView);
 
                 convertView.setTag(holder);
             }
-            holder.bind(user);
+            holder.bind(status);
             root = convertView;
         } else {
             // Positions are shifted by the two fixed rows before being passed to the feed adapter.

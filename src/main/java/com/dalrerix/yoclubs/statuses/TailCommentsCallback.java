@@ -47,7 +47,7 @@ class TailCommentsCallback implements ListResponseCallback {
                 this.fragment.likers.clear();
                 this.fragment.likers.addAll(likers);
                 // The likers strip follows its own adapter, not the list's.
-                this.fragment.adapter.headerHelper.notifyDataSetChanged();
+                this.fragment.adapter.likersAdapter.notifyDataSetChanged();
             }
         } catch (JSONException exception) {
             exception.printStackTrace();

@@ -12,17 +12,17 @@ import com.dalrerix.yoclubs.ui.HorizontalListView;
 
 /**
  * Binds the like count button and the horizontal likers strip of a status card; the strip is fed
- * by the adapter's headerHelper.
+ * by the adapter's likersAdapter.
  */
-class StatusViewHolder3 {
+class LikesBarHolder {
 	 HorizontalListView likesList;
 	 Button likeCountButton;
 	ApplicationEx app;
-	final StatusFeedAdapter status;
+	final StatusFeedAdapter adapter;
 	Context context;
 	
-	public StatusViewHolder3 (final StatusFeedAdapter status, Context c, View view) {
-		this.status = status;
+	public LikesBarHolder (final StatusFeedAdapter adapter, Context c, View view) {
+		this.adapter = adapter;
 		this.context = c;
 		
 		this.app = (ApplicationEx) c.getApplicationContext();
@@ -30,15 +30,15 @@ class StatusViewHolder3 {
 		
 		
 		this.likesList = (HorizontalListView)view.findViewById(R.id.likesList);
-		likesList.setAdapter(status.headerHelper);
-		likesList.setOnClickListener(new LikesClickListener(this, status));
+		likesList.setAdapter(adapter.likersAdapter);
+		likesList.setOnClickListener(new LikesClickListener(this, adapter));
 	}
 
 	public void bind(final Status data) {
 		
 		// This text is replaced below by the like count from the status itself, so only the later
 		// value is shown.
-		likeCountButton.setText(String.valueOf(status.headerItems.size()));
+		likeCountButton.setText(String.valueOf(adapter.likers.size()));
 		Drawable img =null;	
 		// Any positive liked-by-me value counts as liked; zero or negative shows the plain icon.
 		if (data.getLikedByMe()>0){
