@@ -9,10 +9,10 @@ import com.dalrerix.yoclubs.ui.TextInputDialog;
  */
 class AddressClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    AddressClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    AddressClickListener(UserInfoEditViewHolder holder, UserInfoEditFragment fragment)
     {
         this.holder = holder;
         this.fragment = fragment;

@@ -7,10 +7,10 @@ import android.view.View;
  */
 class AvatarPickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    AvatarPickListener(UserInfoViewHolder holder,
+    AvatarPickListener(UserInfoEditViewHolder holder,
             UserInfoEditFragment fragment)
     {
         this.holder = holder;

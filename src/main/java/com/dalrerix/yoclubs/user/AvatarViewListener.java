@@ -12,9 +12,9 @@ import com.dalrerix.yoclubs.ui.PhotoViewActivity;
 class AvatarViewListener implements View.OnClickListener
 {
     final User user;
-    final UserInfoViewHolder2 holder;
+    final UserInfoViewHolder holder;
     
-    AvatarViewListener(UserInfoViewHolder2 holder, User user)
+    AvatarViewListener(UserInfoViewHolder holder, User user)
     {
         this.holder = holder;
         this.user = user;

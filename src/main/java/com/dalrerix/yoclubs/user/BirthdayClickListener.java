@@ -7,10 +7,10 @@ import android.view.View;
  */
 class BirthdayClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    BirthdayClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    BirthdayClickListener(UserInfoEditViewHolder holder, UserInfoEditFragment fragment)
     {
         this.holder = holder;
         this.fragment = fragment;

@@ -11,10 +11,10 @@ import com.dalrerix.yoclubs.R;
  */
 class DescriptionClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    DescriptionClickListener(UserInfoViewHolder holder,
+    DescriptionClickListener(UserInfoEditViewHolder holder,
             UserInfoEditFragment fragment)
     {
         this.holder = holder;

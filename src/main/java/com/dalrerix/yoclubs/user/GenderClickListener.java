@@ -13,10 +13,10 @@ import java.util.List;
  */
 class GenderClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    GenderClickListener(UserInfoViewHolder holder,
+    GenderClickListener(UserInfoEditViewHolder holder,
             UserInfoEditFragment fragment)
     {
         this.holder = holder;

@@ -10,10 +10,10 @@ import com.dalrerix.yoclubs.R;
  */
 class HeightClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    HeightClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    HeightClickListener(UserInfoEditViewHolder holder, UserInfoEditFragment fragment)
     {
         this.holder = holder;
         this.fragment = fragment;

@@ -7,10 +7,10 @@ import android.view.View;
  */
 class IgnoredClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    IgnoredClickListener(UserInfoViewHolder holder,
+    IgnoredClickListener(UserInfoEditViewHolder holder,
             UserInfoEditFragment fragment)
     {
         this.holder = holder;

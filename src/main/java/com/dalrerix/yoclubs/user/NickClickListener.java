@@ -11,10 +11,10 @@ import com.dalrerix.yoclubs.R;
  */
 class NickClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    NickClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    NickClickListener(UserInfoEditViewHolder holder, UserInfoEditFragment fragment)
     {
         this.holder = holder;
         this.fragment = fragment;

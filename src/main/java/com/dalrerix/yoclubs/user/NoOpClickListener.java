@@ -7,10 +7,10 @@ import android.view.View;
  */
 class NoOpClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    NoOpClickListener(UserInfoViewHolder holder,
+    NoOpClickListener(UserInfoEditViewHolder holder,
             UserInfoEditFragment fragment)
     {
         this.holder = holder;

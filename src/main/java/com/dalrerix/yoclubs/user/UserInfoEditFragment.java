@@ -40,7 +40,7 @@ public class UserInfoEditFragment extends UserInfoFragment
 {
     ApplicationEx app;
     
-    UserInfoViewHolder holder;
+    UserInfoEditViewHolder holder;
     
     String nick;
     String word;
@@ -75,11 +75,11 @@ public class UserInfoEditFragment extends UserInfoFragment
     }
     
     @Override
-    protected UserInfoViewHolder2 createViewHolder(View view)
+    protected UserInfoViewHolder createViewHolder(View view)
     {
         // Keeps a typed reference so the input handlers can compare the tapped row against the
         // holder's rows.
-        holder = new UserInfoViewHolder(this, view);
+        holder = new UserInfoEditViewHolder(this, view);
         return holder;
     }
     

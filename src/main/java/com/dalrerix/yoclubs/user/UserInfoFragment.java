@@ -29,7 +29,7 @@ public class UserInfoFragment extends Fragment {
 	protected String userId;
 	protected User userInfo;
 
-    private UserInfoViewHolder2 viewHolder;
+    private UserInfoViewHolder viewHolder;
 
 	/**
 	 * The id travels in the arguments bundle under "user", so it is restored when the fragment is
@@ -46,8 +46,8 @@ public class UserInfoFragment extends Fragment {
 		return fragment;
 	}
 
-	protected UserInfoViewHolder2 createViewHolder(View view) {
-		return new UserInfoViewHolder2(this, view);
+	protected UserInfoViewHolder createViewHolder(View view) {
+		return new UserInfoViewHolder(this, view);
 	}
 
 	/**

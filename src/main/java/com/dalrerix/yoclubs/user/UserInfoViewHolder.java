@@ -1,8 +1,14 @@
 package com.dalrerix.yoclubs.user;
 
+import android.app.ProgressDialog;
 import android.util.Log;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.http.HttpImageView;
+import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.common.DateFormats;
 import com.dalrerix.yoclubs.model.Gender;
 import com.dalrerix.yoclubs.model.User;
@@ -10,227 +16,239 @@ import com.dalrerix.yoclubs.model.User;
 import java.util.Date;
 
 /**
- * Edit-mode holder: binds every row to its editor and shows pending edits in place of stored
- * values. Row and view names do not match their content (schoolText shows the nick).
+ * Binds a User to the user_detail layout. It also acts as the fetch callback: onStart shows
+ * progress, deliver shows a preview, and onResponse does the full refresh.
  */
-class UserInfoViewHolder extends UserInfoViewHolder2
-{
-    final UserInfoEditFragment owner;
-    
-    public UserInfoViewHolder(UserInfoEditFragment owner, View view)
-    {
-        super(owner, view);
-        this.owner = owner;
-        
-        // Each row gets its own listener. editRow and detailRow get do-nothing listeners and are
-        // hidden in refresh.
-        userRow.setOnClickListener(new AvatarPickListener(this, owner));
-        editRow.setOnClickListener(new NoOpClickListener(this, owner));
-        detailRow.setOnClickListener(new IgnoredClickListener(this, owner));
-        contactRow.setOnClickListener(new NickClickListener(this, owner));
-        locationRow
-                .setOnClickListener(new WordClickListener(this, owner));
-        genderRow.setOnClickListener(new DescriptionClickListener(this, owner));
-        schoolRow.setOnClickListener(new GenderClickListener(this, owner));
-        jobRow.setOnClickListener(new HeightClickListener(this, owner));
-        weightRow.setOnClickListener(new WeightClickListener(this, owner));
-        phoneRow.setOnClickListener(new BirthdayClickListener(this, owner));
-        emailRow.setOnClickListener(new AddressClickListener(this, owner));
-    }
-    
-    @Override
-    public void onStart()
-    {
-    }
-    
+public class UserInfoViewHolder extends CancellableTask {
+
+	protected LinearLayout userRow;
+	protected LinearLayout descriptionRow;
+	protected LinearLayout editRow;
+	protected LinearLayout detailRow;
+	protected LinearLayout contactRow;
+	protected LinearLayout locationRow;
+	protected LinearLayout genderRow;
+	protected LinearLayout schoolRow;
+	protected LinearLayout jobRow;
+	protected LinearLayout weightRow;
+	protected LinearLayout phoneRow;
+	protected LinearLayout emailRow;
+	protected LinearLayout headerLayout;
+
+
+	protected TextView nameText;
+	protected TextView phoneText;
+	protected TextView editableNameText;
+	protected TextView editableBioText;
+
+
+	protected TextView schoolText;
+
+	protected TextView jobText;
+	protected TextView cityText;
+	protected TextView addressText;
+
+
+    protected HttpImageView avatarImage;
+
+
+	protected TextView followerCountText;
+
+	protected TextView fanCountText;
+
+	protected TextView birthdayText;
+
+	protected TextView signatureText;
+
+	final UserInfoFragment fragment;
+
+	/**
+	 * Created in onStart. It stays null when no request has started.
+	 */
+	private ProgressDialog progressDialog;
+
+	public UserInfoViewHolder(UserInfoFragment fragment, View containerView) {
+		this.fragment = fragment;
+
+		headerLayout =  (LinearLayout)containerView.findViewById(R.id.header_row);
+
+		userRow = (LinearLayout)containerView.findViewById(R.id.userInfoUserRow);
+        descriptionRow = (LinearLayout)containerView.findViewById(R.id.userInfoDescriptionRow);
+        editRow = (LinearLayout)containerView.findViewById(R.id.userInfoEditRow);
+        detailRow = (LinearLayout)containerView.findViewById(R.id.userInfoDetailRow);
+        contactRow = (LinearLayout)containerView.findViewById(R.id.userInfoContactRow);
+        locationRow = (LinearLayout)containerView.findViewById(R.id.userInfoLocationRow);
+        genderRow = (LinearLayout)containerView.findViewById(R.id.userInfoGenderRow);
+        schoolRow = (LinearLayout)containerView.findViewById(R.id.userInfoSchoolRow);
+        jobRow = (LinearLayout)containerView.findViewById(R.id.userInfoJobRow);
+        weightRow = (LinearLayout)containerView.findViewById(R.id.userInfoBirthdayRow);
+        phoneRow = (LinearLayout)containerView.findViewById(R.id.userInfoPhoneRow);
+        emailRow = (LinearLayout)containerView.findViewById(R.id.userInfoEmailRow);
+
+		nameText = (TextView)containerView.findViewById(R.id.userInfoNameText);
+		phoneText = (TextView)containerView.findViewById(R.id.userInfoPhone);
+		editableNameText = (TextView)containerView.findViewById(R.id.editableNameText);
+		editableBioText = (TextView)containerView.findViewById(R.id.editableBioText);
+
+		schoolText = (TextView)containerView.findViewById(R.id.userInfoSchool);
+		jobText = (TextView)containerView.findViewById(R.id.userInfoJob);
+		cityText = (TextView)containerView.findViewById(R.id.userInfoCity);
+		addressText = (TextView)containerView.findViewById(R.id.userInfoGender);
+
+        avatarImage = (HttpImageView)containerView.findViewById(R.id.userInfoAvatarImage);
+
+
+        followerCountText = (TextView)containerView.findViewById(R.id.followerCountText);
+
+
+        fanCountText = (TextView)containerView.findViewById(R.id.fanCountText);
+
+
+        birthdayText = (TextView)containerView.findViewById(R.id.birthdayText);
+
+
+        signatureText = (TextView)containerView.findViewById(R.id.signatureText);
+
+	}
+
+	@Override
+	public void onStart() {
+		// A new dialog is built for each fetch, and refresh dismisses it.
+		progressDialog = new ProgressDialog(fragment.getActivity());
+		progressDialog.setMessage("Syncing Info...");
+		progressDialog.setIndeterminate(true);
+		progressDialog.show();
+	}
+
+    public void refresh(User user2) {
+	    Log.d("UserInfoFragment", "in refresh");
+		// The dialog is dismissed before the null check, so a failed or empty fetch still clears
+		// the spinner.
+		if(progressDialog!=null) {
+		    Log.d("UserInfoFragment", "dismiss");
+		    progressDialog.dismiss();
+		}
+
+		if (user2 == null) {
+		    Log.d("UserInfoFragment", "obj is null");
+			return;
+		}
+
+		final User user = user2;
+
+		if (user.getProfile() != null) {
+			avatarImage.loadThumbnail(
+	                user.getProfile().getAvatarUrl()
+	                ,fragment.app.getRequestManager());
+		}
+		avatarImage.setOnClickListener(new AvatarViewListener(this, user));
+
+		nameText.setText(user.getName());
+		// Other users' profiles hide the edit and detail rows entirely.
+		if (fragment.ownProfile) {
+			editableNameText
+					.setText(user.getPhone());
+			editableBioText.setText(user.getEmail());
+		} else {
+		    this.editRow.setVisibility(View.GONE);
+		    this.detailRow.setVisibility(View.GONE);
+		}
+
+		if(user.getName() == null){
+		    descriptionRow.setVisibility(View.GONE);
+		}
+
+		// This can hide detailRow even on the user's own profile.
+		if(user.getEmail() == null){
+            detailRow.setVisibility(View.GONE);
+        }
+
+		// A missing date clears the field instead of leaving a stale value.
+		if (user.getCreatedDate() != null) {
+			phoneText.setText(DateFormats.formatDateTime(user.getCreatedDate()));
+		} else {
+			phoneText.setText("");
+		}
+
+		if (user.getProfile() != null) {
+			schoolText.setText(user.getProfile().getNickname());
+		} else {
+			schoolText.setText("");
+		}
+
+		if (user.getProfile() != null && user.getProfile().getWord() != null) {
+			jobText.setText(user.getProfile().getWord());
+		} else {
+			jobText.setText("");
+		}
+
+		if (user.getProfile() != null && user.getProfile().getDescription() != null) {
+			cityText.setText(user.getProfile().getDescription());
+		} else {
+			cityText.setText("");
+		}
+
+		if (user.getProfile() != null && user.getProfile().getGender() != null) {
+			String gender = user.getProfile().getGender();
+			addressText.setText(Gender.getLabel(gender, this.fragment.getActivity()));
+		} else {
+			addressText.setText("");
+		}
+
+        // A count of 0 shows as blank rather than "0".
+        if (user.getProfile() != null && user.getProfile().getHeight() != 0) {
+            followerCountText.setText(String.valueOf(user.getProfile().getHeight()));
+        } else {
+            followerCountText.setText("");
+        }
+
+        if (user.getProfile() != null && user.getProfile().getWeight() != 0) {
+            fanCountText.setText(String.valueOf(user.getProfile().getWeight()));
+        } else {
+            fanCountText.setText("");
+        }
+
+        if (user.getProfile() != null && user.getProfile().getBirthday() != null) {
+            Date date = user.getProfile().getBirthday();
+            // Shows the number of years since the birthday, not the date itself.
+            birthdayText.setText(String.valueOf(DateFormats.yearsSince(date)));
+        } else {
+            birthdayText.setText("");
+        }
+
+        if (user.getProfile() != null && user.getProfile().getAddress() != null) {
+            signatureText.setText(user.getProfile().getAddress());
+        } else {
+            signatureText.setText("");
+        }
+	}
+
+
     /**
-     * The server's reply is drawn in full, with the pending edits over it.
+     * An early result only updates the school and avatar. The full binding waits for onResponse.
      */
     @Override
-    public void onResponse(Object response)
-    {
-        refresh((User) response);
+    public void deliver(Object obj) {
+        showPreview((User) obj);
     }
-    
-    @Override
-    public void deliver(Object response)
-    {
-        this.refresh((User) response);
-    }
-    
-    @Override
-    public void refresh(User userInfo)
-    {
-        Log.v("UserInfoEdit", "refresh " + userInfo);
-        
-        if (userInfo != null)
-        {
-            nameText.setText(userInfo.getName());
-            editableNameText.setText(userInfo.getPhone());
-            editableBioText.setText(userInfo.getEmail());
-            
-            // Read-mode sections are hidden because the edit form does not use them.
-            descriptionRow.setVisibility(View.GONE);
-            detailRow.setVisibility(View.GONE);
-            editRow.setVisibility(View.GONE);
-            headerLayout.setVisibility(View.GONE);
-            
-            if (userInfo.getCreatedDate() != null)
-            {
-                phoneText.setText(DateFormats.formatDateTime(userInfo
-                        .getCreatedDate()));
-            }
-            else
-            {
-                phoneText.setText("");
-            }
-            
-            // A newly chosen avatar bitmap takes the place of the stored photo URL until save.
-            if (owner.avatar != null)
-            {
-                Log.v("UserInfoEdit", "new Photo ");
-                avatarImage.setCustomImageBitmap(owner.avatar);
-            }
-            else if (userInfo.getProfile() != null)
-            {
-                avatarImage.loadThumbnail(userInfo.getProfile()
-                        .getAvatarUrl(), owner.app.getRequestManager());
-            }
-            
-            // For every field below, the pending edit wins, then the stored profile value, then
-            // empty text.
-            if (owner.nick != null)
-            {
-                Log.v("UserInfoEdit", "newNick ");
-                schoolText.setText(owner.nick);
-            }
-            else if (userInfo.getProfile() != null)
-            {
-                schoolText.setText(userInfo.getProfile()
-                        .getNickname());
-            }
-            else
-            {
-                schoolText.setText("");
-            }
-            
-            if (owner.word != null)
-            {
-                Log.v("UserInfoEdit", "newWord ");
-                jobText.setText(owner.word);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getWord() != null)
-            {
-                jobText.setText(userInfo.getProfile()
-                        .getWord());
-            }
-            else
-            {
-                jobText.setText("");
-            }
-            
-            if (owner.description != null)
-            {
-                cityText.setText(owner.description);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getDescription() != null)
-            {
-                cityText.setText(userInfo.getProfile()
-                        .getDescription());
-            }
-            else
-            {
-                cityText.setText("");
-            }
-            
-            if (owner.gender != null)
-            {
-                String genderLabel = Gender.getLabel(owner.gender,
-                        owner.getActivity());
-                addressText.setText(genderLabel);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getGender() != null)
-            {
-                String genderKey = userInfo.getProfile().getGender();
-                String genderLabel = Gender.getLabel(
-                        genderKey, owner.getActivity());
-                addressText.setText(genderLabel);
-            }
-            else
-            {
-                addressText.setText("");
-            }
-            
-            if (owner.height != null)
-            {
-                followerCountText.setText(owner.height);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getHeight() != 0)
-            {
-                followerCountText.setText(String.valueOf(userInfo
-                        .getProfile().getHeight()));
-            }
-            else
-            {
-                followerCountText.setText("");
-            }
-            
-            if (owner.weight != null)
-            {
-                fanCountText.setText(owner.weight);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getWeight() != 0)
-            {
-                fanCountText.setText(String.valueOf(userInfo
-                        .getProfile().getWeight()));
-            }
-            else
-            {
-                fanCountText.setText("");
-            }
-            
-            if (owner.birthday != null)
-            {
-                // Shows the age in years since the birthday, not the date itself.
-                birthdayText.setText(String.valueOf(DateFormats
-                        .yearsSince(owner.birthday)));
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getBirthday() != null)
-            {
-                Date userBirthday = userInfo.getProfile().getBirthday();
-                birthdayText.setText(String.valueOf(DateFormats
-                        .yearsSince(userBirthday)));
-            }
-            else
-            {
-                birthdayText.setText("");
-            }
-            
-            if (owner.address != null)
-            {
-                signatureText.setText(owner.address);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getAddress() != null)
-            {
-                signatureText.setText(userInfo.getProfile()
-                        .getAddress());
-            }
-            else
-            {
-                signatureText.setText("");
-            }
+
+    public void showPreview(final User user) {
+        Log.d("UserInfoFragment","preview");
+        // A user without a profile gets the school cleared and the avatar left unchanged.
+        if (user.getProfile() != null) {
+            schoolText.setText(user.getProfile().getNickname());
+            avatarImage.loadThumbnail(
+                    user.getProfile().getAvatarUrl()
+                    ,fragment.app.getRequestManager());
+        } else {
+            schoolText.setText("");
         }
     }
-    
+
+
     @Override
-    public void showPreview(User userInfo)
-    {
-    }
+	public void onResponse(Object obj) {
+		refresh((User)obj);
+	}
+
 }

@@ -10,10 +10,10 @@ import com.dalrerix.yoclubs.R;
  */
 class WeightClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    WeightClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    WeightClickListener(UserInfoEditViewHolder holder, UserInfoEditFragment fragment)
     {
         this.holder = holder;
         this.fragment = fragment;

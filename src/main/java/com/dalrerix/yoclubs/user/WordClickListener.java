@@ -11,10 +11,10 @@ import com.dalrerix.yoclubs.R;
  */
 class WordClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    WordClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    WordClickListener(UserInfoEditViewHolder holder, UserInfoEditFragment fragment)
     {
         this.holder = holder;
         this.fragment = fragment;
