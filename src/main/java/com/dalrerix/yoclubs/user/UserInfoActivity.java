@@ -30,7 +30,7 @@ public class UserInfoActivity extends SingleFragmentActivity
         
         if (editing)
         {
-            return UserInfoEditFragment.newInstance2(userId);
+            return UserInfoEditFragment.newInstance(userId);
         }
         else
         {

@@ -54,7 +54,7 @@ public class UserInfoEditFragment extends UserInfoFragment
     Bitmap avatar;
     Uri cameraUri;
     
-    public static UserInfoEditFragment newInstance2(String userId)
+    public static UserInfoEditFragment newInstance(String userId)
     {
         Bundle args = new Bundle();
         args.putString("user", userId);
