@@ -8,21 +8,19 @@ import org.json.JSONObject;
 
 /**
  * Reads one picture's bytes in the background, asks the server for an upload token, and hands them
- * on. index2 holds the total picture count, not this task's slot.
+ * on. picCount holds the total picture count, not this task's slot.
  */
 class PicUploadTask extends ImageLoadTask {
-    final PostStatusFragment fragment2;
     final String[] uploadedPaths;
-    final int index2;
+    final int picCount;
     final ProgressDialog dialog;
     final String postText;
     PicUploadTask(PostStatusFragment f,String[] paths, int position,String[] uploadedPaths
             ,int count,ProgressDialog dialog,String text)
     {
         super(f,paths,position);
-        this.fragment2 = f;
         this.uploadedPaths = uploadedPaths;
-        this.index2 = count;
+        this.picCount = count;
         this.dialog = dialog;
         this.postText = text;
     }
@@ -37,13 +35,13 @@ class PicUploadTask extends ImageLoadTask {
             obj.put("size", data.length);
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(fragment2.getActivity(), "上传失败",
+            Toast.makeText(fragment.getActivity(), "上传失败",
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        fragment2.app.getServiceManager().postJson(
+        fragment.app.getServiceManager().postJson(
                 "/image/uptoken", obj,
-                new UpTokenCallback(this, fragment2.getActivity(), data));
+                new UpTokenCallback(this, fragment.getActivity(), data));
     };
     /**
      * Same as the base class behaviour, routed through this class's onImageLoaded.

@@ -23,18 +23,18 @@ class UploadCompleteHandler implements com.qiniu.android.storage.UpCompletionHan
         Log.d("PostStatusFragment", "upload done" + k + ":" + resp.toString());
 
         // if all done, post status
-        if (parent.parent.fragment2.markUploaded(
-                parent.parent.uploadedPaths, parent.parent.index2,
+        if (parent.parent.fragment.markUploaded(
+                parent.parent.uploadedPaths, parent.parent.picCount,
                 parent.parent.index, key)) {
             parent.parent.dialog.dismiss();
 
             // The uploaded keys take the place of the local paths as the post's "pics".
             try {
-				parent.parent.fragment2.submitPost(parent.parent.postText,
-				        parent.parent.uploadedPaths, parent.parent.index2);
+				parent.parent.fragment.submitPost(parent.parent.postText,
+				        parent.parent.uploadedPaths, parent.parent.picCount);
 			} catch (JSONException e) {
 				e.printStackTrace();
-				Toast.makeText(parent.parent.fragment2.getActivity(), "程序内存不足",
+				Toast.makeText(parent.parent.fragment.getActivity(), "程序内存不足",
 	                    Toast.LENGTH_SHORT).show();
 			}
         }
