@@ -28,7 +28,7 @@ public class StatusFragment extends BaseFragment implements AdapterView.OnItemCl
 	HomeTimelineLoader loader;
 	ModelStore account;
 	ApplicationEx app;
-	StatusCommentAdapter adapter;
+	HomeTimelineAdapter adapter;
 
 	/**
 	 * feedItems and banners are shared with the adapter and changed in place by the callbacks.
@@ -44,7 +44,7 @@ public class StatusFragment extends BaseFragment implements AdapterView.OnItemCl
 		
 		loader = new HomeTimelineLoader(this, app, account);
 		// The adapter is given both lists, so callbacks only have to notify it.
-		adapter = new StatusCommentAdapter(feedItems, banners);
+		adapter = new HomeTimelineAdapter(feedItems, banners);
 		setAdapter(adapter);
 		
 		// Without this the fragment's menu would not appear.

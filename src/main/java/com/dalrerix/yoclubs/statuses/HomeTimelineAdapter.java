@@ -12,48 +12,48 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the comments of a status, with an extra first row holding all likers when there are any.
+ * Lists the home timeline items, with an extra first row holding all banners when there are any.
  * Null lists become empty lists, so the counts never fail on null.
  */
-public class StatusCommentAdapter extends BaseAdapter {
-    List comments;
-    List likers;
+public class HomeTimelineAdapter extends BaseAdapter {
+    List feedItems;
+    List banners;
 
-    public StatusCommentAdapter(List comments, List likers) {
-        if (comments == null) {
-            this.comments = new ArrayList();
+    public HomeTimelineAdapter(List feedItems, List banners) {
+        if (feedItems == null) {
+            this.feedItems = new ArrayList();
         } else {
-            this.comments = comments;
+            this.feedItems = feedItems;
         }
-        if (likers == null) {
-            this.likers = new ArrayList();
+        if (banners == null) {
+            this.banners = new ArrayList();
         } else {
-            this.likers = likers;
+            this.banners = banners;
         }
     }
 
-    // When there are likers, they take the first row ahead of the comments.
+    // When there are banners, they take the first row ahead of the feed items.
     @Override
     public int getCount() {
-        if (this.likers.size() > 0) {
-            return this.comments.size() + 1;
+        if (this.banners.size() > 0) {
+            return this.feedItems.size() + 1;
         } else {
-            return this.comments.size();
+            return this.feedItems.size();
         }
     }
 
     @Override
     public Object getItem(int position) {
-        // Row 0 is the whole likers list, so comment positions are shifted by one while likers
+        // Row 0 is the whole banners list, so feed positions are shifted by one while banners
         // exist.
-        if (this.likers.size() > 0) {
+        if (this.banners.size() > 0) {
             if (position == 0) {
-                return this.likers;
+                return this.banners;
             } else {
-                return comments.get(position - 1);
+                return feedItems.get(position - 1);
             }
         } else {
-            return comments.get(position);
+            return feedItems.get(position);
         }
     }
 
@@ -69,10 +69,10 @@ public class StatusCommentAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         FeedItemHolder holder = null;
         BannerHolder bannerHolder = null;
-        if (this.likers.size() > 0) {
+        if (this.banners.size() > 0) {
             if (position == 0) {
-                // A recycled view is reused only when its tag is a banner holder; a comment row's
-                // view cannot show the likers.
+                // A recycled view is reused only when its tag is a banner holder; a feed row's
+                // view cannot show the banners.
                 if (view != null) {
                     Object tag = view.getTag();
                     if (tag != null) {
@@ -86,13 +86,13 @@ public class StatusCommentAdapter extends BaseAdapter {
                     bannerHolder = new BannerHolder(parent.getContext(), view);
                     view.setTag(bannerHolder);
                 }
-                bannerHolder.bindBanners(this.likers);
+                bannerHolder.bindBanners(this.banners);
                 return view;
             }
-            // From here on, position indexes the comments list.
+            // From here on, position indexes the feedItems list.
             position--;
         }
-        // Views carrying a banner holder fail this check and are inflated again as comment rows.
+        // Views carrying a banner holder fail this check and are inflated again as feed rows.
         if (view != null) {
             Object tag = view.getTag();
             if (tag instanceof FeedItemHolder) {
@@ -105,7 +105,7 @@ public class StatusCommentAdapter extends BaseAdapter {
             view.setTag(holder);
         }
 
-        holder.bindItem((ActivityItem) this.comments.get(position));
+        holder.bindItem((ActivityItem) this.feedItems.get(position));
         return view;
     }
 }
