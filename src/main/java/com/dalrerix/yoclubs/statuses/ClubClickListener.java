@@ -3,22 +3,22 @@ package com.dalrerix.yoclubs.statuses;
 import android.view.View;
 
 import com.dalrerix.yoclubs.common.DetailNavigator;
-import com.dalrerix.yoclubs.model.Training;
+import com.dalrerix.yoclubs.model.Club;
 
 /**
- * Opens the training of a single-image header, despite the class name.
+ * Opens the club shown in a single-image header.
  */
 class ClubClickListener implements View.OnClickListener {
-    final Training item;
+    final Club item;
     final SingleImageHolder holder;
 
-    ClubClickListener(SingleImageHolder holder, Training item) {
+    ClubClickListener(SingleImageHolder holder, Club item) {
         this.holder = holder;
         this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        DetailNavigator.openTraining(this.holder.context, this.item.getTrainingId());
+        DetailNavigator.openClub(this.holder.context, this.item.getClubId());
     }
 }

@@ -25,16 +25,16 @@ public class SingleImageHolder extends StatusItemHolder {
     /**
      * Shows the club of the training, but a click opens the training itself.
      */
-    public void bindClub(Training match) {
-        this.image.loadThumbnail(match.getClub().getBadge(), this.imageLoader);
-        this.titleText.setText(match.getClub().getName());
-        this.container.setOnClickListener(new ClubClickListener(this, match));
+    public void bindTraining(Training training) {
+        this.image.loadThumbnail(training.getClub().getBadge(), this.imageLoader);
+        this.titleText.setText(training.getClub().getName());
+        this.container.setOnClickListener(new TrainingClickListener(this, training));
     }
 
-    public void bindPlayer(Club player) {
-        this.image.loadThumbnail(player.getBadge(), this.imageLoader);
-        this.titleText.setText(player.getName());
+    public void bindClub(Club club) {
+        this.image.loadThumbnail(club.getBadge(), this.imageLoader);
+        this.titleText.setText(club.getName());
         // The click is set on the image here, not on the whole container as in the training case.
-        this.image.setOnClickListener(new SingleImageClickListener(this, player));
+        this.image.setOnClickListener(new ClubClickListener(this, club));
     }
 }

@@ -72,14 +72,14 @@ public class StatusViewHolder {
             this.matchLayout.setVisibility(View.GONE);
             this.imageLayout.setVisibility(View.VISIBLE);
             this.userLayout.setVisibility(View.GONE);
-            this.imageHolder.bindClub(training);
+            this.imageHolder.bindTraining(training);
             this.imageHolder.bindUser(status.getUser());
             this.imageHolder.bindTime(status.getCreatedAt(), displayMode);
         } else if (club != null) {
             this.matchLayout.setVisibility(View.GONE);
             this.imageLayout.setVisibility(View.VISIBLE);
             this.userLayout.setVisibility(View.GONE);
-            this.imageHolder.bindPlayer(club);
+            this.imageHolder.bindClub(club);
             this.imageHolder.bindUser(status.getUser());
             this.imageHolder.bindTime(status.getCreatedAt(), displayMode);
         } else {
