@@ -15,7 +15,7 @@ public class ForgotPasswdActivity extends SingleFragmentActivity {
 		String phone = getIntent().getStringExtra("phone");
 
 		if (null != phone) {
-			return ForgotPasswdStep2Fragment.sendCodeTo(phone);
+			return ForgotPasswdStep2Fragment.newInstance(phone);
 		} else {
 
 			return ForgotPasswdStep1Fragment.newInstance();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class ForgotPasswdStep2Fragment extends VerificationFragmentBase 
 {
-	public static ForgotPasswdStep2Fragment sendCodeTo(String phone)
+	public static ForgotPasswdStep2Fragment newInstance(String phone)
 	{
 		Bundle bundle = new Bundle();
 		
@@ -73,7 +73,7 @@ public class ForgotPasswdStep2Fragment extends VerificationFragmentBase
 		
 		this.app = (ApplicationEx)getActivity().getApplication();
 		
-		// Needs the arguments built by sendCodeTo.
+		// Needs the arguments built by newInstance.
 		setPhone(getArguments().getString("phone"));
 	}
 	@Override

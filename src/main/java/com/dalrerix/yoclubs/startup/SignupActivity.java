@@ -12,7 +12,7 @@ public class SignupActivity extends SingleFragmentActivity {
 		String phone = getIntent().getStringExtra("phone");
 
 		if (null != phone) {
-			return SignupStep2Fragment.sendCodeTo(phone);
+			return SignupStep2Fragment.newInstance(phone);
 		} else {
 
 			return SignupStep1Fragment.newInstance();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class SignupStep2Fragment extends VerificationFragmentBase {
 
-	public static final SignupStep2Fragment sendCodeTo(String phoneNum) {
+	public static final SignupStep2Fragment newInstance(String phoneNum) {
 
 		Bundle args = new Bundle();
 		args.putString("phone", phoneNum);
@@ -64,7 +64,7 @@ public class SignupStep2Fragment extends VerificationFragmentBase {
 		
 		this.app = (ApplicationEx)getActivity().getApplication();
 		
-		// Needs the Bundle built by sendCodeTo; a fragment created any other way has no arguments
+		// Needs the Bundle built by newInstance; a fragment created any other way has no arguments
 		// and fails here.
 		setPhone(getArguments().getString("phone"));
 	}
