@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class LoginFragment extends Fragment {
 
     private Button loginButton;
-    private Button registerButton;
+    private Button forgotPasswordButton;
 
     private ImageButton sinaButton;
     private ImageButton qqButton;
@@ -150,7 +150,7 @@ public class LoginFragment extends Fragment {
         this.passwordInput = (EditText) v.findViewById(R.id.password);
 
         this.loginButton = (Button) v.findViewById(R.id.login);
-        this.registerButton = (Button)v.findViewById(R.id.register);
+        this.forgotPasswordButton = (Button)v.findViewById(R.id.register);
         
         this.sinaButton = (ImageButton) v.findViewById(R.id.btn_sina);
         this.qqButton = (ImageButton) v.findViewById(R.id.btn_qq);
@@ -164,7 +164,7 @@ public class LoginFragment extends Fragment {
         
         // The register button opens ForgotPasswordListener, not signup; signup is reached from the
         // options menu.
-        registerButton.setOnClickListener(new ForgotPasswordListener(this));
+        forgotPasswordButton.setOnClickListener(new ForgotPasswordListener(this));
         
         
         loginButton.setOnClickListener(new LoginClickListener(this));

@@ -67,7 +67,7 @@ class SocialProfileListener implements com.umeng.socialize.controller.listener.S
 				// the logged-in user.
 				JSONObject postData = new JSONObject(nameValuePaireProfile);
 				this.fragment.app.getServiceManager().postJson("/user/" + this.fragment.app.getServiceManager().getUserId() + "/update", postData,
-						new ProfileUpdateTask(this, this.fragment.context, "Sending..."));
+						new ProfileUpdateCallback(this, this.fragment.context, "Sending..."));
 			}
 		} else {
 			Log.d("LoginFragment", "发生错误:" + String.valueOf(status));

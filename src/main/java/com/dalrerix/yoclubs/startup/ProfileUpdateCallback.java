@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * On a successful profile upload it stores the returned profile in the session and then opens the
  * main screen.
  */
-class ProfileUpdateTask extends ToastJsonCallback {
+class ProfileUpdateCallback extends ToastJsonCallback {
 	final SocialProfileListener profileListener;
 
-	ProfileUpdateTask(SocialProfileListener profileListener, Context context, String message) {
+	ProfileUpdateCallback(SocialProfileListener profileListener, Context context, String message) {
 		super(context, message);
 		this.profileListener = profileListener;
 	}
