@@ -15,18 +15,18 @@ public class TextFormatter {
 
     // Makes #topics# and http(s) links in a status clickable
     public static SpannableString formatContent(Context context, Status status) {
-        String cc = status.getText();
-        if (cc == null)
-            cc = "";
-        SpannableString content = new SpannableString(cc);
+        String text = status.getText();
+        if (text == null)
+            text = "";
+        SpannableString content = new SpannableString(text);
 
         for (Matcher m = Pattern.compile("(#[^\\#|.]+#)|(http://[^\\s]+)|(https://[^\\s]+)").matcher(content); m.find(); ) {
-            String sss = m.group();
+            String match = m.group();
             // Each match is one alternative, so its first characters show which span type it gets.
-            if (sss.startsWith("#")) {
-                content.setSpan(new TopicSpan(context, sss), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            } else if (sss.startsWith("http")) {
-                content.setSpan(new LinkSpan(context, sss), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (match.startsWith("#")) {
+                content.setSpan(new TopicSpan(context, match), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else if (match.startsWith("http")) {
+                content.setSpan(new LinkSpan(context, match), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 
@@ -35,10 +35,10 @@ public class TextFormatter {
 
     // Makes a leading "@name" mention and http(s) links in a comment clickable
     public static SpannableString formatComment(Context context, ClubComment comment) {
-        String cc = comment.getText();
-        if (cc == null)
-            cc = "";
-        SpannableString content = new SpannableString(cc);
+        String text = comment.getText();
+        if (text == null)
+            text = "";
+        SpannableString content = new SpannableString(text);
 
         // lookingAt anchors at the start, so only a leading mention counts; it runs up to the
         // first colon, or to the end when there is none.
@@ -53,9 +53,9 @@ public class TextFormatter {
         // Links are searched across the whole text, so a link inside the mention range gets a
         // second span.
         for (Matcher m = Pattern.compile("(http://[^\\s]+)|(https://[^\\s]+)").matcher(content); m.find(); ) {
-            String sss = m.group();
-            if (sss.startsWith("http")) {
-                content.setSpan(new LinkSpan(context, sss), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String match = m.group();
+            if (match.startsWith("http")) {
+                content.setSpan(new LinkSpan(context, match), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 
