@@ -27,16 +27,16 @@ class GenderClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // The list is passed to the select listener so item positions match the labels.
-        List<Gender> cities = Gender.sortedValues();
-        String[] cityLabels = new String[cities.size()];
-        for (int i = 0; i < cities.size(); ++i)
+        List<Gender> genders = Gender.sortedValues();
+        String[] genderLabels = new String[genders.size()];
+        for (int i = 0; i < genders.size(); ++i)
         {
-            cityLabels[i] = cities.get(i).resolveLabel(holder.owner.getActivity());
+            genderLabels[i] = genders.get(i).resolveLabel(holder.owner.getActivity());
         }
         
         new AlertDialog.Builder(holder.owner.getActivity())
                 .setTitle(R.string.label_gender)
-                .setItems(cityLabels, new GenderSelectListener(this, cities))
+                .setItems(genderLabels, new GenderSelectListener(this, genders))
                 .show();
     }
     

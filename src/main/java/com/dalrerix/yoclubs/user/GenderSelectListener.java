@@ -13,20 +13,20 @@ class GenderSelectListener implements
         DialogInterface.OnClickListener
 {
     final GenderClickListener parentListener;
-    final List cities;
+    final List genders;
     
     GenderSelectListener(GenderClickListener parentListener,
-            List cities)
+            List genders)
     {
         this.parentListener = parentListener;
-        this.cities = cities;
+        this.genders = genders;
     }
     
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
         // which is an index into the list the labels were built from.
-        parentListener.holder.owner.gender = ((Gender) cities.get(which)).getKey();
+        parentListener.holder.owner.gender = ((Gender) genders.get(which)).getKey();
         parentListener.holder.owner.loadUserInfo();
     }
     
