@@ -14,7 +14,7 @@ class PostDialogClickListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public void onClick(DialogInterface dialog, int which) {
 		Intent intent = new Intent(fragment.getActivity(), SelectObjectActivity.class);
 		// 0x65 is 101, the code checked in onActivityResult.
 		fragment.startActivityForResult(intent, 0x65);

@@ -77,9 +77,9 @@ public class PostStatusFragment extends Fragment {
 			args.putString("type", type);
 			args.putString("id", id);
 		}
-		PostStatusFragment f = new PostStatusFragment();
-		f.setArguments(args);
-		return f;
+		PostStatusFragment fragment = new PostStatusFragment();
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	ImageLoader imageLoader;
@@ -94,12 +94,12 @@ public class PostStatusFragment extends Fragment {
 		// Create global configuration and initialize ImageLoader with this
 		// configuration
 
-		com.nostra13.universalimageloader.core.ImageLoaderConfiguration ImageLoaderConfig =
+		com.nostra13.universalimageloader.core.ImageLoaderConfiguration config =
 				new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(this.getActivity())
 						.defaultDisplayImageOptions(options)
 						.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache()).build();
 		imageLoader = ImageLoader.getInstance();
-		imageLoader.init(ImageLoaderConfig);
+		imageLoader.init(config);
 	}
 
 	@Override
@@ -229,15 +229,13 @@ public class PostStatusFragment extends Fragment {
 	 */
 	synchronized boolean markUploaded(String[] upkeys, int size, int position,
 			String key) {
-		boolean finish = false;
 		upkeys[position] = key;
 		for (int i = 0; i < size; i++) {
 			if (upkeys[i] == null) {
 				return false;
 			}
 		}
-		finish = true;
-		return finish;
+		return true;
 	}
 
 	@Override
