@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dalrerix.yoclubs.model.Status;
 
-import org.json.JSONObject;
-
 class FeedLikeClickListener implements View.OnClickListener {
 
 	FeedItemHolder holder;
@@ -27,7 +25,7 @@ class FeedLikeClickListener implements View.OnClickListener {
 			path = "/like";
 
 		// The body is null; the reply is sent back to the clicked holder.
-		holder.app.getServiceManager().postJson("/statuses/" + status.getKey() + path, (JSONObject) null, new FeedLikeResponseCallback(this, holder.context, "Sending..."));
+		holder.app.getServiceManager().postJson("/statuses/" + status.getKey() + path, null, new FeedLikeResponseCallback(this, holder.context, "Sending..."));
 	}
 
 }

@@ -2,8 +2,6 @@ package com.dalrerix.yoclubs.statuses;
 
 import android.view.View;
 
-import org.json.JSONObject;
-
 /**
  * Toggles the like state of the status bound to the holder: a status liked by the user is
  * unliked, any other is liked.
@@ -20,6 +18,6 @@ class LikeClickListener implements View.OnClickListener {
         // The choice rests on the state held locally, so it reflects the last bound state.
         String action = holder.adapter.status.getLikedByMe() > 0 ? "/unlike" : "/like";
         holder.app.getServiceManager().postJson("/statuses/" + holder.adapter.status.getKey() + action,
-                (JSONObject) null, new LikeResponseCallback(this, holder.context, "Sending..."));
+                null, new LikeResponseCallback(this, holder.context, "Sending..."));
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dalrerix.yoclubs.model.Status;
 
-import org.json.JSONObject;
-
 class StatusRowLikeClickListener implements View.OnClickListener {
 
 	StatusRowHolder holder;
@@ -27,7 +25,7 @@ class StatusRowLikeClickListener implements View.OnClickListener {
 			path = "/like";
 
 		// The body is null; the callback rebinds the holder that was clicked.
-		holder.app.getServiceManager().postJson("/statuses/" + status.getKey() + path, (JSONObject) null, 
+		holder.app.getServiceManager().postJson("/statuses/" + status.getKey() + path, null, 
 				new StatusRowLikeResponseCallback(this, holder.context, "Sending..."));
 	}
 

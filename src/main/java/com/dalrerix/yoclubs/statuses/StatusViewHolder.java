@@ -116,8 +116,8 @@ public class StatusViewHolder {
         }
         int newPicCount = pics.size();
         // The grid is only rebuilt when the number of pictures changes.
-        if (((long) newPicCount) != this.pictureCount) {
-            this.pictureCount = (long) newPicCount;
+        if (newPicCount != this.pictureCount) {
+            this.pictureCount = newPicCount;
             this.picturesGrid.removeAllViews();
             int rowCount;
             int columnCount;
