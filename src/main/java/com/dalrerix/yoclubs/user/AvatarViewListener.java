@@ -26,13 +26,13 @@ class AvatarViewListener implements View.OnClickListener
         String userPic = user.getProfile().getPhoto();
         if (userPic != null)
         {
-            Intent viewItentent = new Intent(
+            Intent viewIntent = new Intent(
                     holder.fragment.getActivity(),
                     PhotoViewActivity.class);
             // The viewer takes an array of pictures, so the single photo is wrapped in one.
-            viewItentent.putExtra("pics", new String[] { userPic });
+            viewIntent.putExtra("pics", new String[] { userPic });
             holder.fragment
-                    .startActivity(viewItentent);
+                    .startActivity(viewIntent);
         }
     }
 }

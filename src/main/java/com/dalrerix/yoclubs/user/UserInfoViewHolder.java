@@ -120,7 +120,7 @@ public class UserInfoViewHolder extends CancellableTask {
 		progressDialog.show();
 	}
 
-    public void refresh(User user2) {
+    public void refresh(User user) {
 	    Log.d("UserInfoFragment", "in refresh");
 		// The dialog is dismissed before the null check, so a failed or empty fetch still clears
 		// the spinner.
@@ -129,12 +129,10 @@ public class UserInfoViewHolder extends CancellableTask {
 		    progressDialog.dismiss();
 		}
 
-		if (user2 == null) {
+		if (user == null) {
 		    Log.d("UserInfoFragment", "obj is null");
 			return;
 		}
-
-		final User user = user2;
 
 		if (user.getProfile() != null) {
 			avatarImage.loadThumbnail(
