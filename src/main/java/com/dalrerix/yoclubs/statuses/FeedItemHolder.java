@@ -24,7 +24,7 @@ class FeedItemHolder {
 		likeButton = (Button) view.findViewById(R.id.statusLikeButton);
 		commentButton = (Button) view.findViewById(R.id.statusCommentButton);
 		
-		footerBar = new StatusViewHolder(c, view);
+		statusHolder = new StatusViewHolder(c, view);
 	}
 
 	Context context;
@@ -34,7 +34,7 @@ class FeedItemHolder {
 	Button likeButton;
 	Button commentButton;
 	
-	StatusViewHolder footerBar;
+	StatusViewHolder statusHolder;
 	
 
 	/**
@@ -42,14 +42,14 @@ class FeedItemHolder {
 	 */
 	public void bindItem(ActivityItem item) {
 		this.item = item;
-		// Any positive extra becomes -1 for the footer; zero or negative gives 0.
+		// Any positive extra becomes -1 for the status holder; zero or negative gives 0.
 		int ex = item.getExtra();
 		int extra = 0;
 		if (ex > 0){
 			extra = -1;
 		}
-		// The item's status, game, training and club all go to the footer.
-		footerBar.bind(item.getStatus(), item.getGame(), item.getTraining(), item.getClub(), extra);
+		// The item's status, game, training and club all go to the status holder.
+		statusHolder.bind(item.getStatus(), item.getGame(), item.getTraining(), item.getClub(), extra);
 		bindStatus(item.getStatus());
 	}
 	

@@ -12,7 +12,7 @@ import com.dalrerix.yoclubs.model.Status;
 class StatusRowHolder {
 	
 	/**
-	 * The view must contain statusLikeButton and statusCommentButton; the footer holder binds the
+	 * The view must contain statusLikeButton and statusCommentButton; the status holder binds the
 	 * same view.
 	 */
 	public StatusRowHolder(Context c, View view) {
@@ -23,10 +23,10 @@ class StatusRowHolder {
 		likeButton = (Button) view.findViewById(R.id.statusLikeButton);
 		commentButton = (Button) view.findViewById(R.id.statusCommentButton);
 		
-		footerBar = new StatusViewHolder(c, view);
+		statusHolder = new StatusViewHolder(c, view);
 	}
 	
-	StatusViewHolder footerBar;
+	StatusViewHolder statusHolder;
 	Context context;
 	ApplicationEx app;
 	Status status;
@@ -64,7 +64,7 @@ class StatusRowHolder {
 	 */
 	public void bindStatus(Status status) {
 		this.status = status;
-		footerBar.bind(status, null, null, null);
+		statusHolder.bind(status, null, null, null);
 		bindCounts(status);
 	}
 	
