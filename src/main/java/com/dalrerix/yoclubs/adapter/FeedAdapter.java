@@ -76,8 +76,8 @@ public class FeedAdapter extends BaseAdapter {
             view.setTag(holder);
         }
 
-        ClubComment t = (ClubComment)items.get(position);
-        holder.content.setText(TextFormatter.formatComment(context, t));
+        ClubComment comment = (ClubComment)items.get(position);
+        holder.content.setText(TextFormatter.formatComment(context, comment));
         // LinkMovementMethod makes links in the formatted text clickable; it also makes the
         // TextView focusable, so focus is turned off again below so the row itself still receives
         // clicks.
@@ -88,13 +88,13 @@ public class FeedAdapter extends BaseAdapter {
 
         // Assumes a comment's user has a profile; a comment without a user shows no avatar or
         // name, as the click listener does nothing for it.
-        holder.avatar.loadThumbnail(t.getUser() == null ? null : t.getUser().getProfile().getAvatarUrl(), application.getRequestManager());
-        holder.name.setText(t.getUser() == null ? "" : t.getUser().getProfile().getNickname());
-        holder.time.setText(DateFormats.formatRelative(context, t.getCreatedAt()));
+        holder.avatar.loadThumbnail(comment.getUser() == null ? null : comment.getUser().getProfile().getAvatarUrl(), application.getRequestManager());
+        holder.name.setText(comment.getUser() == null ? "" : comment.getUser().getProfile().getNickname());
+        holder.time.setText(DateFormats.formatRelative(context, comment.getCreatedAt()));
 
         // A new listener is set on every bind so a recycled avatar opens the current row's user,
         // not the one it showed before.
-        holder.avatar.setOnClickListener(new FeedClickListener(this, t));
+        holder.avatar.setOnClickListener(new FeedClickListener(this, comment));
 
         return view;
     }

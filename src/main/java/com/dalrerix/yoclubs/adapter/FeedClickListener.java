@@ -16,9 +16,9 @@ class FeedClickListener implements View.OnClickListener {
     final FeedAdapter adapter;
     final ClubComment item;
 
-    FeedClickListener(FeedAdapter adapter, ClubComment t) {
+    FeedClickListener(FeedAdapter adapter, ClubComment comment) {
         this.adapter = adapter;
-        item = t;
+        item = comment;
     }
 
     @Override
