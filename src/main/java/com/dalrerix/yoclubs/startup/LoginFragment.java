@@ -131,13 +131,13 @@ public class LoginFragment extends Fragment {
     }
     
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater mi)
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
     {
-        mi.inflate(R.menu.main_left, menu);
+        inflater.inflate(R.menu.main_left, menu);
 
-        final MenuItem i = menu.findItem(R.id.menu_left_more);
+        final MenuItem item = menu.findItem(R.id.menu_left_more);
         
-        MenuHelper.setupMenuItem(context, i, new SignupListener(this));
+        MenuHelper.setupMenuItem(context, item, new SignupListener(this));
     }
     
     @Override

@@ -59,8 +59,8 @@ public class SignupStep2Fragment extends VerificationFragmentBase {
 	}
 
 	@Override
-	public void onActivityCreated(Bundle arg0) {
-		super.onActivityCreated(arg0);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		
 		this.app = (ApplicationEx)getActivity().getApplication();
 		
