@@ -22,7 +22,7 @@ class AddressClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         new TextInputDialog(holder.owner.getActivity()).show(
-                holder.signatureText.getText().toString(),
+                holder.addressText.getText().toString(),
                 new AddressInputCallback(this));
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.dalrerix.yoclubs.R;
 
 /**
- * Opens the shared input dialog for the description shown in cityText; the result is stored for
- * genderRow.
+ * Opens the shared input dialog for the description shown in descriptionText; the result is
+ * stored for descriptionRow.
  */
 class DescriptionClickListener implements View.OnClickListener
 {
@@ -25,7 +25,7 @@ class DescriptionClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         holder.owner.showInputDialog(v, InputType.TYPE_CLASS_TEXT, R.string.label_descr,
-                holder.cityText.getText().toString());
+                holder.descriptionText.getText().toString());
         
     }
     

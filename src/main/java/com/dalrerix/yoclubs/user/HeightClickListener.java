@@ -24,6 +24,6 @@ class HeightClickListener implements View.OnClickListener
     {
         holder.owner.showInputDialog(v, InputType.TYPE_CLASS_NUMBER,
                 R.string.label_height,
-                holder.followerCountText.getText().toString());
+                holder.heightText.getText().toString());
     }
 }

@@ -7,7 +7,7 @@ import com.dalrerix.yoclubs.R;
 
 /**
  * Opens the shared input dialog for the nick, starting from the shown text; applyInputField saves
- * it for contactRow.
+ * it for nickRow.
  */
 class NickClickListener implements View.OnClickListener
 {
@@ -24,6 +24,6 @@ class NickClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         holder.owner.showInputDialog(v, InputType.TYPE_CLASS_TEXT, R.string.label_nick,
-                holder.schoolText.getText().toString());
+                holder.nickText.getText().toString());
     }
 }

@@ -136,8 +136,7 @@ public class UserInfoEditFragment extends UserInfoFragment
     }
     
     /**
-     * Matches the row that opened the dialog to one field. Row names do not match the fields they
-     * edit: contactRow holds nick, locationRow word, genderRow description, jobRow height.
+     * Matches the row that opened the dialog to one field.
      */
     public void applyInputField()
     {
@@ -149,19 +148,19 @@ public class UserInfoEditFragment extends UserInfoFragment
         {
             
         }
-        else if (currentField == holder.contactRow)
+        else if (currentField == holder.nickRow)
         {
             nick = inputField.getText().toString();
         }
-        else if (currentField == holder.locationRow)
+        else if (currentField == holder.wordRow)
         {
             word = inputField.getText().toString();
         }
-        else if (currentField == holder.genderRow)
+        else if (currentField == holder.descriptionRow)
         {
             description = inputField.getText().toString();
         }
-        else if (currentField == holder.jobRow)
+        else if (currentField == holder.heightRow)
         {
             // Empty input leaves height unchanged, so the saved value is kept.
             if (!TextUtils.isEmpty(inputField.getText().toString()))
@@ -201,7 +200,7 @@ public class UserInfoEditFragment extends UserInfoFragment
             }
             
         }
-        else if (currentField == holder.emailRow)
+        else if (currentField == holder.addressRow)
         {
             address = inputField.getText().toString();
         }

@@ -11,7 +11,7 @@ import java.util.Date;
 
 /**
  * Edit-mode holder: binds every row to its editor and shows pending edits in place of stored
- * values. Row and view names do not match their content (schoolText shows the nick).
+ * values. The layout ids do not match their content (userInfoSchool shows the nick).
  */
 class UserInfoEditViewHolder extends UserInfoViewHolder
 {
@@ -27,15 +27,15 @@ class UserInfoEditViewHolder extends UserInfoViewHolder
         userRow.setOnClickListener(new AvatarPickListener(this, owner));
         editRow.setOnClickListener(new NoOpClickListener(this, owner));
         detailRow.setOnClickListener(new IgnoredClickListener(this, owner));
-        contactRow.setOnClickListener(new NickClickListener(this, owner));
-        locationRow
+        nickRow.setOnClickListener(new NickClickListener(this, owner));
+        wordRow
                 .setOnClickListener(new WordClickListener(this, owner));
-        genderRow.setOnClickListener(new DescriptionClickListener(this, owner));
-        schoolRow.setOnClickListener(new GenderClickListener(this, owner));
-        jobRow.setOnClickListener(new HeightClickListener(this, owner));
+        descriptionRow.setOnClickListener(new DescriptionClickListener(this, owner));
+        genderRow.setOnClickListener(new GenderClickListener(this, owner));
+        heightRow.setOnClickListener(new HeightClickListener(this, owner));
         weightRow.setOnClickListener(new WeightClickListener(this, owner));
-        phoneRow.setOnClickListener(new BirthdayClickListener(this, owner));
-        emailRow.setOnClickListener(new AddressClickListener(this, owner));
+        birthdayRow.setOnClickListener(new BirthdayClickListener(this, owner));
+        addressRow.setOnClickListener(new AddressClickListener(this, owner));
     }
     
     @Override
@@ -70,7 +70,7 @@ class UserInfoEditViewHolder extends UserInfoViewHolder
             editableBioText.setText(userInfo.getEmail());
             
             // Read-mode sections are hidden because the edit form does not use them.
-            descriptionRow.setVisibility(View.GONE);
+            createdRow.setVisibility(View.GONE);
             detailRow.setVisibility(View.GONE);
             editRow.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
@@ -102,54 +102,54 @@ class UserInfoEditViewHolder extends UserInfoViewHolder
             if (owner.nick != null)
             {
                 Log.v("UserInfoEdit", "newNick ");
-                schoolText.setText(owner.nick);
+                nickText.setText(owner.nick);
             }
             else if (userInfo.getProfile() != null)
             {
-                schoolText.setText(userInfo.getProfile()
+                nickText.setText(userInfo.getProfile()
                         .getNickname());
             }
             else
             {
-                schoolText.setText("");
+                nickText.setText("");
             }
             
             if (owner.word != null)
             {
                 Log.v("UserInfoEdit", "newWord ");
-                jobText.setText(owner.word);
+                wordText.setText(owner.word);
             }
             else if (userInfo.getProfile() != null
                     && userInfo.getProfile().getWord() != null)
             {
-                jobText.setText(userInfo.getProfile()
+                wordText.setText(userInfo.getProfile()
                         .getWord());
             }
             else
             {
-                jobText.setText("");
+                wordText.setText("");
             }
             
             if (owner.description != null)
             {
-                cityText.setText(owner.description);
+                descriptionText.setText(owner.description);
             }
             else if (userInfo.getProfile() != null
                     && userInfo.getProfile().getDescription() != null)
             {
-                cityText.setText(userInfo.getProfile()
+                descriptionText.setText(userInfo.getProfile()
                         .getDescription());
             }
             else
             {
-                cityText.setText("");
+                descriptionText.setText("");
             }
             
             if (owner.gender != null)
             {
                 String genderLabel = Gender.getLabel(owner.gender,
                         owner.getActivity());
-                addressText.setText(genderLabel);
+                genderText.setText(genderLabel);
             }
             else if (userInfo.getProfile() != null
                     && userInfo.getProfile().getGender() != null)
@@ -157,41 +157,41 @@ class UserInfoEditViewHolder extends UserInfoViewHolder
                 String genderKey = userInfo.getProfile().getGender();
                 String genderLabel = Gender.getLabel(
                         genderKey, owner.getActivity());
-                addressText.setText(genderLabel);
+                genderText.setText(genderLabel);
             }
             else
             {
-                addressText.setText("");
+                genderText.setText("");
             }
             
             if (owner.height != null)
             {
-                followerCountText.setText(owner.height);
+                heightText.setText(owner.height);
             }
             else if (userInfo.getProfile() != null
                     && userInfo.getProfile().getHeight() != 0)
             {
-                followerCountText.setText(String.valueOf(userInfo
+                heightText.setText(String.valueOf(userInfo
                         .getProfile().getHeight()));
             }
             else
             {
-                followerCountText.setText("");
+                heightText.setText("");
             }
             
             if (owner.weight != null)
             {
-                fanCountText.setText(owner.weight);
+                weightText.setText(owner.weight);
             }
             else if (userInfo.getProfile() != null
                     && userInfo.getProfile().getWeight() != 0)
             {
-                fanCountText.setText(String.valueOf(userInfo
+                weightText.setText(String.valueOf(userInfo
                         .getProfile().getWeight()));
             }
             else
             {
-                fanCountText.setText("");
+                weightText.setText("");
             }
             
             if (owner.birthday != null)
@@ -214,17 +214,17 @@ class UserInfoEditViewHolder extends UserInfoViewHolder
             
             if (owner.address != null)
             {
-                signatureText.setText(owner.address);
+                addressText.setText(owner.address);
             }
             else if (userInfo.getProfile() != null
                     && userInfo.getProfile().getAddress() != null)
             {
-                signatureText.setText(userInfo.getProfile()
+                addressText.setText(userInfo.getProfile()
                         .getAddress());
             }
             else
             {
-                signatureText.setText("");
+                addressText.setText("");
             }
         }
     }

@@ -22,17 +22,17 @@ import java.util.Date;
 public class UserInfoViewHolder extends CancellableTask {
 
 	protected LinearLayout userRow;
-	protected LinearLayout descriptionRow;
+	protected LinearLayout createdRow;
 	protected LinearLayout editRow;
 	protected LinearLayout detailRow;
-	protected LinearLayout contactRow;
-	protected LinearLayout locationRow;
+	protected LinearLayout nickRow;
+	protected LinearLayout wordRow;
+	protected LinearLayout descriptionRow;
 	protected LinearLayout genderRow;
-	protected LinearLayout schoolRow;
-	protected LinearLayout jobRow;
+	protected LinearLayout heightRow;
 	protected LinearLayout weightRow;
-	protected LinearLayout phoneRow;
-	protected LinearLayout emailRow;
+	protected LinearLayout birthdayRow;
+	protected LinearLayout addressRow;
 	protected LinearLayout headerLayout;
 
 
@@ -42,23 +42,23 @@ public class UserInfoViewHolder extends CancellableTask {
 	protected TextView editableBioText;
 
 
-	protected TextView schoolText;
+	protected TextView nickText;
 
-	protected TextView jobText;
-	protected TextView cityText;
-	protected TextView addressText;
+	protected TextView wordText;
+	protected TextView descriptionText;
+	protected TextView genderText;
 
 
     protected HttpImageView avatarImage;
 
 
-	protected TextView followerCountText;
+	protected TextView heightText;
 
-	protected TextView fanCountText;
+	protected TextView weightText;
 
 	protected TextView birthdayText;
 
-	protected TextView signatureText;
+	protected TextView addressText;
 
 	final UserInfoFragment fragment;
 
@@ -73,41 +73,41 @@ public class UserInfoViewHolder extends CancellableTask {
 		headerLayout =  (LinearLayout)containerView.findViewById(R.id.header_row);
 
 		userRow = (LinearLayout)containerView.findViewById(R.id.userInfoUserRow);
-        descriptionRow = (LinearLayout)containerView.findViewById(R.id.userInfoDescriptionRow);
+        createdRow = (LinearLayout)containerView.findViewById(R.id.userInfoDescriptionRow);
         editRow = (LinearLayout)containerView.findViewById(R.id.userInfoEditRow);
         detailRow = (LinearLayout)containerView.findViewById(R.id.userInfoDetailRow);
-        contactRow = (LinearLayout)containerView.findViewById(R.id.userInfoContactRow);
-        locationRow = (LinearLayout)containerView.findViewById(R.id.userInfoLocationRow);
-        genderRow = (LinearLayout)containerView.findViewById(R.id.userInfoGenderRow);
-        schoolRow = (LinearLayout)containerView.findViewById(R.id.userInfoSchoolRow);
-        jobRow = (LinearLayout)containerView.findViewById(R.id.userInfoJobRow);
+        nickRow = (LinearLayout)containerView.findViewById(R.id.userInfoContactRow);
+        wordRow = (LinearLayout)containerView.findViewById(R.id.userInfoLocationRow);
+        descriptionRow = (LinearLayout)containerView.findViewById(R.id.userInfoGenderRow);
+        genderRow = (LinearLayout)containerView.findViewById(R.id.userInfoSchoolRow);
+        heightRow = (LinearLayout)containerView.findViewById(R.id.userInfoJobRow);
         weightRow = (LinearLayout)containerView.findViewById(R.id.userInfoBirthdayRow);
-        phoneRow = (LinearLayout)containerView.findViewById(R.id.userInfoPhoneRow);
-        emailRow = (LinearLayout)containerView.findViewById(R.id.userInfoEmailRow);
+        birthdayRow = (LinearLayout)containerView.findViewById(R.id.userInfoPhoneRow);
+        addressRow = (LinearLayout)containerView.findViewById(R.id.userInfoEmailRow);
 
 		nameText = (TextView)containerView.findViewById(R.id.userInfoNameText);
 		phoneText = (TextView)containerView.findViewById(R.id.userInfoPhone);
 		editableNameText = (TextView)containerView.findViewById(R.id.editableNameText);
 		editableBioText = (TextView)containerView.findViewById(R.id.editableBioText);
 
-		schoolText = (TextView)containerView.findViewById(R.id.userInfoSchool);
-		jobText = (TextView)containerView.findViewById(R.id.userInfoJob);
-		cityText = (TextView)containerView.findViewById(R.id.userInfoCity);
-		addressText = (TextView)containerView.findViewById(R.id.userInfoGender);
+		nickText = (TextView)containerView.findViewById(R.id.userInfoSchool);
+		wordText = (TextView)containerView.findViewById(R.id.userInfoJob);
+		descriptionText = (TextView)containerView.findViewById(R.id.userInfoCity);
+		genderText = (TextView)containerView.findViewById(R.id.userInfoGender);
 
         avatarImage = (HttpImageView)containerView.findViewById(R.id.userInfoAvatarImage);
 
 
-        followerCountText = (TextView)containerView.findViewById(R.id.followerCountText);
+        heightText = (TextView)containerView.findViewById(R.id.followerCountText);
 
 
-        fanCountText = (TextView)containerView.findViewById(R.id.fanCountText);
+        weightText = (TextView)containerView.findViewById(R.id.fanCountText);
 
 
         birthdayText = (TextView)containerView.findViewById(R.id.birthdayText);
 
 
-        signatureText = (TextView)containerView.findViewById(R.id.signatureText);
+        addressText = (TextView)containerView.findViewById(R.id.signatureText);
 
 	}
 
@@ -153,7 +153,7 @@ public class UserInfoViewHolder extends CancellableTask {
 		}
 
 		if(user.getName() == null){
-		    descriptionRow.setVisibility(View.GONE);
+		    createdRow.setVisibility(View.GONE);
 		}
 
 		// This can hide detailRow even on the user's own profile.
@@ -169,41 +169,41 @@ public class UserInfoViewHolder extends CancellableTask {
 		}
 
 		if (user.getProfile() != null) {
-			schoolText.setText(user.getProfile().getNickname());
+			nickText.setText(user.getProfile().getNickname());
 		} else {
-			schoolText.setText("");
+			nickText.setText("");
 		}
 
 		if (user.getProfile() != null && user.getProfile().getWord() != null) {
-			jobText.setText(user.getProfile().getWord());
+			wordText.setText(user.getProfile().getWord());
 		} else {
-			jobText.setText("");
+			wordText.setText("");
 		}
 
 		if (user.getProfile() != null && user.getProfile().getDescription() != null) {
-			cityText.setText(user.getProfile().getDescription());
+			descriptionText.setText(user.getProfile().getDescription());
 		} else {
-			cityText.setText("");
+			descriptionText.setText("");
 		}
 
 		if (user.getProfile() != null && user.getProfile().getGender() != null) {
 			String gender = user.getProfile().getGender();
-			addressText.setText(Gender.getLabel(gender, this.fragment.getActivity()));
+			genderText.setText(Gender.getLabel(gender, this.fragment.getActivity()));
 		} else {
-			addressText.setText("");
+			genderText.setText("");
 		}
 
         // A count of 0 shows as blank rather than "0".
         if (user.getProfile() != null && user.getProfile().getHeight() != 0) {
-            followerCountText.setText(String.valueOf(user.getProfile().getHeight()));
+            heightText.setText(String.valueOf(user.getProfile().getHeight()));
         } else {
-            followerCountText.setText("");
+            heightText.setText("");
         }
 
         if (user.getProfile() != null && user.getProfile().getWeight() != 0) {
-            fanCountText.setText(String.valueOf(user.getProfile().getWeight()));
+            weightText.setText(String.valueOf(user.getProfile().getWeight()));
         } else {
-            fanCountText.setText("");
+            weightText.setText("");
         }
 
         if (user.getProfile() != null && user.getProfile().getBirthday() != null) {
@@ -215,15 +215,15 @@ public class UserInfoViewHolder extends CancellableTask {
         }
 
         if (user.getProfile() != null && user.getProfile().getAddress() != null) {
-            signatureText.setText(user.getProfile().getAddress());
+            addressText.setText(user.getProfile().getAddress());
         } else {
-            signatureText.setText("");
+            addressText.setText("");
         }
 	}
 
 
     /**
-     * An early result only updates the school and avatar. The full binding waits for onResponse.
+     * An early result only updates the nick and avatar. The full binding waits for onResponse.
      */
     @Override
     public void deliver(Object obj) {
@@ -232,14 +232,14 @@ public class UserInfoViewHolder extends CancellableTask {
 
     public void showPreview(final User user) {
         Log.d("UserInfoFragment","preview");
-        // A user without a profile gets the school cleared and the avatar left unchanged.
+        // A user without a profile gets the nick cleared and the avatar left unchanged.
         if (user.getProfile() != null) {
-            schoolText.setText(user.getProfile().getNickname());
+            nickText.setText(user.getProfile().getNickname());
             avatarImage.loadThumbnail(
                     user.getProfile().getAvatarUrl()
                     ,fragment.app.getRequestManager());
         } else {
-            schoolText.setText("");
+            nickText.setText("");
         }
     }
 

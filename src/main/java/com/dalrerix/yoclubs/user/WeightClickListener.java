@@ -23,6 +23,6 @@ class WeightClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         holder.owner.showInputDialog(v, InputType.TYPE_CLASS_NUMBER,
-                R.string.label_weight, holder.fanCountText.getText().toString());
+                R.string.label_weight, holder.weightText.getText().toString());
     }
 }

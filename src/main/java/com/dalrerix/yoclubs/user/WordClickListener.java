@@ -6,8 +6,8 @@ import android.view.View;
 import com.dalrerix.yoclubs.R;
 
 /**
- * Opens the shared input dialog for the word shown in jobText; the result is stored for
- * locationRow.
+ * Opens the shared input dialog for the word shown in wordText; the result is stored for
+ * wordRow.
  */
 class WordClickListener implements View.OnClickListener
 {
@@ -24,6 +24,6 @@ class WordClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         holder.owner.showInputDialog(v, InputType.TYPE_CLASS_TEXT, R.string.label_word,
-                holder.jobText.getText().toString());
+                holder.wordText.getText().toString());
     }
 }
