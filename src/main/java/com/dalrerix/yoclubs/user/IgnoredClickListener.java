@@ -3,7 +3,7 @@ package com.dalrerix.yoclubs.user;
 import android.view.View;
 
 /**
- * Placeholder listener for detailRow, which refresh hides in edit mode.
+ * Placeholder listener for emailRow, which refresh hides in edit mode.
  */
 class IgnoredClickListener implements View.OnClickListener
 {

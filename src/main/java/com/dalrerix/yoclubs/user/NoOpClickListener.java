@@ -3,7 +3,7 @@ package com.dalrerix.yoclubs.user;
 import android.view.View;
 
 /**
- * Placeholder listener for editRow, which refresh hides in edit mode.
+ * Placeholder listener for phoneRow, which refresh hides in edit mode.
  */
 class NoOpClickListener implements View.OnClickListener
 {

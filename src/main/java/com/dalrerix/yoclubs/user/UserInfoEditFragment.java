@@ -140,11 +140,11 @@ public class UserInfoEditFragment extends UserInfoFragment
      */
     public void applyInputField()
     {
-        if (currentField == holder.editRow)
+        if (currentField == holder.phoneRow)
         {
             
         }
-        else if (currentField == holder.detailRow)
+        else if (currentField == holder.emailRow)
         {
             
         }

@@ -22,11 +22,11 @@ class UserInfoEditViewHolder extends UserInfoViewHolder
         super(owner, view);
         this.owner = owner;
         
-        // Each row gets its own listener. editRow and detailRow get do-nothing listeners and are
+        // Each row gets its own listener. phoneRow and emailRow get do-nothing listeners and are
         // hidden in refresh.
         userRow.setOnClickListener(new AvatarPickListener(this, owner));
-        editRow.setOnClickListener(new NoOpClickListener(this, owner));
-        detailRow.setOnClickListener(new IgnoredClickListener(this, owner));
+        phoneRow.setOnClickListener(new NoOpClickListener(this, owner));
+        emailRow.setOnClickListener(new IgnoredClickListener(this, owner));
         nickRow.setOnClickListener(new NickClickListener(this, owner));
         wordRow
                 .setOnClickListener(new WordClickListener(this, owner));
@@ -66,23 +66,23 @@ class UserInfoEditViewHolder extends UserInfoViewHolder
         if (userInfo != null)
         {
             nameText.setText(userInfo.getName());
-            editableNameText.setText(userInfo.getPhone());
-            editableBioText.setText(userInfo.getEmail());
+            phoneText.setText(userInfo.getPhone());
+            emailText.setText(userInfo.getEmail());
             
             // Read-mode sections are hidden because the edit form does not use them.
             createdRow.setVisibility(View.GONE);
-            detailRow.setVisibility(View.GONE);
-            editRow.setVisibility(View.GONE);
+            emailRow.setVisibility(View.GONE);
+            phoneRow.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
             
             if (userInfo.getCreatedDate() != null)
             {
-                phoneText.setText(DateFormats.formatDateTime(userInfo
+                createdText.setText(DateFormats.formatDateTime(userInfo
                         .getCreatedDate()));
             }
             else
             {
-                phoneText.setText("");
+                createdText.setText("");
             }
             
             // A newly chosen avatar bitmap takes the place of the stored photo URL until save.

@@ -23,8 +23,8 @@ public class UserInfoViewHolder extends CancellableTask {
 
 	protected LinearLayout userRow;
 	protected LinearLayout createdRow;
-	protected LinearLayout editRow;
-	protected LinearLayout detailRow;
+	protected LinearLayout phoneRow;
+	protected LinearLayout emailRow;
 	protected LinearLayout nickRow;
 	protected LinearLayout wordRow;
 	protected LinearLayout descriptionRow;
@@ -37,9 +37,9 @@ public class UserInfoViewHolder extends CancellableTask {
 
 
 	protected TextView nameText;
+	protected TextView createdText;
 	protected TextView phoneText;
-	protected TextView editableNameText;
-	protected TextView editableBioText;
+	protected TextView emailText;
 
 
 	protected TextView nickText;
@@ -74,8 +74,8 @@ public class UserInfoViewHolder extends CancellableTask {
 
 		userRow = (LinearLayout)containerView.findViewById(R.id.userInfoUserRow);
         createdRow = (LinearLayout)containerView.findViewById(R.id.userInfoDescriptionRow);
-        editRow = (LinearLayout)containerView.findViewById(R.id.userInfoEditRow);
-        detailRow = (LinearLayout)containerView.findViewById(R.id.userInfoDetailRow);
+        phoneRow = (LinearLayout)containerView.findViewById(R.id.userInfoEditRow);
+        emailRow = (LinearLayout)containerView.findViewById(R.id.userInfoDetailRow);
         nickRow = (LinearLayout)containerView.findViewById(R.id.userInfoContactRow);
         wordRow = (LinearLayout)containerView.findViewById(R.id.userInfoLocationRow);
         descriptionRow = (LinearLayout)containerView.findViewById(R.id.userInfoGenderRow);
@@ -86,9 +86,9 @@ public class UserInfoViewHolder extends CancellableTask {
         addressRow = (LinearLayout)containerView.findViewById(R.id.userInfoEmailRow);
 
 		nameText = (TextView)containerView.findViewById(R.id.userInfoNameText);
-		phoneText = (TextView)containerView.findViewById(R.id.userInfoPhone);
-		editableNameText = (TextView)containerView.findViewById(R.id.editableNameText);
-		editableBioText = (TextView)containerView.findViewById(R.id.editableBioText);
+		createdText = (TextView)containerView.findViewById(R.id.userInfoPhone);
+		phoneText = (TextView)containerView.findViewById(R.id.editableNameText);
+		emailText = (TextView)containerView.findViewById(R.id.editableBioText);
 
 		nickText = (TextView)containerView.findViewById(R.id.userInfoSchool);
 		wordText = (TextView)containerView.findViewById(R.id.userInfoJob);
@@ -142,30 +142,30 @@ public class UserInfoViewHolder extends CancellableTask {
 		avatarImage.setOnClickListener(new AvatarViewListener(this, user));
 
 		nameText.setText(user.getName());
-		// Other users' profiles hide the edit and detail rows entirely.
+		// Other users' profiles hide the phone and email rows entirely.
 		if (fragment.ownProfile) {
-			editableNameText
+			phoneText
 					.setText(user.getPhone());
-			editableBioText.setText(user.getEmail());
+			emailText.setText(user.getEmail());
 		} else {
-		    this.editRow.setVisibility(View.GONE);
-		    this.detailRow.setVisibility(View.GONE);
+		    this.phoneRow.setVisibility(View.GONE);
+		    this.emailRow.setVisibility(View.GONE);
 		}
 
 		if(user.getName() == null){
 		    createdRow.setVisibility(View.GONE);
 		}
 
-		// This can hide detailRow even on the user's own profile.
+		// This can hide emailRow even on the user's own profile.
 		if(user.getEmail() == null){
-            detailRow.setVisibility(View.GONE);
+            emailRow.setVisibility(View.GONE);
         }
 
 		// A missing date clears the field instead of leaving a stale value.
 		if (user.getCreatedDate() != null) {
-			phoneText.setText(DateFormats.formatDateTime(user.getCreatedDate()));
+			createdText.setText(DateFormats.formatDateTime(user.getCreatedDate()));
 		} else {
-			phoneText.setText("");
+			createdText.setText("");
 		}
 
 		if (user.getProfile() != null) {
