@@ -61,11 +61,11 @@ class SocialProfileListener implements com.umeng.socialize.controller.listener.S
 				this.fragment.startActivity(intent);
 			} else {
 				JSONObject json = new JSONObject(profile);
-				Map<String, JSONObject> nameValuePaireProfile = new HashMap<String, JSONObject>();
-				nameValuePaireProfile.put("profile", json);
+				Map<String, JSONObject> body = new HashMap<String, JSONObject>();
+				body.put("profile", json);
 				// The body has the form {"profile": {...}} and is posted to /user/<id>/update for
 				// the logged-in user.
-				JSONObject postData = new JSONObject(nameValuePaireProfile);
+				JSONObject postData = new JSONObject(body);
 				this.fragment.app.getServiceManager().postJson("/user/" + this.fragment.app.getServiceManager().getUserId() + "/update", postData,
 						new ProfileUpdateCallback(this, this.fragment.context, "Sending..."));
 			}
