@@ -6,9 +6,9 @@ import android.view.View;
 import com.dalrerix.yoclubs.user.UserAgreementActivity;
 
 class AgreementClickListener implements View.OnClickListener {
-	final SmsLoginBase fragment;
+	final PhoneEntryFragmentBase fragment;
 
-	AgreementClickListener(SmsLoginBase fragment) {
+	AgreementClickListener(PhoneEntryFragmentBase fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Step 1 of password reset: collect the phone number and request a code.
  */
-public class ForgotPasswdStep1Fragment extends SmsLoginBase 
+public class ForgotPasswdStep1Fragment extends PhoneEntryFragmentBase 
 {
 	public static final ForgotPasswdStep1Fragment newInstance()
 	{
@@ -44,7 +44,7 @@ public class ForgotPasswdStep1Fragment extends SmsLoginBase
 
 	/*
 	 * (non-Javadoc)
-	 * @see com.dalrerix.yoclubs.startup.SmsLoginBase#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
+	 * @see com.dalrerix.yoclubs.startup.PhoneEntryFragmentBase#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

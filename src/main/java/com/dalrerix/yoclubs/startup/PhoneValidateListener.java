@@ -11,9 +11,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 class PhoneValidateListener implements View.OnClickListener {
-	final SmsLoginBase fragment;
+	final PhoneEntryFragmentBase fragment;
 
-	PhoneValidateListener(SmsLoginBase fragment) {
+	PhoneValidateListener(PhoneEntryFragmentBase fragment) {
 		this.fragment = fragment;
 	}
 

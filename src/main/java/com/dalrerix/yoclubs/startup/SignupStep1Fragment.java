@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Step 1 of signup: collect the phone number and request a captcha.
  */
-public class SignupStep1Fragment extends SmsLoginBase {
+public class SignupStep1Fragment extends PhoneEntryFragmentBase {
 
 	public static final SignupStep1Fragment newInstance() {
 
@@ -40,7 +40,7 @@ public class SignupStep1Fragment extends SmsLoginBase {
 
 	/*
 	 * (non-Javadoc)
-	 * @see com.dalrerix.yoclubs.startup.SmsLoginBase#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
+	 * @see com.dalrerix.yoclubs.startup.PhoneEntryFragmentBase#onCreateView(android.view.LayoutInflater, android.view.ViewGroup, android.os.Bundle)
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

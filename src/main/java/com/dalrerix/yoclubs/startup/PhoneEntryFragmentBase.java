@@ -10,7 +10,7 @@ import com.dalrerix.yoclubs.ApplicationEx;
 /**
  * Base fragment that checks a phone number and requests a verification code for it.
  */
-public abstract class SmsLoginBase extends Fragment {
+public abstract class PhoneEntryFragmentBase extends Fragment {
 	protected EditText phoneField;
 	protected Button sendCodeButton;
 	protected Button agreementButton;
