@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class ForgotPasswdStep2Fragment extends VerificationFragmentBase 
 {
-	public static ForgotPasswdStep2Fragment sendCodeTo(String phone)
+	public static ForgotPasswdStep2Fragment newInstance(String phone)
 	{
 		Bundle bundle = new Bundle();
 		
@@ -68,12 +68,12 @@ public class ForgotPasswdStep2Fragment extends VerificationFragmentBase
 	}
 	
 	@Override
-	public void onActivityCreated(Bundle arg0) {
-		super.onActivityCreated(arg0);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		
 		this.app = (ApplicationEx)getActivity().getApplication();
 		
-		// Needs the arguments built by sendCodeTo.
+		// Needs the arguments built by newInstance.
 		setPhone(getArguments().getString("phone"));
 	}
 	@Override

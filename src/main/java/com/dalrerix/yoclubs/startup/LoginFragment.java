@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class LoginFragment extends Fragment {
 
     private Button loginButton;
-    private Button registerButton;
+    private Button forgotPasswordButton;
 
     private ImageButton sinaButton;
     private ImageButton qqButton;
@@ -131,13 +131,13 @@ public class LoginFragment extends Fragment {
     }
     
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater mi)
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
     {
-        mi.inflate(R.menu.main_left, menu);
+        inflater.inflate(R.menu.main_left, menu);
 
-        final MenuItem i = menu.findItem(R.id.menu_left_more);
+        final MenuItem item = menu.findItem(R.id.menu_left_more);
         
-        MenuHelper.setupMenuItem(context, i, new SignupListener(this));
+        MenuHelper.setupMenuItem(context, item, new SignupListener(this));
     }
     
     @Override
@@ -150,7 +150,7 @@ public class LoginFragment extends Fragment {
         this.passwordInput = (EditText) v.findViewById(R.id.password);
 
         this.loginButton = (Button) v.findViewById(R.id.login);
-        this.registerButton = (Button)v.findViewById(R.id.register);
+        this.forgotPasswordButton = (Button)v.findViewById(R.id.register);
         
         this.sinaButton = (ImageButton) v.findViewById(R.id.btn_sina);
         this.qqButton = (ImageButton) v.findViewById(R.id.btn_qq);
@@ -164,7 +164,7 @@ public class LoginFragment extends Fragment {
         
         // The register button opens ForgotPasswordListener, not signup; signup is reached from the
         // options menu.
-        registerButton.setOnClickListener(new ForgotPasswordListener(this));
+        forgotPasswordButton.setOnClickListener(new ForgotPasswordListener(this));
         
         
         loginButton.setOnClickListener(new LoginClickListener(this));

@@ -72,14 +72,14 @@ public class StatusViewHolder {
             this.matchLayout.setVisibility(View.GONE);
             this.imageLayout.setVisibility(View.VISIBLE);
             this.userLayout.setVisibility(View.GONE);
-            this.imageHolder.bindClub(training);
+            this.imageHolder.bindTraining(training);
             this.imageHolder.bindUser(status.getUser());
             this.imageHolder.bindTime(status.getCreatedAt(), displayMode);
         } else if (club != null) {
             this.matchLayout.setVisibility(View.GONE);
             this.imageLayout.setVisibility(View.VISIBLE);
             this.userLayout.setVisibility(View.GONE);
-            this.imageHolder.bindPlayer(club);
+            this.imageHolder.bindClub(club);
             this.imageHolder.bindUser(status.getUser());
             this.imageHolder.bindTime(status.getCreatedAt(), displayMode);
         } else {
@@ -116,8 +116,8 @@ public class StatusViewHolder {
         }
         int newPicCount = pics.size();
         // The grid is only rebuilt when the number of pictures changes.
-        if (((long) newPicCount) != this.pictureCount) {
-            this.pictureCount = (long) newPicCount;
+        if (newPicCount != this.pictureCount) {
+            this.pictureCount = newPicCount;
             this.picturesGrid.removeAllViews();
             int rowCount;
             int columnCount;

@@ -12,9 +12,9 @@ import com.dalrerix.yoclubs.ui.PhotoViewActivity;
 class AvatarViewListener implements View.OnClickListener
 {
     final User user;
-    final UserInfoViewHolder2 holder;
+    final UserInfoViewHolder holder;
     
-    AvatarViewListener(UserInfoViewHolder2 holder, User user)
+    AvatarViewListener(UserInfoViewHolder holder, User user)
     {
         this.holder = holder;
         this.user = user;
@@ -26,13 +26,13 @@ class AvatarViewListener implements View.OnClickListener
         String userPic = user.getProfile().getPhoto();
         if (userPic != null)
         {
-            Intent viewItentent = new Intent(
+            Intent viewIntent = new Intent(
                     holder.fragment.getActivity(),
                     PhotoViewActivity.class);
             // The viewer takes an array of pictures, so the single photo is wrapped in one.
-            viewItentent.putExtra("pics", new String[] { userPic });
+            viewIntent.putExtra("pics", new String[] { userPic });
             holder.fragment
-                    .startActivity(viewItentent);
+                    .startActivity(viewIntent);
         }
     }
 }

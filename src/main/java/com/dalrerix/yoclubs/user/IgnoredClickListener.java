@@ -3,14 +3,14 @@ package com.dalrerix.yoclubs.user;
 import android.view.View;
 
 /**
- * Placeholder listener for detailRow, which refresh hides in edit mode.
+ * Placeholder listener for emailRow, which refresh hides in edit mode.
  */
 class IgnoredClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    IgnoredClickListener(UserInfoViewHolder holder,
+    IgnoredClickListener(UserInfoEditViewHolder holder,
             UserInfoEditFragment fragment)
     {
         this.holder = holder;

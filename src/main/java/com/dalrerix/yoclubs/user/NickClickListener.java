@@ -7,14 +7,14 @@ import com.dalrerix.yoclubs.R;
 
 /**
  * Opens the shared input dialog for the nick, starting from the shown text; applyInputField saves
- * it for contactRow.
+ * it for nickRow.
  */
 class NickClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    NickClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    NickClickListener(UserInfoEditViewHolder holder, UserInfoEditFragment fragment)
     {
         this.holder = holder;
         this.fragment = fragment;
@@ -24,6 +24,6 @@ class NickClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         holder.owner.showInputDialog(v, InputType.TYPE_CLASS_TEXT, R.string.label_nick,
-                holder.schoolText.getText().toString());
+                holder.nickText.getText().toString());
     }
 }

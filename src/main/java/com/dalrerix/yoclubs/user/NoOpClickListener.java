@@ -3,14 +3,14 @@ package com.dalrerix.yoclubs.user;
 import android.view.View;
 
 /**
- * Placeholder listener for editRow, which refresh hides in edit mode.
+ * Placeholder listener for phoneRow, which refresh hides in edit mode.
  */
 class NoOpClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    NoOpClickListener(UserInfoViewHolder holder,
+    NoOpClickListener(UserInfoEditViewHolder holder,
             UserInfoEditFragment fragment)
     {
         this.holder = holder;

@@ -40,7 +40,7 @@ public class UserInfoEditFragment extends UserInfoFragment
 {
     ApplicationEx app;
     
-    UserInfoViewHolder holder;
+    UserInfoEditViewHolder holder;
     
     String nick;
     String word;
@@ -54,7 +54,7 @@ public class UserInfoEditFragment extends UserInfoFragment
     Bitmap avatar;
     Uri cameraUri;
     
-    public static UserInfoEditFragment newInstance2(String userId)
+    public static UserInfoEditFragment newInstance(String userId)
     {
         Bundle args = new Bundle();
         args.putString("user", userId);
@@ -75,11 +75,11 @@ public class UserInfoEditFragment extends UserInfoFragment
     }
     
     @Override
-    protected UserInfoViewHolder2 createViewHolder(View view)
+    protected UserInfoViewHolder createViewHolder(View view)
     {
         // Keeps a typed reference so the input handlers can compare the tapped row against the
         // holder's rows.
-        holder = new UserInfoViewHolder(this, view);
+        holder = new UserInfoEditViewHolder(this, view);
         return holder;
     }
     
@@ -136,32 +136,31 @@ public class UserInfoEditFragment extends UserInfoFragment
     }
     
     /**
-     * Matches the row that opened the dialog to one field. Row names do not match the fields they
-     * edit: contactRow holds nick, locationRow word, genderRow description, jobRow height.
+     * Matches the row that opened the dialog to one field.
      */
     public void applyInputField()
     {
-        if (currentField == holder.editRow)
+        if (currentField == holder.phoneRow)
         {
             
         }
-        else if (currentField == holder.detailRow)
+        else if (currentField == holder.emailRow)
         {
             
         }
-        else if (currentField == holder.contactRow)
+        else if (currentField == holder.nickRow)
         {
             nick = inputField.getText().toString();
         }
-        else if (currentField == holder.locationRow)
+        else if (currentField == holder.wordRow)
         {
             word = inputField.getText().toString();
         }
-        else if (currentField == holder.genderRow)
+        else if (currentField == holder.descriptionRow)
         {
             description = inputField.getText().toString();
         }
-        else if (currentField == holder.jobRow)
+        else if (currentField == holder.heightRow)
         {
             // Empty input leaves height unchanged, so the saved value is kept.
             if (!TextUtils.isEmpty(inputField.getText().toString()))
@@ -201,7 +200,7 @@ public class UserInfoEditFragment extends UserInfoFragment
             }
             
         }
-        else if (currentField == holder.emailRow)
+        else if (currentField == holder.addressRow)
         {
             address = inputField.getText().toString();
         }

@@ -1,8 +1,14 @@
 package com.dalrerix.yoclubs.user;
 
+import android.app.ProgressDialog;
 import android.util.Log;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.dalrerix.http.CancellableTask;
+import com.dalrerix.http.HttpImageView;
+import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.common.DateFormats;
 import com.dalrerix.yoclubs.model.Gender;
 import com.dalrerix.yoclubs.model.User;
@@ -10,227 +16,237 @@ import com.dalrerix.yoclubs.model.User;
 import java.util.Date;
 
 /**
- * Edit-mode holder: binds every row to its editor and shows pending edits in place of stored
- * values. Row and view names do not match their content (schoolText shows the nick).
+ * Binds a User to the user_detail layout. It also acts as the fetch callback: onStart shows
+ * progress, deliver shows a preview, and onResponse does the full refresh.
  */
-class UserInfoViewHolder extends UserInfoViewHolder2
-{
-    final UserInfoEditFragment owner;
-    
-    public UserInfoViewHolder(UserInfoEditFragment owner, View view)
-    {
-        super(owner, view);
-        this.owner = owner;
-        
-        // Each row gets its own listener. editRow and detailRow get do-nothing listeners and are
-        // hidden in refresh.
-        userRow.setOnClickListener(new AvatarPickListener(this, owner));
-        editRow.setOnClickListener(new NoOpClickListener(this, owner));
-        detailRow.setOnClickListener(new IgnoredClickListener(this, owner));
-        contactRow.setOnClickListener(new NickClickListener(this, owner));
-        locationRow
-                .setOnClickListener(new WordClickListener(this, owner));
-        genderRow.setOnClickListener(new DescriptionClickListener(this, owner));
-        schoolRow.setOnClickListener(new GenderClickListener(this, owner));
-        jobRow.setOnClickListener(new HeightClickListener(this, owner));
-        weightRow.setOnClickListener(new WeightClickListener(this, owner));
-        phoneRow.setOnClickListener(new BirthdayClickListener(this, owner));
-        emailRow.setOnClickListener(new AddressClickListener(this, owner));
-    }
-    
-    @Override
-    public void onStart()
-    {
-    }
-    
+public class UserInfoViewHolder extends CancellableTask {
+
+	protected LinearLayout userRow;
+	protected LinearLayout createdRow;
+	protected LinearLayout phoneRow;
+	protected LinearLayout emailRow;
+	protected LinearLayout nickRow;
+	protected LinearLayout wordRow;
+	protected LinearLayout descriptionRow;
+	protected LinearLayout genderRow;
+	protected LinearLayout heightRow;
+	protected LinearLayout weightRow;
+	protected LinearLayout birthdayRow;
+	protected LinearLayout addressRow;
+	protected LinearLayout headerLayout;
+
+
+	protected TextView nameText;
+	protected TextView createdText;
+	protected TextView phoneText;
+	protected TextView emailText;
+
+
+	protected TextView nickText;
+
+	protected TextView wordText;
+	protected TextView descriptionText;
+	protected TextView genderText;
+
+
+    protected HttpImageView avatarImage;
+
+
+	protected TextView heightText;
+
+	protected TextView weightText;
+
+	protected TextView birthdayText;
+
+	protected TextView addressText;
+
+	final UserInfoFragment fragment;
+
+	/**
+	 * Created in onStart. It stays null when no request has started.
+	 */
+	private ProgressDialog progressDialog;
+
+	public UserInfoViewHolder(UserInfoFragment fragment, View containerView) {
+		this.fragment = fragment;
+
+		headerLayout =  (LinearLayout)containerView.findViewById(R.id.header_row);
+
+		userRow = (LinearLayout)containerView.findViewById(R.id.userInfoUserRow);
+        createdRow = (LinearLayout)containerView.findViewById(R.id.userInfoDescriptionRow);
+        phoneRow = (LinearLayout)containerView.findViewById(R.id.userInfoEditRow);
+        emailRow = (LinearLayout)containerView.findViewById(R.id.userInfoDetailRow);
+        nickRow = (LinearLayout)containerView.findViewById(R.id.userInfoContactRow);
+        wordRow = (LinearLayout)containerView.findViewById(R.id.userInfoLocationRow);
+        descriptionRow = (LinearLayout)containerView.findViewById(R.id.userInfoGenderRow);
+        genderRow = (LinearLayout)containerView.findViewById(R.id.userInfoSchoolRow);
+        heightRow = (LinearLayout)containerView.findViewById(R.id.userInfoJobRow);
+        weightRow = (LinearLayout)containerView.findViewById(R.id.userInfoBirthdayRow);
+        birthdayRow = (LinearLayout)containerView.findViewById(R.id.userInfoPhoneRow);
+        addressRow = (LinearLayout)containerView.findViewById(R.id.userInfoEmailRow);
+
+		nameText = (TextView)containerView.findViewById(R.id.userInfoNameText);
+		createdText = (TextView)containerView.findViewById(R.id.userInfoPhone);
+		phoneText = (TextView)containerView.findViewById(R.id.editableNameText);
+		emailText = (TextView)containerView.findViewById(R.id.editableBioText);
+
+		nickText = (TextView)containerView.findViewById(R.id.userInfoSchool);
+		wordText = (TextView)containerView.findViewById(R.id.userInfoJob);
+		descriptionText = (TextView)containerView.findViewById(R.id.userInfoCity);
+		genderText = (TextView)containerView.findViewById(R.id.userInfoGender);
+
+        avatarImage = (HttpImageView)containerView.findViewById(R.id.userInfoAvatarImage);
+
+
+        heightText = (TextView)containerView.findViewById(R.id.followerCountText);
+
+
+        weightText = (TextView)containerView.findViewById(R.id.fanCountText);
+
+
+        birthdayText = (TextView)containerView.findViewById(R.id.birthdayText);
+
+
+        addressText = (TextView)containerView.findViewById(R.id.signatureText);
+
+	}
+
+	@Override
+	public void onStart() {
+		// A new dialog is built for each fetch, and refresh dismisses it.
+		progressDialog = new ProgressDialog(fragment.getActivity());
+		progressDialog.setMessage("Syncing Info...");
+		progressDialog.setIndeterminate(true);
+		progressDialog.show();
+	}
+
+    public void refresh(User user) {
+	    Log.d("UserInfoFragment", "in refresh");
+		// The dialog is dismissed before the null check, so a failed or empty fetch still clears
+		// the spinner.
+		if(progressDialog!=null) {
+		    Log.d("UserInfoFragment", "dismiss");
+		    progressDialog.dismiss();
+		}
+
+		if (user == null) {
+		    Log.d("UserInfoFragment", "obj is null");
+			return;
+		}
+
+		if (user.getProfile() != null) {
+			avatarImage.loadThumbnail(
+	                user.getProfile().getAvatarUrl()
+	                ,fragment.app.getRequestManager());
+		}
+		avatarImage.setOnClickListener(new AvatarViewListener(this, user));
+
+		nameText.setText(user.getName());
+		// Other users' profiles hide the phone and email rows entirely.
+		if (fragment.ownProfile) {
+			phoneText
+					.setText(user.getPhone());
+			emailText.setText(user.getEmail());
+		} else {
+		    this.phoneRow.setVisibility(View.GONE);
+		    this.emailRow.setVisibility(View.GONE);
+		}
+
+		if(user.getName() == null){
+		    createdRow.setVisibility(View.GONE);
+		}
+
+		// This can hide emailRow even on the user's own profile.
+		if(user.getEmail() == null){
+            emailRow.setVisibility(View.GONE);
+        }
+
+		// A missing date clears the field instead of leaving a stale value.
+		if (user.getCreatedDate() != null) {
+			createdText.setText(DateFormats.formatDateTime(user.getCreatedDate()));
+		} else {
+			createdText.setText("");
+		}
+
+		if (user.getProfile() != null) {
+			nickText.setText(user.getProfile().getNickname());
+		} else {
+			nickText.setText("");
+		}
+
+		if (user.getProfile() != null && user.getProfile().getWord() != null) {
+			wordText.setText(user.getProfile().getWord());
+		} else {
+			wordText.setText("");
+		}
+
+		if (user.getProfile() != null && user.getProfile().getDescription() != null) {
+			descriptionText.setText(user.getProfile().getDescription());
+		} else {
+			descriptionText.setText("");
+		}
+
+		if (user.getProfile() != null && user.getProfile().getGender() != null) {
+			String gender = user.getProfile().getGender();
+			genderText.setText(Gender.getLabel(gender, this.fragment.getActivity()));
+		} else {
+			genderText.setText("");
+		}
+
+        // A count of 0 shows as blank rather than "0".
+        if (user.getProfile() != null && user.getProfile().getHeight() != 0) {
+            heightText.setText(String.valueOf(user.getProfile().getHeight()));
+        } else {
+            heightText.setText("");
+        }
+
+        if (user.getProfile() != null && user.getProfile().getWeight() != 0) {
+            weightText.setText(String.valueOf(user.getProfile().getWeight()));
+        } else {
+            weightText.setText("");
+        }
+
+        if (user.getProfile() != null && user.getProfile().getBirthday() != null) {
+            Date date = user.getProfile().getBirthday();
+            // Shows the number of years since the birthday, not the date itself.
+            birthdayText.setText(String.valueOf(DateFormats.yearsSince(date)));
+        } else {
+            birthdayText.setText("");
+        }
+
+        if (user.getProfile() != null && user.getProfile().getAddress() != null) {
+            addressText.setText(user.getProfile().getAddress());
+        } else {
+            addressText.setText("");
+        }
+	}
+
+
     /**
-     * The server's reply is drawn in full, with the pending edits over it.
+     * An early result only updates the nick and avatar. The full binding waits for onResponse.
      */
     @Override
-    public void onResponse(Object response)
-    {
-        refresh((User) response);
+    public void deliver(Object obj) {
+        showPreview((User) obj);
     }
-    
-    @Override
-    public void deliver(Object response)
-    {
-        this.refresh((User) response);
-    }
-    
-    @Override
-    public void refresh(User userInfo)
-    {
-        Log.v("UserInfoEdit", "refresh " + userInfo);
-        
-        if (userInfo != null)
-        {
-            nameText.setText(userInfo.getName());
-            editableNameText.setText(userInfo.getPhone());
-            editableBioText.setText(userInfo.getEmail());
-            
-            // Read-mode sections are hidden because the edit form does not use them.
-            descriptionRow.setVisibility(View.GONE);
-            detailRow.setVisibility(View.GONE);
-            editRow.setVisibility(View.GONE);
-            headerLayout.setVisibility(View.GONE);
-            
-            if (userInfo.getCreatedDate() != null)
-            {
-                phoneText.setText(DateFormats.formatDateTime(userInfo
-                        .getCreatedDate()));
-            }
-            else
-            {
-                phoneText.setText("");
-            }
-            
-            // A newly chosen avatar bitmap takes the place of the stored photo URL until save.
-            if (owner.avatar != null)
-            {
-                Log.v("UserInfoEdit", "new Photo ");
-                avatarImage.setCustomImageBitmap(owner.avatar);
-            }
-            else if (userInfo.getProfile() != null)
-            {
-                avatarImage.loadThumbnail(userInfo.getProfile()
-                        .getAvatarUrl(), owner.app.getRequestManager());
-            }
-            
-            // For every field below, the pending edit wins, then the stored profile value, then
-            // empty text.
-            if (owner.nick != null)
-            {
-                Log.v("UserInfoEdit", "newNick ");
-                schoolText.setText(owner.nick);
-            }
-            else if (userInfo.getProfile() != null)
-            {
-                schoolText.setText(userInfo.getProfile()
-                        .getNickname());
-            }
-            else
-            {
-                schoolText.setText("");
-            }
-            
-            if (owner.word != null)
-            {
-                Log.v("UserInfoEdit", "newWord ");
-                jobText.setText(owner.word);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getWord() != null)
-            {
-                jobText.setText(userInfo.getProfile()
-                        .getWord());
-            }
-            else
-            {
-                jobText.setText("");
-            }
-            
-            if (owner.description != null)
-            {
-                cityText.setText(owner.description);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getDescription() != null)
-            {
-                cityText.setText(userInfo.getProfile()
-                        .getDescription());
-            }
-            else
-            {
-                cityText.setText("");
-            }
-            
-            if (owner.gender != null)
-            {
-                String genderLabel = Gender.getLabel(owner.gender,
-                        owner.getActivity());
-                addressText.setText(genderLabel);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getGender() != null)
-            {
-                String genderKey = userInfo.getProfile().getGender();
-                String genderLabel = Gender.getLabel(
-                        genderKey, owner.getActivity());
-                addressText.setText(genderLabel);
-            }
-            else
-            {
-                addressText.setText("");
-            }
-            
-            if (owner.height != null)
-            {
-                followerCountText.setText(owner.height);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getHeight() != 0)
-            {
-                followerCountText.setText(String.valueOf(userInfo
-                        .getProfile().getHeight()));
-            }
-            else
-            {
-                followerCountText.setText("");
-            }
-            
-            if (owner.weight != null)
-            {
-                fanCountText.setText(owner.weight);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getWeight() != 0)
-            {
-                fanCountText.setText(String.valueOf(userInfo
-                        .getProfile().getWeight()));
-            }
-            else
-            {
-                fanCountText.setText("");
-            }
-            
-            if (owner.birthday != null)
-            {
-                // Shows the age in years since the birthday, not the date itself.
-                birthdayText.setText(String.valueOf(DateFormats
-                        .yearsSince(owner.birthday)));
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getBirthday() != null)
-            {
-                Date userBirthday = userInfo.getProfile().getBirthday();
-                birthdayText.setText(String.valueOf(DateFormats
-                        .yearsSince(userBirthday)));
-            }
-            else
-            {
-                birthdayText.setText("");
-            }
-            
-            if (owner.address != null)
-            {
-                signatureText.setText(owner.address);
-            }
-            else if (userInfo.getProfile() != null
-                    && userInfo.getProfile().getAddress() != null)
-            {
-                signatureText.setText(userInfo.getProfile()
-                        .getAddress());
-            }
-            else
-            {
-                signatureText.setText("");
-            }
+
+    public void showPreview(final User user) {
+        Log.d("UserInfoFragment","preview");
+        // A user without a profile gets the nick cleared and the avatar left unchanged.
+        if (user.getProfile() != null) {
+            nickText.setText(user.getProfile().getNickname());
+            avatarImage.loadThumbnail(
+                    user.getProfile().getAvatarUrl()
+                    ,fragment.app.getRequestManager());
+        } else {
+            nickText.setText("");
         }
     }
-    
+
+
     @Override
-    public void showPreview(User userInfo)
-    {
-    }
+	public void onResponse(Object obj) {
+		refresh((User)obj);
+	}
+
 }

@@ -10,10 +10,10 @@ import com.dalrerix.yoclubs.R;
  */
 class WeightClickListener implements View.OnClickListener
 {
-    final UserInfoViewHolder holder;
+    final UserInfoEditViewHolder holder;
     final UserInfoEditFragment fragment;
     
-    WeightClickListener(UserInfoViewHolder holder, UserInfoEditFragment fragment)
+    WeightClickListener(UserInfoEditViewHolder holder, UserInfoEditFragment fragment)
     {
         this.holder = holder;
         this.fragment = fragment;
@@ -23,6 +23,6 @@ class WeightClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         holder.owner.showInputDialog(v, InputType.TYPE_CLASS_NUMBER,
-                R.string.label_weight, holder.fanCountText.getText().toString());
+                R.string.label_weight, holder.weightText.getText().toString());
     }
 }

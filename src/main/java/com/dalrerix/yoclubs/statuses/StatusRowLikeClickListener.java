@@ -4,14 +4,12 @@ import android.view.View;
 
 import com.dalrerix.yoclubs.model.Status;
 
-import org.json.JSONObject;
+class StatusRowLikeClickListener implements View.OnClickListener {
 
-class LikeClickListener2 implements View.OnClickListener {
-
-	StatusViewHolder2 holder;
+	StatusRowHolder holder;
 	Status status;
 
-	LikeClickListener2(StatusViewHolder2 holder, Status status) {
+	StatusRowLikeClickListener(StatusRowHolder holder, Status status) {
 		super();
 		this.holder = holder;
 		this.status = status;
@@ -27,8 +25,8 @@ class LikeClickListener2 implements View.OnClickListener {
 			path = "/like";
 
 		// The body is null; the callback rebinds the holder that was clicked.
-		holder.app.getServiceManager().postJson("/statuses/" + status.getKey() + path, (JSONObject) null, 
-				new LikeResponseCallback2(this, holder.context, "Sending..."));
+		holder.app.getServiceManager().postJson("/statuses/" + status.getKey() + path, null, 
+				new StatusRowLikeResponseCallback(this, holder.context, "Sending..."));
 	}
 
 }
