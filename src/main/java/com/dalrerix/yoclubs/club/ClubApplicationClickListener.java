@@ -12,8 +12,8 @@ import com.dalrerix.yoclubs.data.AccountClubNotification;
  */
 class ClubApplicationClickListener implements
 		OnItemClickListener {
-	final ClubApplicationsFragment2 fragment;
-	ClubApplicationClickListener(ClubApplicationsFragment2 fragment) {
+	final ClubUnreadNotificationFragment fragment;
+	ClubApplicationClickListener(ClubUnreadNotificationFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,8 +6,8 @@ import com.dalrerix.yoclubs.ui.BaseFragment;
 import com.dalrerix.yoclubs.ui.SingleFragmentActivity;
 
 /**
- * Picks the fragment from the "type" extra: 0, or a missing extra, shows applications; any other
- * value shows notifications.
+ * Picks the fragment from the "type" extra: 0, or a missing extra, shows the unread notifications;
+ * any other value shows all notifications.
  */
 public class ClubNotificationsActivity extends SingleFragmentActivity {
 	/**
@@ -24,7 +24,7 @@ public class ClubNotificationsActivity extends SingleFragmentActivity {
 			fragment = new ClubNotificationFragment();
 			break;
 		case 0:
-			fragment = new ClubApplicationsFragment2();
+			fragment = new ClubUnreadNotificationFragment();
 			break;
 		}
 		return fragment;

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows unread club notifications loaded once, with no paging and no pull to refresh.
  */
-public class ClubApplicationsFragment2 extends BaseFragment {
+public class ClubUnreadNotificationFragment extends BaseFragment {
 	ClubApplicationAdapter adapter;
 	List applications = new ArrayList();
 	private ApplicationEx app;
