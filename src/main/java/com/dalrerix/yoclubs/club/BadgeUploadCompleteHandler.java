@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Upload completion callback for the badge image; once the upload finishes it adds the badge to
  * the pending club fields when the upload succeeded, and saves them.
  */
-class ClubInfoEditUploadCallback2 implements com.qiniu.android.storage.UpCompletionHandler {
+class BadgeUploadCompleteHandler implements com.qiniu.android.storage.UpCompletionHandler {
 	final ClubInfoEditUploadCallback owner;
 	final ProgressDialog progressDialog;
 	final String badge;
 
-	ClubInfoEditUploadCallback2(ClubInfoEditUploadCallback owner,
+	BadgeUploadCompleteHandler(ClubInfoEditUploadCallback owner,
 			ProgressDialog progressDialog, final String badge) {
 		super();
 		this.owner = owner;
