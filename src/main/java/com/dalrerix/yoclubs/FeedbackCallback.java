@@ -18,7 +18,7 @@ class FeedbackCallback extends ToastJsonCallback {
     }
 
     @Override
-    public void onSuccess3(JSONObject jobj) {
+    public void handleResponse(JSONObject jobj) {
         Toast.makeText(activity.activity, "感谢您的反馈！", Toast.LENGTH_LONG)
                 .show();
 

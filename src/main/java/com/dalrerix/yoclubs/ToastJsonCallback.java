@@ -18,7 +18,7 @@ public abstract class ToastJsonCallback implements RequestCallback {
     private Context context;
 
     /**
-     * No dialog and no context, so the only visible effect of this callback is whatever onSuccess3
+     * No dialog and no context, so the only visible effect of this callback is whatever handleResponse
      * does.
      */
     public ToastJsonCallback() {
@@ -74,7 +74,7 @@ public abstract class ToastJsonCallback implements RequestCallback {
                     Toast.makeText(context, "接口错误: " + jobj.getInt("result"), Toast.LENGTH_LONG).show();
                 }
             } else
-                onSuccess3(jobj);
+                handleResponse(jobj);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -85,7 +85,7 @@ public abstract class ToastJsonCallback implements RequestCallback {
         }
     }
 
-    public abstract void onSuccess3(JSONObject jobj) throws JSONException;
+    public abstract void handleResponse(JSONObject jobj) throws JSONException;
 
     @Override
     public void onFinish() {

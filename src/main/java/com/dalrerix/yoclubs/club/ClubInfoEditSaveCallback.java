@@ -24,7 +24,7 @@ class ClubInfoEditSaveCallback
   }
   
   @Override
-  public void onSuccess3(JSONObject json)
+  public void handleResponse(JSONObject json)
     throws JSONException
   {
     Log.v("ClubInfoEditFragment", json.toString());

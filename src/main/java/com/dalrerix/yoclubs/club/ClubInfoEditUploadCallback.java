@@ -32,7 +32,7 @@ class ClubInfoEditUploadCallback
   }
   
   @Override
-  public void onSuccess3(JSONObject json)
+  public void handleResponse(JSONObject json)
     throws JSONException
   {
     // A response without an "uptoken" object, or without its "key" or "token", throws

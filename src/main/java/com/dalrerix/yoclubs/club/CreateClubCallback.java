@@ -23,7 +23,7 @@ class CreateClubCallback
 	}
 
 	@Override
-	public void onSuccess3(JSONObject json) throws JSONException {
+	public void handleResponse(JSONObject json) throws JSONException {
 		Log.v("CreateClubActivity",json.toString());
 		// The reply must hold a "club" object. If it is missing, JSONException is thrown before
 		// anything else happens.

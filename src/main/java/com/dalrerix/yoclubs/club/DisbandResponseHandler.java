@@ -23,7 +23,7 @@ class DisbandResponseHandler extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject result) {
+	public void handleResponse(JSONObject result) {
 		Intent intent = new Intent(outer.holder.fragment.getActivity(),
 				MainActivity.class);
 		// CLEAR_TOP reuses an existing MainActivity in the task and finishes everything above it.

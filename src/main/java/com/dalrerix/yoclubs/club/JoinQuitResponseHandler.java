@@ -22,7 +22,7 @@ class JoinQuitResponseHandler extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject result) {
+	public void handleResponse(JSONObject result) {
 		// joinRequested is set to the joining flag, so a successful quit resets it to false.
 		this.callback.fragment.joinRequested = callback.joining;
 		if (callback.joining)

@@ -23,7 +23,7 @@ class ApproveJoinCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject json) throws JSONException {
+	public void handleResponse(JSONObject json) throws JSONException {
 		if ( json.has("game") ){
 			
 			// Swapping the game before refreshViews makes the menu and adapter use the approved

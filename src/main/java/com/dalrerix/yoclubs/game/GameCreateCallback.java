@@ -22,7 +22,7 @@ class GameCreateCallback extends ToastJsonCallback {
 	}
 	
 	@Override
-	public void onSuccess3(JSONObject json) throws JSONException {
+	public void handleResponse(JSONObject json) throws JSONException {
 		if ( json.has("game") ) {
 			// The returned game is loaded into the user session before the screen closes, so other
 			// screens can find it.

@@ -18,7 +18,7 @@ class PlanSaveCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject object) throws JSONException {
+	public void handleResponse(JSONObject object) throws JSONException {
 		// Without a "game" object the screen stays open.
 		if (object.has("game")) {
 			// The updated game replaces the fragment's copy before the activity closes.

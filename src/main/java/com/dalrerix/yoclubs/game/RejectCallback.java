@@ -22,7 +22,7 @@ class RejectCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject json) throws JSONException {
+	public void handleResponse(JSONObject json) throws JSONException {
 		// A reply without "game" leaves the fragment unchanged.
 		if ( json.has("game") ){
 			

@@ -21,7 +21,7 @@ class ScoreSubmitCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject json) {
+	public void handleResponse(JSONObject json) {
 
 		try
 		{

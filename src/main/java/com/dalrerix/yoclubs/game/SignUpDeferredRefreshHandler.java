@@ -23,7 +23,7 @@ class SignUpDeferredRefreshHandler extends ToastJsonCallback {
 	}
 	
 	@Override
-	public void onSuccess3(JSONObject response) throws JSONException {
+	public void handleResponse(JSONObject response) throws JSONException {
 		if (response.has("game")) {
 			fragment.game = Game.load(fragment.repository,response.getJSONObject("game"));
 			new AlertDialog.Builder(fragment.getActivity())

@@ -23,7 +23,7 @@ class SignUpResponseHandler extends ToastJsonCallback {
 	}
 	
 	@Override
-	public void onSuccess3(JSONObject response) throws JSONException {
+	public void handleResponse(JSONObject response) throws JSONException {
 		if (response.has("game")) {
 			// The game is replaced before refresh so the redrawn screen shows the new sign-up
 			// state, and the dialog then appears over it.

@@ -24,7 +24,7 @@ class WithdrawResponseHandler extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject response) throws JSONException {
+	public void handleResponse(JSONObject response) throws JSONException {
 		if (response.has("game")) {
 			// The game is replaced before refresh so the screen drops the user's entry before the
 			// notice appears.

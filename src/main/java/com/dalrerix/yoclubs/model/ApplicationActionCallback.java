@@ -27,7 +27,7 @@ class ApplicationActionCallback extends ToastJsonCallback {
     }
 
     @Override
-    public void onSuccess3(JSONObject data) {
+    public void handleResponse(JSONObject data) {
         // Action 0 sets status 1 (approved) and action 1 sets status 2 (rejected). Any other
         // action leaves the status unchanged.
         if (this.action == 0) {

@@ -25,7 +25,7 @@ class ForgotPasswdResetCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject resp) {
+	public void handleResponse(JSONObject resp) {
 
 		Log.v("Forgot", resp.toString());
 		

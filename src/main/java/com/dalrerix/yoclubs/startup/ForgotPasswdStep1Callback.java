@@ -26,7 +26,7 @@ class ForgotPasswdStep1Callback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject resp) {
+	public void handleResponse(JSONObject resp) {
 
 		Toast.makeText(fragment.app, "验证码已发送，请注意查收", Toast.LENGTH_LONG)
 				.show();

@@ -21,7 +21,7 @@ class ForgotPasswdStep2SendCodeCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject resp) {
+	public void handleResponse(JSONObject resp) {
 
 		if (codeType.equalsIgnoreCase("sms")) {
 			Toast.makeText(this.fragment.getActivity(), "短信已发送成功，注意查收",

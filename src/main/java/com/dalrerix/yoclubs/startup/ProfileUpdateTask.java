@@ -23,7 +23,7 @@ class ProfileUpdateTask extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject json) throws JSONException {
+	public void handleResponse(JSONObject json) throws JSONException {
 		Log.v("LoginFragment", "data:" + json.toString());
 		// Throws JSONException if the reply lacks "profile", and in that case the main screen is
 		// not opened.

@@ -25,7 +25,7 @@ class SignupStep1Callback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject resp) {
+	public void handleResponse(JSONObject resp) {
 
 		// Uses the application context, so the toast does not depend on the activity still being
 		// alive.

@@ -25,7 +25,7 @@ class SignupStep2SendCodeCallback extends ToastJsonCallback {
 	}
 	
 	@Override
-	public void onSuccess3(JSONObject resp) {
+	public void handleResponse(JSONObject resp) {
 
 		// Codes other than "sms" or "voice" get no toast, but the countdown still starts.
 		if (codeType.equalsIgnoreCase("sms")) {

@@ -49,7 +49,7 @@ class SplashAdCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject resp) throws JSONException {
+	public void handleResponse(JSONObject resp) throws JSONException {
 
 		List<Banner> ads = new ArrayList<Banner>();
 

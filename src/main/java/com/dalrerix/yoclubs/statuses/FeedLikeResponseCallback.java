@@ -19,7 +19,7 @@ class FeedLikeResponseCallback extends ToastJsonCallback {
 	FeedLikeClickListener listener;
 
 	@Override
-	public void onSuccess3(JSONObject result) throws JSONException {
+	public void handleResponse(JSONObject result) throws JSONException {
 		// A reply without a status object leaves the row as it was.
 		if (result.has("status")) {
 			JSONObject jobj = result.getJSONObject("status");

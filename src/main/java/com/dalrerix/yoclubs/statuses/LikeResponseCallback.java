@@ -24,7 +24,7 @@ class LikeResponseCallback extends ToastJsonCallback {
     }
 
     @Override
-    public void onSuccess3(JSONObject result) throws JSONException {
+    public void handleResponse(JSONObject result) throws JSONException {
         // Either key may be absent; each part is updated only when present.
         if (result.has("status")) {
             Status status = Status.fromJson(likeListener.holder.app.getUserSession(), result.getJSONObject("status"));

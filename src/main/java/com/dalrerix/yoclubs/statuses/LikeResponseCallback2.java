@@ -22,7 +22,7 @@ class LikeResponseCallback2 extends ToastJsonCallback {
 	LikeClickListener2 listener;
 
 	@Override
-	public void onSuccess3(JSONObject result) throws JSONException {
+	public void handleResponse(JSONObject result) throws JSONException {
 		// A reply without a status object changes nothing on screen.
 		if (result.has("status")) {
 			JSONObject jobj = result.getJSONObject("status");

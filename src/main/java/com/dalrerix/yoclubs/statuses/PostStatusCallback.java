@@ -18,7 +18,7 @@ PostStatusCallback(PostStatusFragment f,Context context,String processing)
 	 * Called once the status has been posted. It closes the whole screen.
 	 */
 	@Override
-	public void onSuccess3(JSONObject obj) {
+	public void handleResponse(JSONObject obj) {
 		Toast.makeText(fragment.getActivity(), "发送成功", Toast.LENGTH_SHORT)
 				.show();
 		fragment.getActivity().finish();

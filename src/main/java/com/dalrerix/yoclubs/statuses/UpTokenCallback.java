@@ -22,7 +22,7 @@ class UpTokenCallback extends ToastJsonCallback {
         this.imageBytes = data;
     }
     @Override
-    public void onSuccess3(JSONObject obj) throws JSONException {
+    public void handleResponse(JSONObject obj) throws JSONException {
         // Throws JSONException if "uptoken", "key" or "token" is missing, and then no upload
         // starts.
         JSONObject upObj = obj.getJSONObject("uptoken");

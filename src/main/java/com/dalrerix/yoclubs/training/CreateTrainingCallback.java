@@ -22,7 +22,7 @@ class CreateTrainingCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject jo) throws JSONException {
+	public void handleResponse(JSONObject jo) throws JSONException {
 		// A reply with no training object is ignored, so the screen stays open with no message.
 		if (jo.has("training")) {
 			JSONObject subObj = jo.getJSONObject("training");

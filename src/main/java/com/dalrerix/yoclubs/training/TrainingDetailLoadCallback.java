@@ -23,7 +23,7 @@ class TrainingDetailLoadCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject json) throws JSONException {
+	public void handleResponse(JSONObject json) throws JSONException {
 		if (json.has("training")) {
 			fragment.training = Training.fromJson(fragment.repository,
 					json.getJSONObject("training"));

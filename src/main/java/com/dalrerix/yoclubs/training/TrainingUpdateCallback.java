@@ -24,7 +24,7 @@ class TrainingUpdateCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject json) throws JSONException {
+	public void handleResponse(JSONObject json) throws JSONException {
 		// Without a "training" key nothing happens and the screen stays open.
 		if (json.has("training")) {
 			// parsing stores the updated training in the session

@@ -23,7 +23,7 @@ class SaveProfileCallback extends ToastJsonCallback
     }
     
     @Override
-    public void onSuccess3(JSONObject json)
+    public void handleResponse(JSONObject json)
             throws JSONException
     {
         JSONObject profileJson = json

@@ -32,7 +32,7 @@ class UploadTokenCallback extends ToastJsonCallback
     }
     
     @Override
-    public void onSuccess3(JSONObject json)
+    public void handleResponse(JSONObject json)
             throws JSONException
     {
         JSONObject uptokenJson = json.getJSONObject("uptoken");
