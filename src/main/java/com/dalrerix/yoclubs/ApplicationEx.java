@@ -114,7 +114,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 		// If loading the certificate throws, httpClient stays null and the objects below receive
 		// null.
 		try{
-			final InputStream certificate = getResources().openRawResource(2131034113);
+			final InputStream certificate = getResources().openRawResource(R.raw.ca);
 			final Certificate caCertificate=CertificateLoader.loadCertificate(certificate);
 			httpClient = new RequestManager(this, caCertificate);
 			// The stream is closed only on success; an exception above skips the close.
