@@ -56,12 +56,12 @@ public class ApplicationEx extends Application implements RequestConfig {
 	
 	// The system property "yoclubs.upload" (e.g. http://127.0.0.1:8081) sets the upload host.
 	private final String uploadHost = System.getProperty("yoclubs.upload");
-	private com.qiniu.android.storage.UploadManager jsonParser = uploadHost == null ? new com.qiniu.android.storage.UploadManager()
+	private com.qiniu.android.storage.UploadManager uploadManager = uploadHost == null ? new com.qiniu.android.storage.UploadManager()
 			: new com.qiniu.android.storage.UploadManager(new com.qiniu.android.storage.Configuration.Builder().zone(new com.qiniu.android.common.Zone(
 					new com.qiniu.android.common.ServiceAddress(uploadHost), new com.qiniu.android.common.ServiceAddress(uploadHost))).build());
 	
-	public com.qiniu.android.storage.UploadManager getJsonParser() {
-		return jsonParser;
+	public com.qiniu.android.storage.UploadManager getUploadManager() {
+		return uploadManager;
 	}
 	
 	private ModelStore userSession = null;

@@ -46,6 +46,6 @@ class ClubInfoEditUploadCallback
     dialog.setIndeterminate(true);
     dialog.show();
     // The next callback gets the dialog to dismiss and the key that names the uploaded file.
-    this.owner.app.getJsonParser().put(this.fileBytes, key, token, new BadgeUploadCompleteHandler(this, dialog, key), null);
+    this.owner.app.getUploadManager().put(this.fileBytes, key, token, new BadgeUploadCompleteHandler(this, dialog, key), null);
   }
 }

@@ -31,7 +31,7 @@ class UpTokenCallback extends ToastJsonCallback {
         String token = upObj.getString("token");
 
         // upload file
-        parent.fragment2.app.getJsonParser().put(imageBytes, key, token,
+        parent.fragment2.app.getUploadManager().put(imageBytes, key, token,
                 new UploadCompleteHandler(this,key), null);
     }
 

@@ -50,7 +50,7 @@ class UploadTokenCallback extends ToastJsonCallback
         uploadDialog.setIndeterminate(true);
         uploadDialog.show();
         
-        fragment.app.getJsonParser().put(imageBytes, key, token,
+        fragment.app.getUploadManager().put(imageBytes, key, token,
                 new UploadCompleteListener(this, key, uploadDialog),
                 null);
     }

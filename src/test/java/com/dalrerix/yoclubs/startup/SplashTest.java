@@ -46,7 +46,7 @@ public class SplashTest {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         JSONObject up = TestScreens.post("/image/uptoken", new JSONObject().put("type", "pic")).getJSONObject("uptoken");
         boolean[] done = {false};
-        TestScreens.app().getJsonParser().put(png.toByteArray(), up.getString("key"), up.getString("token"),
+        TestScreens.app().getUploadManager().put(png.toByteArray(), up.getString("key"), up.getString("token"),
                 (key, info, resp) -> done[0] = info.isOK(), null);
         TestScreens.waitFor(() -> done[0]);
         return up.getString("key");

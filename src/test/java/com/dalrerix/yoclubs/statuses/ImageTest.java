@@ -47,7 +47,7 @@ public class ImageTest {
                 .getJSONObject("uptoken");
         String key = up.getString("key");
         boolean[] done = {false};
-        TestScreens.app().getJsonParser().put(png, key, up.getString("token"), (k, info, r) -> done[0] = info.isOK(), null);
+        TestScreens.app().getUploadManager().put(png, key, up.getString("token"), (k, info, r) -> done[0] = info.isOK(), null);
         TestScreens.waitFor(() -> done[0]);
 
         assertEquals(11, widthShown(key, "thumbnail"));
