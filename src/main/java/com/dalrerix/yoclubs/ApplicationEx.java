@@ -35,7 +35,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 	
 	private DaoSession dataStore;
 	private DaoMaster database;
-	private LocationHelper appCommon;
+	private LocationHelper locationHelper;
 	private HttpImageRequest requestManager;
 
 	/**
@@ -67,8 +67,8 @@ public class ApplicationEx extends Application implements RequestConfig {
 	private ModelStore userSession = null;
 	private AccountManager serviceManager = null;
 
-	public LocationHelper getAppCommon(){
-		return appCommon;
+	public LocationHelper getLocationHelper(){
+		return locationHelper;
 	}
 	
 	public DaoSession getDataStore() {
@@ -103,7 +103,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		appCommon=new LocationHelper(this);
+		locationHelper=new LocationHelper(this);
 		
 		com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
 		
@@ -132,8 +132,8 @@ public class ApplicationEx extends Application implements RequestConfig {
 	@Override
 	public void onTerminate() {
 		super.onTerminate();
-		// appCommon is set in onCreate, so this assumes onCreate ran first.
-		appCommon.release();
+		// locationHelper is set in onCreate, so this assumes onCreate ran first.
+		locationHelper.release();
 	}
 
 	@Override

@@ -62,13 +62,13 @@ public class GroundSearchActivity extends Activity implements
 		resultAdapter = new PoiAdapter(this, this);
 		resultList.setAdapter(resultAdapter);
 
-		LocationHelper appCommon = app.getAppCommon();
+		LocationHelper locationHelper = app.getLocationHelper();
 		// Shows cached nearby results only when they are present and non-empty, so the list is not
 		// cleared on entry.
-		if (appCommon.getPoiResult() != null
-				&& appCommon.getPoiResult().getAllPoi() != null
-				&& appCommon.getPoiResult().getAllPoi().size() != 0) {
-			poiResults = appCommon.getPoiResult().getAllPoi();
+		if (locationHelper.getPoiResult() != null
+				&& locationHelper.getPoiResult().getAllPoi() != null
+				&& locationHelper.getPoiResult().getAllPoi().size() != 0) {
+			poiResults = locationHelper.getPoiResult().getAllPoi();
 			resultAdapter.setItems(poiResults);
 			resultAdapter.notifyDataSetChanged();
 		}

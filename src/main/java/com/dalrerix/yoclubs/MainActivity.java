@@ -21,9 +21,9 @@ public class MainActivity extends android.support.v4.app.FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		app = (ApplicationEx) getApplication();
-		LocationHelper appCommon = app.getAppCommon();
+		LocationHelper locationHelper = app.getLocationHelper();
 		// Nearby search starts here so the cached result is ready when GroundSearchActivity opens.
-		appCommon.searchNearby();
+		locationHelper.searchNearby();
 		service = app.getServiceManager();
 
 		setContentView(R.layout.activity_main);

@@ -102,14 +102,14 @@ public class MapsTest {
     public void groundSearchListsNearbyPlacesAndSearchesAgain() throws Exception {
         TestScreens.signIn("13120000061", "secret1");
         TestScreens.open(MainActivity.class, null);  // starts the nearby search whose result is kept
-        TestScreens.waitFor(() -> TestScreens.app().getAppCommon().getPoiResult() != null);
+        TestScreens.waitFor(() -> TestScreens.app().getLocationHelper().getPoiResult() != null);
         MapSearchActivity map = TestScreens.open(MapSearchActivity.class, new Intent());
         ((android.view.ViewGroup) map.mapView.getParent()).getChildAt(1).performClick();  // 搜索
         Intent started = Shadows.shadowOf(map).getNextStartedActivityForResult().intent;
         ActivityController<GroundSearchActivity> screen = Robolectric.buildActivity(GroundSearchActivity.class, started).setup();
         GroundSearchActivity ground = screen.get();
         ListView list = ground.findViewById(R.id.result_list);
-        java.util.List<com.baidu.mapapi.search.core.PoiInfo> kept = TestScreens.app().getAppCommon().getPoiResult().getAllPoi();
+        java.util.List<com.baidu.mapapi.search.core.PoiInfo> kept = TestScreens.app().getLocationHelper().getPoiResult().getAllPoi();
         assertFalse(kept.isEmpty());
         assertEquals(kept.size(), list.getAdapter().getCount());  // the kept nearby places, in their order
         for (int i = 0; i < kept.size(); i++) assertEquals(kept.get(i).name, name(list, i));

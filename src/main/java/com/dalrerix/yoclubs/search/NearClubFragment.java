@@ -107,7 +107,7 @@ public class NearClubFragment extends BaseFragment {
 	@Override
 	public void refresh() {
 		super.refresh();
-		app.getAppCommon().locate(
+		app.getLocationHelper().locate(
 				new LocationFirstCallback(this));
 	}
 
@@ -117,7 +117,7 @@ public class NearClubFragment extends BaseFragment {
 		// Without a location fix, load-more first requests the location and then loads the tail
 		// page.
 		if (location == null) {
-			app.getAppCommon().locate(
+			app.getLocationHelper().locate(
 					new LocationRetryCallback(this));
 		} else {
 			loadTailPage();
