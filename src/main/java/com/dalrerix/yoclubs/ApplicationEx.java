@@ -36,7 +36,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 	private DaoSession dataStore;
 	private DaoMaster database;
 	private LocationHelper locationHelper;
-	private HttpImageRequest requestManager;
+	private HttpImageRequest imageLoader;
 
 	/**
 	 * Prefers external cache when storage is mounted or not removable, otherwise falls back to
@@ -83,8 +83,8 @@ public class ApplicationEx extends Application implements RequestConfig {
 		return serviceManager;
 	}
 
-	public HttpImageRequest getRequestManager() {
-		return requestManager;
+	public HttpImageRequest getImageLoader() {
+		return imageLoader;
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
-		requestManager = new HttpImageRequest(httpClient, this);
+		imageLoader = new HttpImageRequest(httpClient, this);
 		SportType.registerAll();
 		Gender.initialize();
 		userSession = new ModelStore(this);

@@ -19,7 +19,7 @@ class ClubSectionHolder extends ViewHolder {
 	ClubSectionHolder(MyHomeFragment fragment, View container) {
 		super(fragment, container);
         this.clubView = null;
-        this.clubCard = new ClubCardHolder(fragment.app.getRequestManager());
+        this.clubCard = new ClubCardHolder(fragment.app.getImageLoader());
 		this.fragment = fragment;
 	}
 

@@ -46,7 +46,7 @@ class GameSectionHolder extends ViewHolder {
                 Game game = (Game) item.data;
                 if (this.itemViews[i] == null) {
                     this.itemViews[i] = LayoutInflater.from(this.fragment.app).inflate(R.layout.item_game, this.container, false);
-					this.presenters[i] = new MatchCard(this.fragment.app.getRequestManager());
+					this.presenters[i] = new MatchCard(this.fragment.app.getImageLoader());
 					this.presenters[i].bindViews(this.itemViews[i]);
                     this.container.addView(this.itemViews[i]);
                     // Each listener is tied to its slot index, not to a particular game.

@@ -92,7 +92,7 @@ public class ProfileFragment extends Fragment {
             return;
 
         nameView.setText(currentUser.getProfile().getNickname());
-        avatar.loadThumbnail(currentUser.getProfile().getAvatarUrl(), app.getRequestManager());
+        avatar.loadThumbnail(currentUser.getProfile().getAvatarUrl(), app.getImageLoader());
 
         // Only "M" and "F" show an icon; any other code, or none, hides it.
         switch (String.valueOf(currentUser.getProfile().getGender())) {

@@ -18,7 +18,7 @@ class TrainingSectionHolder extends ViewHolder {
 	TrainingSectionHolder(MyHomeFragment fragment, View container) {
 		super(fragment, container);
 		this.trainingView = null;
-        this.trainingPresenter = new TrainingCardHolder(fragment.getActivity(), fragment.app.getRequestManager());
+        this.trainingPresenter = new TrainingCardHolder(fragment.getActivity(), fragment.app.getImageLoader());
 		this.fragment = fragment;
 	}
 

@@ -88,7 +88,7 @@ public class FeedAdapter extends BaseAdapter {
 
         // Assumes a comment's user has a profile; a comment without a user shows no avatar or
         // name, as the click listener does nothing for it.
-        holder.avatar.loadThumbnail(t.getUser() == null ? null : t.getUser().getProfile().getAvatarUrl(), application.getRequestManager());
+        holder.avatar.loadThumbnail(t.getUser() == null ? null : t.getUser().getProfile().getAvatarUrl(), application.getImageLoader());
         holder.name.setText(t.getUser() == null ? "" : t.getUser().getProfile().getNickname());
         holder.time.setText(DateFormats.formatRelative(context, t.getCreatedAt()));
 

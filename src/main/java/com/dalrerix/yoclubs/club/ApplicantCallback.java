@@ -17,7 +17,7 @@ class ApplicantCallback extends CancellableTask {
 		if (user != null) {
 			presenter.avatarView.loadThumbnail(user.getProfile().getAvatarUrl(),
 					presenter.activity.app.
-						getRequestManager());
+						getImageLoader());
 			presenter.nameView.setText(user.getProfile().getNickname());
 		}
 		

@@ -46,7 +46,7 @@ class ClubApplicationViewHolder extends  CancellableTask{
 		this.adapter=adapter;
 		this.context=context;
 		ApplicationEx app = (ApplicationEx)this.context.getApplicationContext();
-		requester = app.getRequestManager();
+		requester = app.getImageLoader();
 		dataManager=app.getServiceManager();
 		joinListener = new UserInfoCallback(this);
 		infoListener = new AcceptCallback(this);

@@ -83,7 +83,7 @@ public class ClubCardAdapter extends BaseAdapter {
 
 		if (holder == null) {
 			convertView = inflater.inflate(layoutRes, parent, false);
-			holder = createHolder(app.getRequestManager());
+			holder = createHolder(app.getImageLoader());
 			holder.findViews(convertView);
 			convertView.setTag(holder);
 		}

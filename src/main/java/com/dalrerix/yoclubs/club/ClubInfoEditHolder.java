@@ -122,7 +122,7 @@ class ClubInfoEditHolder implements android.view.View.OnClickListener {
 	public void bindData() {
 
 		avatarImage.loadThumbnail(fragment.club.getStarsText(),
-				this.fragment.app.getRequestManager());
+				this.fragment.app.getImageLoader());
 		descriptionText.setText(fragment.club.getName());
 		typeText.setText(SportType.labelOf(fragment.club.getSportText()));
 
@@ -134,7 +134,7 @@ class ClubInfoEditHolder implements android.view.View.OnClickListener {
 			startTimeText.setText("");
 		}
 		leaderAvatar.loadThumbnail(fragment.club.getCreator().getProfile()
-				.getAvatarUrl(), fragment.app.getRequestManager());
+				.getAvatarUrl(), fragment.app.getImageLoader());
 		leaderName.setText(fragment.club.getCreator().getProfile()
 				.getNickname());
 		locationText.setText(fragment.club.getAddress());

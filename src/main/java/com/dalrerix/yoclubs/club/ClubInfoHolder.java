@@ -65,7 +65,7 @@ public class ClubInfoHolder extends CancellableTask {
 		this.club = club;
 		if(club==null)return;
 		if(club.getBadge()!=null){
-			photoImage.loadThumbnail(club.getBadge(), app.getRequestManager());
+			photoImage.loadThumbnail(club.getBadge(), app.getImageLoader());
 		}
 		if(club.getSport()!=null){
 			badgeImage.setCustomImageResource(SportType.iconOf(club.getSport()));

@@ -31,7 +31,7 @@ class ClubMemberViewHolder extends CancellableTask {
   public ClubMemberViewHolder(Context context, View content) {
     this.context = context;
     this.app = ((ApplicationEx) context.getApplicationContext());
-    this.imageLoader = this.app.getRequestManager();
+    this.imageLoader = this.app.getImageLoader();
     avatar = (HttpImageView) content.findViewById(R.id.avatarView);
     nameText = (TextView) content.findViewById(R.id.nameText);
     tagText = (TextView) content.findViewById(R.id.locationText);

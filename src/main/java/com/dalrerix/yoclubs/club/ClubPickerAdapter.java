@@ -18,8 +18,8 @@ class ClubPickerAdapter extends ClubCardAdapter {
 	}
 	@Override
 	public ClubCardHolder createHolder(HttpImageRequest requester) {
-		// The requester argument is ignored; rows use the application's request manager.
-		return new ClubPickerItemHolder(this,app.getRequestManager());
+		// The requester argument is ignored; rows use the application's image loader.
+		return new ClubPickerItemHolder(this,app.getImageLoader());
 	}
 
 }

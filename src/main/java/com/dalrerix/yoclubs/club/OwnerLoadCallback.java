@@ -21,7 +21,7 @@ class OwnerLoadCallback extends CancellableTask {
 	public void bindOwner(User owner) {
 		// Assumes a non-null user with a non-null profile; either being null throws here.
 		h.ownerName.setText(owner.getProfile().getNickname());
-		h.ownerAvatar.loadThumbnail(owner.getProfile().getAvatarUrl(), h.app.getRequestManager());
+		h.ownerAvatar.loadThumbnail(owner.getProfile().getAvatarUrl(), h.app.getImageLoader());
 		
 	}
 	

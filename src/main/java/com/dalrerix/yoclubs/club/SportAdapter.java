@@ -32,7 +32,7 @@ public class SportAdapter extends BaseAdapter {
 		this.context = context;
 		this.sports = sports;
 		inflater = LayoutInflater.from(context);
-		imageLoader = (((ApplicationEx)context.getApplicationContext())).getRequestManager();
+		imageLoader = (((ApplicationEx)context.getApplicationContext())).getImageLoader();
 		this.selectedSport = selectedKey;
 	}
 	

@@ -65,7 +65,7 @@ public class BannerAdapter extends BaseAdapter{
 		
 		// Get the image
 		ApplicationEx app = (ApplicationEx) parent.getContext().getApplicationContext();
-		imgBanner.loadImage(banner.getImage(), null, app.getRequestManager());
+		imgBanner.loadImage(banner.getImage(), null, app.getImageLoader());
 		// A new listener is set on every bind so a recycled view opens the banner it now shows.
 		imgBanner.setOnClickListener(new BannerClickListener(this, banner));
 

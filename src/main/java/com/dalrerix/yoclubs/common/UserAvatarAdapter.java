@@ -54,7 +54,7 @@ public class UserAvatarAdapter extends BaseAdapter {
     	AvatarCallback callback;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.avatar_row, parent, false);
-            callback = new AvatarCallback(app.getRequestManager());
+            callback = new AvatarCallback(app.getImageLoader());
             callback.avatar = (HttpImageView) convertView.findViewById(R.id.avatar_photo);
             // The callback is kept in the row tag so a recycled row can reach and cancel its
             // pending load.

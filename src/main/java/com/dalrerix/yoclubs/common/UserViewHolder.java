@@ -29,7 +29,7 @@ class UserViewHolder extends CancellableTask {
     public UserViewHolder(final Context context, final View convertView) {
         this.context = context;
         app = (ApplicationEx) context.getApplicationContext();
-        imageLoader = app.getRequestManager();
+        imageLoader = app.getImageLoader();
 
         avatar = (HttpImageView) convertView.findViewById(R.id.status_list_item_avatar);
         nameView = (TextView) convertView.findViewById(R.id.username_textview);

@@ -72,7 +72,7 @@ public class GameAdapter extends BaseAdapter {
 		}
 		if (holder == null) {
 			view = inflater.inflate(R.layout.match_card, parent, false);
-			holder = new MatchCard(app.getRequestManager());
+			holder = new MatchCard(app.getImageLoader());
 			holder.bindViews(view);
 			view.setTag(holder);
 		} else {

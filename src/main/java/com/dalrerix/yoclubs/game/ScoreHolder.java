@@ -45,9 +45,9 @@ class ScoreHolder
 	
 	public void bind(Game match)
 	{
-		homeLogo.loadThumbnail(match.getHost().getStarsText(), fragment.app.getRequestManager());
+		homeLogo.loadThumbnail(match.getHost().getStarsText(), fragment.app.getImageLoader());
 		homeName.setText(match.getHost().getName());
-		awayLogo.loadThumbnail(match.getGuest().getStarsText(), fragment.app.getRequestManager());
+		awayLogo.loadThumbnail(match.getGuest().getStarsText(), fragment.app.getImageLoader());
 		awayName.setText(match.getGuest().getName());
 
 		// bind score

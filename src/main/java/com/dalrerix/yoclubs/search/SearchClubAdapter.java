@@ -32,7 +32,7 @@ public class SearchClubAdapter extends BaseAdapter {
 	public SearchClubAdapter(Context context) {
 		inflater = LayoutInflater.from(context);
 		imageLoader = ((ApplicationEx) context.getApplicationContext())
-				.getRequestManager();
+				.getImageLoader();
 	}
 
 	/**

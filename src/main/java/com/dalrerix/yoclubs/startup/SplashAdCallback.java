@@ -80,7 +80,7 @@ class SplashAdCallback extends ToastJsonCallback {
 			Banner splashAd = ads.get(0);
 
 			splash.adImage.loadImage(splashAd.getImage(), null,
-					splash.app.getRequestManager());
+					splash.app.getImageLoader());
 
 			splash.adImage.setOnClickListener(new SplashAdClickListener(this, splashAd));
 

@@ -274,14 +274,14 @@ public class PostStatusFragment extends Fragment {
 			gameView.setVisibility(View.GONE);
 			trainingView.setVisibility(View.GONE);
 			ClubCardHolder holder =
-					new ClubCardHolder(app.getRequestManager());
+					new ClubCardHolder(app.getImageLoader());
 			holder.findViews(clubView);
 			app.getServiceManager().loadClub(id, false, holder);
 		} else if (type.equalsIgnoreCase("game")) {
 			clubView.setVisibility(View.GONE);
 			gameView.setVisibility(View.VISIBLE);
 			trainingView.setVisibility(View.GONE);
-			MatchCard card = new MatchCard(app.getRequestManager());
+			MatchCard card = new MatchCard(app.getImageLoader());
 			card.bindViews(gameView);
 			app.getServiceManager().loadGame(id, false, card);
 		} else if (type.equalsIgnoreCase("training")) {
@@ -290,7 +290,7 @@ public class PostStatusFragment extends Fragment {
 			trainingView.setVisibility(View.VISIBLE);
 			TrainingCardHolder holder =
 					new TrainingCardHolder(this.getActivity(), app
-							.getRequestManager());
+							.getImageLoader());
 			holder.findViews(trainingView);
 			app.getServiceManager().loadTraining(id, false, holder);
 		}

@@ -53,9 +53,9 @@ public class StatusViewHolder {
         this.userLayout = (LinearLayout) view.findViewById(R.id.status_user);
         this.contentText = (TextView) view.findViewById(R.id.status_content);
         this.picturesGrid = (GridLayout) view.findViewById(R.id.status_pictures);
-        this.imageHolder = new SingleImageHolder(context, app.getRequestManager(), this.imageLayout);
-        this.matchHolder = new MatchHolder(context, app.getRequestManager(), this.matchLayout);
-        this.userHolder = new UserHolder(context, app.getRequestManager(), this.userLayout);
+        this.imageHolder = new SingleImageHolder(context, app.getImageLoader(), this.imageLayout);
+        this.matchHolder = new MatchHolder(context, app.getImageLoader(), this.matchLayout);
+        this.userHolder = new UserHolder(context, app.getImageLoader(), this.userLayout);
     }
 
     public void bind(Status status, Game match, Training training, Club club, int displayMode) {
@@ -167,7 +167,7 @@ public class StatusViewHolder {
         // Runs on every bind, so reused views get the new URLs and listeners.
         for (int iPicture = 0; iPicture < newPicCount; iPicture++) {
             HttpImageView imgView = (HttpImageView) this.picturesGrid.getChildAt(iPicture);
-            imgView.loadThumbnail((String) pics.get(iPicture), this.app.getRequestManager());
+            imgView.loadThumbnail((String) pics.get(iPicture), this.app.getImageLoader());
             imgView.setOnClickListener(new PhotoClickListener(this, pics, iPicture));
         }
         this.picturesGrid.setVisibility(View.VISIBLE);

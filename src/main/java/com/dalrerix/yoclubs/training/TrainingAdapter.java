@@ -73,7 +73,7 @@ public class TrainingAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.card_training,
 					parent, false);
 			holder = new TrainingCardHolder(context,
-					app.getRequestManager());
+					app.getImageLoader());
 			holder.findViews(convertView);
 			convertView.setTag(holder);
 		} else {

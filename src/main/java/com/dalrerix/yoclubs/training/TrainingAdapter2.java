@@ -173,7 +173,7 @@ public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListVi
 				holder.timeView.setText("时间:待定");
 			}
 			holder.coverImage.loadThumbnail(training.getClub().getStarsText(),
-					app.getRequestManager());
+					app.getImageLoader());
 			holder.clubNameView.setText(training.getClub().getName());
 			holder.titleView.setText(training.getStatusLabel());
 			if (training.getJoinableFlag() == 0) {

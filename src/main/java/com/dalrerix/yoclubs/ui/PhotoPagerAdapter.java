@@ -31,7 +31,7 @@ class PhotoPagerAdapter extends PagerAdapter {
 		HttpImageView image = new HttpImageView(activity);
 		image.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		ApplicationEx app = (ApplicationEx) activity.getApplication();
-		image.loadImage(pics[position], null, app.getRequestManager());
+		image.loadImage(pics[position], null, app.getImageLoader());
 		container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
 		return image;

@@ -94,7 +94,7 @@ class UserInfoViewHolder extends UserInfoViewHolder2
             else if (userInfo.getProfile() != null)
             {
                 avatarImage.loadThumbnail(userInfo.getProfile()
-                        .getAvatarUrl(), owner.app.getRequestManager());
+                        .getAvatarUrl(), owner.app.getImageLoader());
             }
             
             // For every field below, the pending edit wins, then the stored profile value, then

@@ -139,7 +139,7 @@ public class UserInfoViewHolder2 extends CancellableTask {
 		if (user.getProfile() != null) {
 			avatarImage.loadThumbnail(
 	                user.getProfile().getAvatarUrl()
-	                ,fragment.app.getRequestManager());
+	                ,fragment.app.getImageLoader());
 		}
 		avatarImage.setOnClickListener(new AvatarViewListener(this, user));
 
@@ -239,7 +239,7 @@ public class UserInfoViewHolder2 extends CancellableTask {
             schoolText.setText(user.getProfile().getNickname());
             avatarImage.loadThumbnail(
                     user.getProfile().getAvatarUrl()
-                    ,fragment.app.getRequestManager());
+                    ,fragment.app.getImageLoader());
         } else {
             schoolText.setText("");
         }

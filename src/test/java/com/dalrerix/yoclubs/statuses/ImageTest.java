@@ -34,7 +34,7 @@ public class ImageTest {
     static int widthShown(String key, String style) {
         HttpImageView v = new HttpImageView(TestScreens.app());
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        v.loadImage(key, style, TestScreens.app().getRequestManager());
+        v.loadImage(key, style, TestScreens.app().getImageLoader());
         TestScreens.waitFor(() -> v.getDrawable() instanceof BitmapDrawable);
         return ((BitmapDrawable) v.getDrawable()).getBitmap().getWidth();
     }
