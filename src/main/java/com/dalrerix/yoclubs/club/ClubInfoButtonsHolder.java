@@ -55,23 +55,21 @@ public class ClubInfoButtonsHolder implements android.view.View.OnClickListener 
 			applicationsButton.setVisibility(View.GONE);
 			trainingButton.setVisibility(View.GONE);
 		} else {
-			// Here the refreshing and loading fields hold role flags: loading means admin,
-			// refreshing means member.
-			this.fragment.refreshing = false;
+			this.fragment.isMember = false;
 			this.fragment.canManage = false;
-			this.fragment.loading = false;
+			this.fragment.isAdmin = false;
 
 			// The creator gets every role flag, whatever the admin or member lists say.
 			if (fragment.club.getCreator() != null
 					&& fragment.club.getCreator()
 							.equals(this.fragment.session.getUser())) {
 				this.fragment.canManage = true;
-				this.fragment.refreshing = true;
-				this.fragment.loading = true;
+				this.fragment.isMember = true;
+				this.fragment.isAdmin = true;
 			} else {
-				this.fragment.loading = this.fragment.club
+				this.fragment.isAdmin = this.fragment.club
 						.isAdmin(this.fragment.session.getUser());
-				this.fragment.refreshing = this.fragment.club
+				this.fragment.isMember = this.fragment.club
 						.hasMember(this.fragment.session.getUser());
 			}
 			if (this.fragment.canManage) {
@@ -88,7 +86,7 @@ public class ClubInfoButtonsHolder implements android.view.View.OnClickListener 
 				} else {
 					createGameButton.setVisibility(View.GONE);
 				}
-			} else if (this.fragment.loading) {
+			} else if (this.fragment.isAdmin) {
 				trainingButton.setVisibility(View.VISIBLE);
 				postButton.setVisibility(View.VISIBLE);
 				applicationsButton.setVisibility(View.VISIBLE);
@@ -106,7 +104,7 @@ public class ClubInfoButtonsHolder implements android.view.View.OnClickListener 
 				// For plain members and non-members the create-game button is always shown; its
 				// click handler checks the club count.
 				createGameButton.setVisibility(View.VISIBLE);
-				if (this.fragment.refreshing) {
+				if (this.fragment.isMember) {
 					joinButton.setVisibility(View.GONE);
 					quitButton.setVisibility(View.VISIBLE);
 					postButton.setVisibility(View.VISIBLE);

@@ -50,10 +50,10 @@ public class ClubInfoFragment
   ClubDetailAdapter adapter;
   ClubInfoButtonsHolder headerHolder;
   boolean joinRequested = false;
-  boolean loading = false;
+  boolean isAdmin = false;
   private ModelStore privateClubStore;
   AccountManager session;
-  boolean refreshing = false;
+  boolean isMember = false;
   private ClubStatusTimeline statusesLoader;
   private List statuses = new ArrayList();
   private List applications = new ArrayList();
