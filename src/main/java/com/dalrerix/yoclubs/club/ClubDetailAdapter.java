@@ -33,7 +33,7 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	private int mode = 0;
 	private StatusListAdapter statusAdapter;
 	
-	private ClubListAdapter applicationAdapter;
+	private ClubRecordAdapter applicationAdapter;
 	
 	private GameActionListener header;
 
@@ -45,7 +45,7 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 		this.applications = applications;
 		this.mode = mode;
 		statusAdapter = new StatusListAdapter(context, members);
-		applicationAdapter = new ClubListAdapter(context, applications);
+		applicationAdapter = new ClubRecordAdapter(context, applications);
 	}
 	
 	public void setClub(Club club) {

@@ -13,10 +13,10 @@ import com.dalrerix.yoclubs.model.NewsItem;
 import java.util.List;
 
 /**
- * Adapter that shows each element of items as a NewsItem game row built by ClubViewHolder; a null
+ * Adapter that shows each element of items as a NewsItem game row built by ClubRecordHolder; a null
  * list is shown as empty.
  */
-public class ClubListAdapter extends BaseAdapter {
+public class ClubRecordAdapter extends BaseAdapter {
 
 	List items;
 	
@@ -24,7 +24,7 @@ public class ClubListAdapter extends BaseAdapter {
 	ApplicationEx app;
 	
 	
-	public ClubListAdapter(Context context, List items) {
+	public ClubRecordAdapter(Context context, List items) {
 		this.context = context;
 		this.app = (ApplicationEx)context.getApplicationContext();		
 		this.items = items;
@@ -53,20 +53,20 @@ public class ClubListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		ClubViewHolder gameHolder = null;
+		ClubRecordHolder gameHolder = null;
 		
-		// A recycled view is reused only when its tag is a ClubViewHolder; views from other row
+		// A recycled view is reused only when its tag is a ClubRecordHolder; views from other row
 		// types get a fresh inflate instead.
 		if (convertView != null) {
 			Object holder = convertView.getTag();
-			if  (holder instanceof ClubViewHolder) {
-				gameHolder = (ClubViewHolder) holder;
+			if  (holder instanceof ClubRecordHolder) {
+				gameHolder = (ClubRecordHolder) holder;
 			}
 		}
 
 		if (gameHolder == null) {
 			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.club_item, parent, false);
-			gameHolder = new ClubViewHolder(app, convertView);
+			gameHolder = new ClubRecordHolder(app, convertView);
 			convertView.setTag(gameHolder);
 		}
 

@@ -13,7 +13,7 @@ import com.dalrerix.yoclubs.model.NewsItem;
 /**
  * Holds the views of one club_item row so bind can refill them when the row is recycled.
  */
-public class ClubViewHolder {
+public class ClubRecordHolder {
 	
 	private ApplicationEx app;
 	
@@ -28,7 +28,7 @@ public class ClubViewHolder {
 	TextView descView;
 	TextView dateView;
 	
-	public ClubViewHolder(ApplicationEx app, View root) {
+	public ClubRecordHolder(ApplicationEx app, View root) {
 		this.app = app;
 		countView = (TextView) root.findViewById(R.id.text_count);
 		descView = (TextView) root.findViewById(R.id.text_desc);
