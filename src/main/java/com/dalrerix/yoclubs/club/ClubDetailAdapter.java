@@ -16,16 +16,16 @@ import com.dalrerix.yoclubs.ui.LoadMoreHolder;
 import java.util.List;
 
 /**
- * Detail list: row 0 is the club header, row 1 a tab bar, then members in mode 0 or applications
+ * Detail list: row 0 is the club header, row 1 a tab bar, then statuses in mode 0 or records
  * otherwise.
  */
 public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.PinnedSectionListView.PinnedSectionListAdapter {
 	
 	private Club club;
 
-	private List members;
+	private List statuses;
 	
-	private List applications;
+	private List records;
 
 	private Context context;
 	
@@ -33,19 +33,19 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	private int mode = 0;
 	private StatusListAdapter statusAdapter;
 	
-	private ClubRecordAdapter applicationAdapter;
+	private ClubRecordAdapter recordAdapter;
 	
 	private GameActionListener header;
 
-	public ClubDetailAdapter(Context context, Club club, List members, List applications, int mode) {
+	public ClubDetailAdapter(Context context, Club club, List statuses, List records, int mode) {
 		this.app = (ApplicationEx)context.getApplicationContext();
 		this.club = club;
 		this.context = context;
-		this.members = members;
-		this.applications = applications;
+		this.statuses = statuses;
+		this.records = records;
 		this.mode = mode;
-		statusAdapter = new StatusListAdapter(context, members);
-		applicationAdapter = new ClubRecordAdapter(context, applications);
+		statusAdapter = new StatusListAdapter(context, statuses);
+		recordAdapter = new ClubRecordAdapter(context, records);
 	}
 	
 	public void setClub(Club club) {
@@ -69,9 +69,9 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	public int getCount() {
 		if (this.mode == 0) {
 			// Two fixed rows plus the list; with a null list only the header is counted.
-			return members == null  ? 1 : members.size() + 2;
+			return statuses == null  ? 1 : statuses.size() + 2;
 		} else {
-			return applications == null  ? 1 : applications.size() + 2;
+			return records == null  ? 1 : records.size() + 2;
 		}
 		
 
@@ -86,9 +86,9 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 			return position;
 		}
 		if (this.mode == 0) {
-			return members.get(position - 2);
+			return statuses.get(position - 2);
 		} else {
-			return applications.get(position - 2);
+			return records.get(position - 2);
 		}
 
 	}
@@ -153,7 +153,7 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 			if (mode == 0) {
 				return statusAdapter.getView(position - 2, convertView, parent);
 			} else {
-				return applicationAdapter.getView(position - 2, convertView, parent);
+				return recordAdapter.getView(position - 2, convertView, parent);
 			}
 		}
 		

@@ -43,7 +43,7 @@ public class ClubInfoFragment
   implements AdapterView.OnItemClickListener, GameActionListener
 {
   ApplicationEx app;
-  private ClubStatusTimeline applicationsLoader;
+  private ClubStatusTimeline recordsLoader;
   boolean canManage = false;
   protected Club club;
   ModelStore clubStore;
@@ -56,7 +56,7 @@ public class ClubInfoFragment
   boolean isMember = false;
   private ClubStatusTimeline statusesLoader;
   private List statuses = new ArrayList();
-  private List applications = new ArrayList();
+  private List records = new ArrayList();
   private int tabIndex = 0;
   
   public static ClubInfoFragment newInstance(String clubId)
@@ -129,7 +129,7 @@ public class ClubInfoFragment
     if (this.tabIndex == 0) {
       this.statusesLoader.loadHeadStatuses();
     } else {
-      this.applicationsLoader.loadHeadStatuses();
+      this.recordsLoader.loadHeadStatuses();
     }
   }
   
@@ -153,7 +153,7 @@ public class ClubInfoFragment
     if (this.tabIndex == 0) {
       this.statusesLoader.loadTailStatuses();
     } else {
-      this.applicationsLoader.loadTailStatuses();
+      this.recordsLoader.loadTailStatuses();
     }
   }
   
@@ -219,12 +219,12 @@ public class ClubInfoFragment
       {
         // Records use the private child store while statuses use the shared user store, so only
         // the private one is detached in onDestroy.
-        this.applicationsLoader = (new ClubStatusTimeline(this, this.applications, new ClubRecordTimeLine(Objects.requireNonNull(this.club), this.app, this.privateClubStore)));
+        this.recordsLoader = (new ClubStatusTimeline(this, this.records, new ClubRecordTimeLine(Objects.requireNonNull(this.club), this.app, this.privateClubStore)));
         this.statusesLoader = (new ClubStatusTimeline(this, this.statuses, new ClubStatusTimeLine(Objects.requireNonNull(this.club), this.app, this.clubStore)));
         
         // The adapter holds the same list objects the loaders fill, so loaded items appear after
         // notifyDataSetChanged without copying.
-        this.adapter = new ClubDetailAdapter(getActivity(), this.club, this.statuses, this.applications, this.tabIndex);
+        this.adapter = new ClubDetailAdapter(getActivity(), this.club, this.statuses, this.records, this.tabIndex);
         this.adapter.setListener(this);
         setAdapter(this.adapter);
         setOnItemClickListener(this);
@@ -284,7 +284,7 @@ public class ClubInfoFragment
       }
       else if (this.tabIndex == 1)
       {
-        NewsItem item = (NewsItem)this.applications.get(position - 2);
+        NewsItem item = (NewsItem)this.records.get(position - 2);
         FragmentActivity context = getActivity();
         String gameId = item.getGame().getId();
         ProgressDialog dialog = new ProgressDialog(context);
