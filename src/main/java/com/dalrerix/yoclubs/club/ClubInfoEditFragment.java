@@ -223,7 +223,7 @@ public class ClubInfoEditFragment extends Fragment {
 		inputDialog = new AlertDialog.Builder(getActivity())
 				.setIconAttribute(android.R.attr.alertDialogIcon)
 				.setView(dialogView)
-				.setPositiveButton(R.string.ok, new ClubInfoEditCancelListener(this))
+				.setPositiveButton(R.string.ok, new ClubInfoEditOkListener(this))
 				.setNegativeButton(R.string.cancel, new EmptyDialogClickListener(this))
 				.create();
 		return view;

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * A dialog button that keeps the current input instead of dropping it.
  */
-class ClubInfoEditCancelListener
+class ClubInfoEditOkListener
   implements DialogInterface.OnClickListener
 {
   final ClubInfoEditFragment owner;
   
-  ClubInfoEditCancelListener(ClubInfoEditFragment owner)
+  ClubInfoEditOkListener(ClubInfoEditFragment owner)
   {
     this.owner = owner;
   }
