@@ -47,9 +47,9 @@ public class ClubInfoEditFragment extends Fragment {
 	
 	ApplicationEx app;
 	Club club;
-	String name, description, location;
+	String intro, description, location;
 	GeoPoint geoPoint;
-	Date createdDate;
+	Date startDate;
 	Bitmap badgeBitmap;
 	View editTarget;
 	Uri cameraUri;
@@ -75,10 +75,10 @@ public class ClubInfoEditFragment extends Fragment {
 	}
 	
 	public void saveInputText(){
-		// Text from the intro container is stored in name; any other target leaves both fields
+		// Text from the intro container is stored in intro; any other target leaves both fields
 		// unchanged.
 		if(editTarget==views.introContainer){
-			name = inputEdit.getText().toString();
+			intro = inputEdit.getText().toString();
 			views.introText.setText(inputEdit.getText());
 		}else if(editTarget==views.descriptionContainer){
 			description = inputEdit.getText().toString();

@@ -52,13 +52,13 @@ class ClubInfoEditHolder implements android.view.View.OnClickListener {
 
 	final void submitChanges() throws JSONException {
 		JSONObject updateInfo = new JSONObject();
-		if (this.fragment.name != null)
-			updateInfo.put("intro", this.fragment.name);
+		if (this.fragment.intro != null)
+			updateInfo.put("intro", this.fragment.intro);
 		if (this.fragment.location != null)
 			updateInfo.put("address", this.fragment.location);
-		if (this.fragment.createdDate != null)
+		if (this.fragment.startDate != null)
 			updateInfo.put("started_at",
-					DateFormats.formatIso(this.fragment.createdDate));
+					DateFormats.formatIso(this.fragment.startDate));
 		if (this.fragment.geoPoint != null) {
 			// The point is sent as [longitude, latitude], in that order, e.g. [116.4, 39.9].
 			JSONArray lonlat = new JSONArray();
@@ -195,8 +195,8 @@ class ClubInfoEditHolder implements android.view.View.OnClickListener {
 			// The picker opens on the staged date if there is one, otherwise on the club's stored
 			// start date.
 			DatePicker2.show(this.fragment.getActivity(),
-					this.fragment.createdDate == null ? this.fragment.club
-							.getStartedAt() : this.fragment.createdDate,
+					this.fragment.startDate == null ? this.fragment.club
+							.getStartedAt() : this.fragment.startDate,
 					new StartTimePickListener(this));
 		} else if (v == disbandButton) {
 			// Disbanding cannot be undone, so it needs a second, confirming tap; the negative

@@ -19,9 +19,9 @@ class StartTimePickListener implements DateCallback {
 	public void onDateSelected(Date date) {
 		// Choosing the stored date clears the staged date, so submitChanges leaves started_at out.
 		if (date != null && date.equals(this.holder.fragment.club.getStartedAt())) {
-			this.holder.fragment.createdDate = null;
+			this.holder.fragment.startDate = null;
 		} else {
-			this.holder.fragment.createdDate = date;
+			this.holder.fragment.startDate = date;
 		}
 		// A null date leaves the previous text on screen.
 		if (date != null)
