@@ -97,22 +97,22 @@ public class ClubInfoEditFragment extends Fragment {
 	 * that byte length, and saving continues from the upload callback; otherwise the club is saved
 	 * immediately.
 	 */
-	final void uploadBadgeAndSave(JSONObject savor) throws JSONException{
+	final void uploadBadgeAndSave(JSONObject updateInfo) throws JSONException{
 	
 		if(this.badgeBitmap!=null){
 			Log.v("ClubInfoEditFragment", "uploading...");
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			this.badgeBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-			byte[] da = bos.toByteArray();
+			byte[] bytes = bos.toByteArray();
 			JSONObject json = new JSONObject();
 			json.put("type", "badge");
-			json.put("size", da.length);
+			json.put("size", bytes.length);
 			Log.v("ClubInfoEditFragment", json.toString());
 			app.getServiceManager().postJson("/image/uptoken", json,
 					new ClubInfoEditUploadCallback( this, getActivity(), "Checking...",
-							da, savor));
+							bytes, updateInfo));
 		}else{
-			saveClub(savor);
+			saveClub(updateInfo);
 		}
 		
 		
