@@ -30,7 +30,7 @@ public class AcceptCallback extends CancellableTask {
 		if (club != null) {
 			
 			
-			presenter.addressText.setText(club.getName());
+			presenter.clubNameText.setText(club.getName());
 			
 			// Accepting is offered only for a pending application (status 0) on a club whose
 			// creator is the current user.
@@ -43,7 +43,7 @@ public class AcceptCallback extends CancellableTask {
 				presenter.joinButton.setOnClickListener(new AcceptClickListener(this));
 			} 
 			
-			presenter.addressText.setVisibility(View.VISIBLE);
+			presenter.clubNameText.setVisibility(View.VISIBLE);
 			
 		} else {
 			presenter.joinButton.setText("请求已失效");
@@ -61,7 +61,7 @@ public class AcceptCallback extends CancellableTask {
 	@Override
 	public void cancel() {
 		super.cancel();
-		presenter.addressText.setVisibility(View.GONE);
+		presenter.clubNameText.setVisibility(View.GONE);
 	}
 
 }

@@ -87,7 +87,7 @@ public class ClubApplicationAdapter
       holder = new ClubApplicationViewHolder(this, this.context);
       holder.logo = ((HttpImageView)view.findViewById(R.id.user_logo));
       holder.nameText = ((TextView)view.findViewById(R.id.user_text));
-      holder.addressText = ((TextView)view.findViewById(R.id.club_name));
+      holder.clubNameText = ((TextView)view.findViewById(R.id.club_name));
       holder.statusText = ((TextView)view.findViewById(R.id.application_status));
       holder.descText = ((TextView)view.findViewById(R.id.application_desc));
       holder.joinButton = ((Button)view.findViewById(R.id.application_join));

@@ -26,7 +26,7 @@ import com.dalrerix.yoclubs.model.User;
 class ClubApplicationViewHolder extends  CancellableTask{
 	Context context;
 	TextView nameText;
-	TextView addressText;
+	TextView clubNameText;
 	TextView descText;
 	TextView statusText;
 	Button joinButton;
@@ -34,8 +34,8 @@ class ClubApplicationViewHolder extends  CancellableTask{
 	LinearLayout container;
 	HttpImageRequest requester;
 	AccountManager dataManager;
-	UserInfoCallback joinListener;
-	AcceptCallback infoListener; 
+	UserInfoCallback userCallback;
+	AcceptCallback clubCallback; 
 	ClubApplication application;
 	boolean isOwner = false;
 	private AccountClubNotification notification;
@@ -48,8 +48,8 @@ class ClubApplicationViewHolder extends  CancellableTask{
 		ApplicationEx app = (ApplicationEx)this.context.getApplicationContext();
 		requester = app.getImageLoader();
 		dataManager=app.getServiceManager();
-		joinListener = new UserInfoCallback(this);
-		infoListener = new AcceptCallback(this);
+		userCallback = new UserInfoCallback(this);
+		clubCallback = new AcceptCallback(this);
 		dao = app.getDataStore().getAccountClubNotificationDao();
 	}
 	
@@ -113,12 +113,12 @@ class ClubApplicationViewHolder extends  CancellableTask{
 			
 			// 申请人头像、姓名
 			User user = item.getUser();
-			// The applicant's avatar and name arrive later through joinListener, and the club
-			// through infoListener.
-			dataManager.loadUser(user.getId(), false,joinListener);
+			// The applicant's avatar and name arrive later through userCallback, and the club
+			// through clubCallback.
+			dataManager.loadUser(user.getId(), false,userCallback);
 			// 社团 姓名
 			Club club = item.getClub();
-			dataManager.loadClub(club.getClubId(), infoListener);
+			dataManager.loadClub(club.getClubId(), clubCallback);
 			// 更新记录状态
 			if(dao!=null&&notification!=null){
 				notification.setNotRead(false);
@@ -138,8 +138,8 @@ class ClubApplicationViewHolder extends  CancellableTask{
 		joinButton.setEnabled(false);
 		joinButton.setText("");
 		joinButton.setTextColor(context.getResources().getColor(R.color.text_gray));
-		infoListener.cancel();
-		joinListener.cancel();
+		clubCallback.cancel();
+		userCallback.cancel();
 		super.cancel();
 	}
 	
