@@ -36,18 +36,18 @@ public class MyHomeFragment extends Fragment {
 	TextView notificationCountView;
 
 	/**
-	 * Shows the bar only when the count is positive. Visibility 0 is VISIBLE and 8 is GONE. The
-	 * click listener is reattached on every call, so the bar never keeps a stale one.
+	 * Shows the bar only when the count is positive. The click listener is reattached on every
+	 * call, so the bar never keeps a stale one.
 	 */
 	final void updateNotifications() {
 		this.dataService.getClubs();
 		long num = this.dataService.countNotifications();
 		if (num > 0) {
-			this.notificationBar.setVisibility(0);
+			this.notificationBar.setVisibility(View.VISIBLE);
 			this.notificationCountView.setText(String.valueOf(num));
 			this.notificationBar.setOnClickListener(new OpenNotificationsListener(this));
 		} else {
-			this.notificationBar.setVisibility(8);
+			this.notificationBar.setVisibility(View.GONE);
 		}
 	}
 
@@ -95,13 +95,13 @@ public class MyHomeFragment extends Fragment {
 		this.trainingSection.setItems(items);
 		if (count == 0) {
 			this.trainingSection.subtitleView.setText("目前还没有训练");
-			this.trainingSection.subtitleView.setVisibility(0);
-			this.trainingSection.actionButton.setVisibility(8);
+			this.trainingSection.subtitleView.setVisibility(View.VISIBLE);
+			this.trainingSection.actionButton.setVisibility(View.GONE);
 			this.trainingSection.actionButton.setOnClickListener(null);
 			this.trainingSection.rotate();
 		} else {
-			this.trainingSection.actionButton.setVisibility(0);
-			this.trainingSection.subtitleView.setVisibility(8);
+			this.trainingSection.actionButton.setVisibility(View.VISIBLE);
+			this.trainingSection.subtitleView.setVisibility(View.GONE);
 			this.trainingSection.actionButton.setOnClickListener(new OpenMyTrainingsListener(this));
 			for (AccountTraining t : myTrainings) {
 				app.getServiceManager().loadTraining(t.getTrainingId(), t.getNewup(), new TrainingListCallback(this, t, items));
@@ -120,13 +120,13 @@ public class MyHomeFragment extends Fragment {
 		this.gameSection.setItems(games);
 		if (count == 0) {
 			this.gameSection.subtitleView.setText("目前还没有比赛");
-			this.gameSection.subtitleView.setVisibility(0);
-			this.gameSection.actionButton.setVisibility(8);
+			this.gameSection.subtitleView.setVisibility(View.VISIBLE);
+			this.gameSection.actionButton.setVisibility(View.GONE);
 			this.gameSection.actionButton.setOnClickListener(null);
 			this.gameSection.rotate();
 		} else {
-			this.gameSection.actionButton.setVisibility(0);
-			this.gameSection.subtitleView.setVisibility(8);
+			this.gameSection.actionButton.setVisibility(View.VISIBLE);
+			this.gameSection.subtitleView.setVisibility(View.GONE);
 			this.gameSection.actionButton.setOnClickListener(new MyGamesClickListener(this));
 			for (AccountGame rsvp : myGames) {
 				app.getServiceManager().loadGame(rsvp.getGameId(), rsvp.getNewup(),new GameLoadCallback(this, rsvp, games));
