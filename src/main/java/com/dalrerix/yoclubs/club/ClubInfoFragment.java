@@ -1,5 +1,6 @@
 package com.dalrerix.yoclubs.club;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class ClubInfoFragment
     // shown here.
     if ((requestJoin) && (this.joinRequested))
     {
-      Toast.makeText(getActivity(), "请求已发送，请耐心等待", 1).show();
+      Toast.makeText(getActivity(), "请求已发送，请耐心等待", Toast.LENGTH_LONG).show();
     }
     else
     {
@@ -160,11 +161,10 @@ public class ClubInfoFragment
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    // 102 returns picked images which are forwarded to the post screen as 103; -1 is
-    // Activity.RESULT_OK and 0 is RESULT_CANCELED.
+    // 102 returns picked images which are forwarded to the post screen as 103.
     if (requestCode == 102)
     {
-      if (resultCode == -1)
+      if (resultCode == Activity.RESULT_OK)
       {
         String[] paths = data.getStringArrayExtra("all_path");
         if ((paths != null) && (paths.length > 0))
@@ -177,15 +177,15 @@ public class ClubInfoFragment
         }
         else
         {
-          Toast.makeText(getActivity(), "未选择图片", 0).show();
+          Toast.makeText(getActivity(), "未选择图片", Toast.LENGTH_SHORT).show();
         }
       }
     }
     else if (requestCode == 103)
     {
-      if (resultCode != 0) {
-        if (resultCode == -1) {
-          Toast.makeText(getActivity(), "发送成功", 0).show();
+      if (resultCode != Activity.RESULT_CANCELED) {
+        if (resultCode == Activity.RESULT_OK) {
+          Toast.makeText(getActivity(), "发送成功", Toast.LENGTH_SHORT).show();
         }
       }
     }

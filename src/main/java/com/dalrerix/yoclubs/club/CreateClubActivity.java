@@ -43,8 +43,8 @@ public class CreateClubActivity extends android.support.v4.app.FragmentActivity
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     Bundle extras;
-    // Request 1 is the map picker; -1 is RESULT_OK.
-    if ((1 == requestCode) && (-1 == resultCode))
+    // Request 1 is the map picker.
+    if ((1 == requestCode) && (RESULT_OK == resultCode))
     {
       extras = data.getExtras();
       this.location = new GeoPoint(extras.getDouble("lon"), extras.getDouble("lat"));
@@ -62,7 +62,7 @@ public class CreateClubActivity extends android.support.v4.app.FragmentActivity
       }
     }
     // Request 2 is the sport picker.
-    if ((2 == requestCode) && (-1 == resultCode))
+    if ((2 == requestCode) && (RESULT_OK == resultCode))
     {
       extras = data.getExtras();
       this.sport = extras.getString("sport");
