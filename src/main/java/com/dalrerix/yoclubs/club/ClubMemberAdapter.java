@@ -35,7 +35,7 @@ public class ClubMemberAdapter extends UserAvatarAdapter {
 		}
 		if (holder == null) {
 			Context ctx = parent.getContext();
-			LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(ctx);
+			LayoutInflater inflater = LayoutInflater.from(ctx);
 			convertView = inflater.inflate(R.layout.view_club_member_cell,
 					parent, false);
 			// The holder is expected to set itself as the view's tag; otherwise cells are inflated

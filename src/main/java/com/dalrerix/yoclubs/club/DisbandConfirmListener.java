@@ -2,8 +2,6 @@ package com.dalrerix.yoclubs.club;
 
 import android.content.DialogInterface;
 
-import com.dalrerix.http.RequestCallback;
-
 import org.json.JSONObject;
 
 /**
@@ -22,7 +20,7 @@ class DisbandConfirmListener implements
 		// The path is built from the club id, e.g. "/club/42/dismiss".
 		this.holder.fragment.app.getServiceManager().postJson(
 				"/club/" + holder.fragment.club.getClubId() + "/dismiss",
-				(JSONObject) null, (RequestCallback) new DisbandResponseHandler(this,
+				(JSONObject) null, new DisbandResponseHandler(this,
 						this.holder.fragment.getActivity(), "发送中"));
 	}
 

@@ -146,8 +146,8 @@ public class NearClubFragment extends BaseFragment {
 		inflater.inflate(R.menu.club_search, menu);
 
 		// to turn to search page
-		MenuItem refreshItem = (MenuItem) menu.findItem(R.id.action_search_by_name);
-		MenuHelper.setupMenuItem(getActivity(), refreshItem, new OpenSearchClickListener(this));
+		MenuItem searchItem = menu.findItem(R.id.action_search_by_name);
+		MenuHelper.setupMenuItem(getActivity(), searchItem, new OpenSearchClickListener(this));
 	}
 
 
