@@ -80,16 +80,16 @@ class NearClubsCallback implements RequestCallback {
 					if (item == null)
 						continue;						
 
-					SearchResult	result1 = new SearchResult();						
-					result1.distance = item.getDouble("dis");
+					SearchResult	searchResult = new SearchResult();						
+					searchResult.distance = item.getDouble("dis");
 					JSONObject clubJson = item.getJSONObject("obj");
 					if (clubJson == null)
 						continue;
 					
 					Club club = Club.fromJson(fragment.app.getUserSession(), clubJson);
 					if (club != null) {
-						result1.club = club;						
-						clubs.add(result1);
+						searchResult.club = club;						
+						clubs.add(searchResult);
 					}
 
 				}			

@@ -30,9 +30,8 @@ public class SearchResult {
 	public String formatDistance() {
 
 		double d = distance / 1000;
-		String r = d < 100 ? String.format("%.2fkm", d) : d < 1000 ? String.format(
+		return d < 100 ? String.format("%.2fkm", d) : d < 1000 ? String.format(
 				"%.1fkm", d) : String.format("%.0fkm", d);
-		return r;
 	}
 
 	@Override
