@@ -11,11 +11,11 @@ import com.dalrerix.yoclubs.model.Club;
 class ClubListCallback extends CancellableTask {
 	final com.dalrerix.yoclubs.data.AccountClub clubEntity;
 	final List items;
-	final MyHomeFragment adapter;
+	final MyHomeFragment fragment;
 
-	ClubListCallback(MyHomeFragment adapter,
+	ClubListCallback(MyHomeFragment fragment,
 			com.dalrerix.yoclubs.data.AccountClub clubEntity, List items) {
-		this.adapter = adapter;
+		this.fragment = fragment;
 		this.clubEntity = clubEntity;
 		this.items = items;
 	}
@@ -36,11 +36,11 @@ class ClubListCallback extends CancellableTask {
 		if (entity == null) {
 			return;
 		}
-		RequestState state = new RequestState(adapter, entity);
+		RequestState state = new RequestState(fragment, entity);
 		// The newup flag is cleared and saved once per response.
 		if (clubEntity.getNewup()) {
 			clubEntity.setNewup(false);
-			adapter.app.getDataStore().getAccountClubDao().update(clubEntity);
+			fragment.app.getDataStore().getAccountClubDao().update(clubEntity);
 		}
 		if (clubEntity.getNotRead()) {
 			// Only unread clubs carry their entity, so a click can clear the flag.
@@ -49,7 +49,7 @@ class ClubListCallback extends CancellableTask {
 		items.add(state);
 		// Rotation happens only when the first item arrives.
 		if (items.size() == 1) {
-			adapter.clubSection.rotate();
+			fragment.clubSection.rotate();
 		}
 	}
 

@@ -11,12 +11,12 @@ import com.dalrerix.yoclubs.model.Training;
 class TrainingListCallback extends CancellableTask {
 	final com.dalrerix.yoclubs.data.AccountTraining trainingEntity;
 	final List items;
-	final MyHomeFragment adapter;
+	final MyHomeFragment fragment;
 
-	TrainingListCallback(MyHomeFragment adapter,
+	TrainingListCallback(MyHomeFragment fragment,
 			com.dalrerix.yoclubs.data.AccountTraining trainingEntity,
 			List items) {
-		this.adapter = adapter;
+		this.fragment = fragment;
 		this.trainingEntity = trainingEntity;
 		this.items = items;
 	}
@@ -38,10 +38,10 @@ class TrainingListCallback extends CancellableTask {
 		if (entity == null) {
 			return;
 		}
-		RequestState state = new RequestState(adapter, entity);
+		RequestState state = new RequestState(fragment, entity);
 		if (trainingEntity.getNewup()) {
 			trainingEntity.setNewup(false);
-			adapter.app.getDataStore().getAccountTrainingDao().update(trainingEntity);
+			fragment.app.getDataStore().getAccountTrainingDao().update(trainingEntity);
 		}
 		if (trainingEntity.getNotRead()) {
 			state.request = trainingEntity;
@@ -49,7 +49,7 @@ class TrainingListCallback extends CancellableTask {
 		items.add(state);
 		// Rotation runs once, at the first item.
 		if (items.size() == 1) {
-			adapter.trainingSection.rotate();
+			fragment.trainingSection.rotate();
 		}
 	}
 
