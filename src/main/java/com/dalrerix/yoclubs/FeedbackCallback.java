@@ -10,23 +10,23 @@ import org.json.JSONObject;
  * On success it thanks the user, hides the keyboard and closes the feedback screen.
  */
 class FeedbackCallback extends ToastJsonCallback {
-    final FeedbackSubmitListener activity;
+    final FeedbackSubmitListener listener;
 
-    FeedbackCallback(final FeedbackSubmitListener activity, final Context context, final String loadingText) {
+    FeedbackCallback(final FeedbackSubmitListener listener, final Context context, final String loadingText) {
         super(context, loadingText);
-        this.activity = activity;
+        this.listener = listener;
     }
 
     @Override
     public void handleResponse(JSONObject jobj) {
-        Toast.makeText(activity.activity, "感谢您的反馈！", Toast.LENGTH_LONG)
+        Toast.makeText(listener.activity, "感谢您的反馈！", Toast.LENGTH_LONG)
                 .show();
 
         // The keyboard is hidden before finish() while the input still has a window token.
-        InputMethodManager imm = (InputMethodManager) activity.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(
-                activity.activity.feedbackInput.getWindowToken(), 0);
+                listener.activity.feedbackInput.getWindowToken(), 0);
 
-        activity.activity.finish();
+        listener.activity.finish();
     }
 }
