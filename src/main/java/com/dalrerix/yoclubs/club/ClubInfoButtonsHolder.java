@@ -40,7 +40,7 @@ public class ClubInfoButtonsHolder implements android.view.View.OnClickListener 
 		createGameButton.setOnClickListener(this);
 		applicationsButton.setOnClickListener(this);
 		trainingButton.setOnClickListener(this);
-		postButton.setOnClickListener(new PostAvatarClickListener(this, fragment));
+		postButton.setOnClickListener(new PostPhotoClickListener(this, fragment));
 		postButton.setOnLongClickListener(new PostLongClickListener(this, fragment));
 
 	}

@@ -7,12 +7,12 @@ import com.dalrerix.yoclubs.ui.PhotoPicker;
 /**
  * A tap on the post button picks a photo to post.
  */
-class PostAvatarClickListener implements android.view.View.OnClickListener {
+class PostPhotoClickListener implements android.view.View.OnClickListener {
 
 	final ClubInfoButtonsHolder buttons;
 	final ClubInfoFragment fragment;
 
-	PostAvatarClickListener(ClubInfoButtonsHolder outer,
+	PostPhotoClickListener(ClubInfoButtonsHolder outer,
 			ClubInfoFragment fragment) {
 		this.buttons = outer;
 		this.fragment = fragment;
