@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class EmptyDialogClickListener implements DialogInterface.OnClickListener {
 
-	final ClubInfoEditFragment f;
+	final ClubInfoEditFragment fragment;
 	
 	EmptyDialogClickListener(ClubInfoEditFragment fragment) {
-		f = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -16,8 +16,8 @@ class JoinQuitResponseHandler extends ToastJsonCallback {
 	final JoinQuitCallback callback;
 
 	JoinQuitResponseHandler(JoinQuitCallback outer, Context context,
-			ProgressDialog invisibleProgressMessage) {
-		super(context, invisibleProgressMessage);
+			ProgressDialog progressDialog) {
+		super(context, progressDialog);
 		this.callback = outer;
 	}
 
