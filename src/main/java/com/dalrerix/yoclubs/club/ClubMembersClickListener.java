@@ -7,21 +7,21 @@ import com.dalrerix.yoclubs.model.Club;
 
 class ClubMembersClickListener implements View.OnClickListener {
 
-	final ClubInfoHolder h;
+	final ClubInfoHolder holder;
 	final Club club;
 		
 	ClubMembersClickListener(ClubInfoHolder holder, Club club) {
-		this.h = holder;
+		this.holder = holder;
 		// The club is fixed when the listener is created, not read from the holder when clicked.
 		this.club = club;
 	}
 
 	@Override
 	public void onClick(View arg0) {
-		Intent intent = new Intent(h.context, ClubMembersActivity.class);
+		Intent intent = new Intent(holder.context, ClubMembersActivity.class);
 		// ClubMembersActivity receives the club id under the key "club".
 		intent.putExtra("club", club.getClubId());
-		h.context.startActivity(intent);
+		holder.context.startActivity(intent);
 	}
 
 

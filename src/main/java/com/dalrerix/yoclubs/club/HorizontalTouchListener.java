@@ -5,10 +5,10 @@ import android.view.View;
 
 class HorizontalTouchListener implements View.OnTouchListener {
 
-	final ClubInfoHolder h;
+	final ClubInfoHolder holder;
 	HorizontalTouchListener(ClubInfoHolder clubInfoHolder) {
 		
-		this.h = clubInfoHolder;
+		this.holder = clubInfoHolder;
 	}
 
 	@Override
@@ -19,7 +19,7 @@ class HorizontalTouchListener implements View.OnTouchListener {
 			return true;
 		}
 		
-		return h.memberList.onTouchEvent(ev);
+		return holder.memberList.onTouchEvent(ev);
 	}
 	
 }

@@ -8,30 +8,30 @@ import com.dalrerix.yoclubs.MapViewActivity;
 
 class OpenMapClickListener implements View.OnClickListener {
 
-	final ClubInfoHolder h;
+	final ClubInfoHolder holder;
 	
 
 	OpenMapClickListener(ClubInfoHolder clubInfoHolder) {
-		this.h = clubInfoHolder;
+		this.holder = clubInfoHolder;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// A location is required to open the map; coordinate and address are each added only when
 		// present, so the map may get either or neither.
-		if(h.club!=null && h.club.getLocation()!=null){
-			Intent intent = new Intent(h.context, MapViewActivity.class);
-			if(h.club.getCoordinate()!=null){
-				intent.putExtra("lon", h.club.getCoordinate().getLongitude());
-				intent.putExtra("lat", h.club.getCoordinate().getLatitude());
+		if(holder.club!=null && holder.club.getLocation()!=null){
+			Intent intent = new Intent(holder.context, MapViewActivity.class);
+			if(holder.club.getCoordinate()!=null){
+				intent.putExtra("lon", holder.club.getCoordinate().getLongitude());
+				intent.putExtra("lat", holder.club.getCoordinate().getLatitude());
 			}
-			if(h.club.getAddress()!=null){
-				intent.putExtra("addr", h.club.getAddress());
+			if(holder.club.getAddress()!=null){
+				intent.putExtra("addr", holder.club.getAddress());
 			}
-			h.context.startActivity(intent);
+			holder.context.startActivity(intent);
 		}else{
 			// Without a location, a short toast is shown instead of opening the map.
-			Toast.makeText(h.context, "此俱乐部没有可在地图显示的地点", Toast.LENGTH_SHORT).show();
+			Toast.makeText(holder.context, "此俱乐部没有可在地图显示的地点", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

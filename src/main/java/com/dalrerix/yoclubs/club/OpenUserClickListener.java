@@ -7,21 +7,21 @@ import com.dalrerix.yoclubs.user.UserInfoActivity;
 
 class OpenUserClickListener implements View.OnClickListener {
 
-	final ClubInfoHolder h;
+	final ClubInfoHolder holder;
 	
 
 	OpenUserClickListener(ClubInfoHolder clubInfoHolder) {
-		h = clubInfoHolder;
+		holder = clubInfoHolder;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// Does nothing when no club is bound or it has no creator.
-		if(h.club!=null && h.club.getCreator()!=null){
-			Intent intent = new Intent(h.context, UserInfoActivity.class);
+		if(holder.club!=null && holder.club.getCreator()!=null){
+			Intent intent = new Intent(holder.context, UserInfoActivity.class);
 			// UserInfoActivity receives the creator's id under the key "user".
-			intent.putExtra("user", h.club.getCreator().getId());
-			h.context.startActivity(intent);
+			intent.putExtra("user", holder.club.getCreator().getId());
+			holder.context.startActivity(intent);
 		}
 	}
 

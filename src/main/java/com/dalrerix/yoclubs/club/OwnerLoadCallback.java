@@ -8,9 +8,9 @@ import com.dalrerix.yoclubs.model.User;
  */
 class OwnerLoadCallback extends CancellableTask {
 
-	final ClubInfoHolder h;
+	final ClubInfoHolder holder;
 	OwnerLoadCallback(ClubInfoHolder clubInfoHolder) {
-		h = clubInfoHolder;
+		holder = clubInfoHolder;
 	}
 
 	@Override
@@ -20,8 +20,8 @@ class OwnerLoadCallback extends CancellableTask {
 
 	public void bindOwner(User owner) {
 		// Assumes a non-null user with a non-null profile; either being null throws here.
-		h.ownerName.setText(owner.getProfile().getNickname());
-		h.ownerAvatar.loadThumbnail(owner.getProfile().getAvatarUrl(), h.app.getImageLoader());
+		holder.ownerName.setText(owner.getProfile().getNickname());
+		holder.ownerAvatar.loadThumbnail(owner.getProfile().getAvatarUrl(), holder.app.getImageLoader());
 		
 	}
 	

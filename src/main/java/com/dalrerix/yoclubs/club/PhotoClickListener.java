@@ -7,26 +7,26 @@ import com.dalrerix.yoclubs.ui.PhotoViewActivity;
 
 class PhotoClickListener implements View.OnClickListener {
 
-	final ClubInfoHolder h;
+	final ClubInfoHolder holder;
 	
 
 	PhotoClickListener(ClubInfoHolder clubInfoHolder) {
-		h = clubInfoHolder;
+		holder = clubInfoHolder;
 	}
 
 	@Override
 	public void onClick(View v) {
 		// The early return already guarantees imagePath is non-null below.
-		if(h.club==null || h.club.getBadge()==null) return;
-		String imagePath = h.club.getBadge();
+		if(holder.club==null || holder.club.getBadge()==null) return;
+		String imagePath = holder.club.getBadge();
 		
 		if(imagePath!=null){
-			Intent intent = new Intent(h.context, PhotoViewActivity.class);
+			Intent intent = new Intent(holder.context, PhotoViewActivity.class);
 			
 			// PhotoViewActivity takes an array under "pics"; here it always holds exactly the club
 			// badge.
 			intent.putExtra("pics", new String[]{ imagePath });
-			h.context.startActivity(intent);
+			holder.context.startActivity(intent);
 		}
 	}
 
