@@ -20,11 +20,11 @@ class ClubItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.holder.items.size() != 0) {
-			RequestState item = (RequestState) this.holder.items.get(0);
-			// Request is set only for unread entries. Opening one clears the flag and saves that
+			SectionItem item = (SectionItem) this.holder.items.get(0);
+			// unreadEntry is set only for unread entries. Opening one clears the flag and saves that
 			// entry in the local club store.
-			if (item.request != null) {
-				AccountClub subscriber = (AccountClub) item.request;
+			if (item.unreadEntry != null) {
+				AccountClub subscriber = (AccountClub) item.unreadEntry;
 				if (subscriber.getNotRead()) {
 					subscriber.setNotRead(false);
 					this.holder.fragment.app.getDataStore().getAccountClubDao().update(subscriber);

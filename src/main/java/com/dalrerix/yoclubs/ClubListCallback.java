@@ -36,7 +36,7 @@ class ClubListCallback extends CancellableTask {
 		if (entity == null) {
 			return;
 		}
-		RequestState state = new RequestState(fragment, entity);
+		SectionItem state = new SectionItem(fragment, entity);
 		// The newup flag is cleared and saved once per response.
 		if (clubEntity.getNewup()) {
 			clubEntity.setNewup(false);
@@ -44,7 +44,7 @@ class ClubListCallback extends CancellableTask {
 		}
 		if (clubEntity.getNotRead()) {
 			// Only unread clubs carry their entity, so a click can clear the flag.
-			state.request = clubEntity;
+			state.unreadEntry = clubEntity;
 		}
 		items.add(state);
 		// Rotation happens only when the first item arrives.

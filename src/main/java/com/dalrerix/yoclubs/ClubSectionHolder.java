@@ -34,7 +34,7 @@ class ClubSectionHolder extends ViewHolder {
 				this.clubView = null;
 			}
 		} else {
-			Club club = (Club) ((RequestState) this.items.get(0)).data;
+			Club club = (Club) ((SectionItem) this.items.get(0)).data;
 			// The view and its listener are created once. Later calls only rebind the card to
 			// whichever club is now first.
 			if (this.clubView == null) {

@@ -25,12 +25,12 @@ class GameItemClickListener implements View.OnClickListener {
 		if (owner.items.size() == 0)
 			return;
 		
-		RequestState state = (RequestState) owner.items.get(position);
+		SectionItem state = (SectionItem) owner.items.get(position);
 		Game game = (Game) state.data;
-		// A non-null request marks an unread entity, which is saved through the DAO when its flag
+		// A non-null unreadEntry marks an unread entity, which is saved through the DAO when its flag
 		// is cleared.
-		if (state.request != null) {
-			AccountGame gameData = (AccountGame) state.request;
+		if (state.unreadEntry != null) {
+			AccountGame gameData = (AccountGame) state.unreadEntry;
 			if (gameData.getNotRead()) {
 				gameData.setNotRead(false);
 				owner.fragment.app.getDataStore().getAccountGameDao().update(gameData);

@@ -31,7 +31,7 @@ class GameLoadCallback extends CancellableTask {
 
 	public void addGame(Game game) {
 		if (game != null) {
-			RequestState item = new RequestState(this.fragment, game);
+			SectionItem item = new SectionItem(this.fragment, game);
 			// The newup flag is consumed on the first successful load, which also saves the
 			// entry in the local game store.
 			if (this.game.getNewup()) {
@@ -39,7 +39,7 @@ class GameLoadCallback extends CancellableTask {
 				this.fragment.app.getDataStore().getAccountGameDao().update(this.game);
 			}
 			if (this.game.getNotRead()) {
-				item.request = this.game;
+				item.unreadEntry = this.game;
 			}
 			this.gameList.add(item);
 			// Re-renders only for the first two items, since the section shows at most two rows.

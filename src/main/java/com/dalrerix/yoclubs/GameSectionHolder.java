@@ -42,7 +42,7 @@ class GameSectionHolder extends ViewHolder {
         if (this.items.size() != 0) {
             // Binds at most rowCount items. Extra games stay in the list without a row.
             for (int i = 0; i < this.items.size() && i < this.rowCount; i++) {
-                RequestState item = (RequestState) this.items.get(i);
+                SectionItem item = (SectionItem) this.items.get(i);
                 Game game = (Game) item.data;
                 if (this.itemViews[i] == null) {
                     this.itemViews[i] = LayoutInflater.from(this.fragment.app).inflate(R.layout.item_game, this.container, false);

@@ -64,7 +64,7 @@ public class MyHomeFragment extends Fragment {
 		List<AccountClub> myClubs = dataService.getClubs();
 		int count = myClubs.size();
 		this.clubSection.titleView.setText(String.format("我的俱乐部(%d)", count));
-		ArrayList<RequestState> clubList = new ArrayList();
+		ArrayList<SectionItem> clubList = new ArrayList();
 		this.clubSection.setItems(clubList);
 		// On an empty list, rotate() is called directly because no callback will fire to remove a
 		// card left over from before.
@@ -91,7 +91,7 @@ public class MyHomeFragment extends Fragment {
 		int count = myTrainings.size();
 		// The format string has no placeholder, so the count argument is ignored.
 		this.trainingSection.titleView.setText(String.format("我的训练", new Object[]{Integer.valueOf(count)}));
-		ArrayList<RequestState> items = new ArrayList();
+		ArrayList<SectionItem> items = new ArrayList();
 		this.trainingSection.setItems(items);
 		if (count == 0) {
 			this.trainingSection.subtitleView.setText("目前还没有训练");
@@ -116,7 +116,7 @@ public class MyHomeFragment extends Fragment {
 		List<AccountGame> myGames = this.dataService.getGames();
 		int count = myGames.size();
 		this.gameSection.titleView.setText("我的比赛");
-		ArrayList<RequestState> games = new ArrayList();
+		ArrayList<SectionItem> games = new ArrayList();
 		this.gameSection.setItems(games);
 		if (count == 0) {
 			this.gameSection.subtitleView.setText("目前还没有比赛");

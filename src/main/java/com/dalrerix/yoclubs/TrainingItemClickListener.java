@@ -12,10 +12,10 @@ import com.dalrerix.yoclubs.training.TrainingDetailActivity;
  * list at click time.
  */
 class TrainingItemClickListener implements View.OnClickListener {
-	final RequestState item;
+	final SectionItem item;
 	final TrainingSectionHolder holder;
 
-	TrainingItemClickListener(TrainingSectionHolder holder, RequestState item) {
+	TrainingItemClickListener(TrainingSectionHolder holder, SectionItem item) {
 		this.holder = holder;
 		this.item = item;
 	}
@@ -23,16 +23,16 @@ class TrainingItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.holder.items.size() != 0) {
-			// Request is set only for unread entries. Opening one clears the flag and saves that
+			// unreadEntry is set only for unread entries. Opening one clears the flag and saves that
 			// entry in the training store.
-			if (this.item.request != null) {
-				AccountTraining event = (AccountTraining) this.item.request;
+			if (this.item.unreadEntry != null) {
+				AccountTraining event = (AccountTraining) this.item.unreadEntry;
 				if (event.getNotRead()) {
 					event.setNotRead(false);
 					this.holder.fragment.app.getDataStore().getAccountTrainingDao().update(event);
 				}
 			}
-			Training training = (Training) ((RequestState) this.holder.items.get(0)).data;
+			Training training = (Training) ((SectionItem) this.holder.items.get(0)).data;
 			Intent intent = new Intent(this.holder.fragment.getActivity(), TrainingDetailActivity.class);
 			intent.putExtra("training", training.getTrainingId());
 			this.holder.fragment.startActivity(intent);

@@ -38,13 +38,13 @@ class TrainingListCallback extends CancellableTask {
 		if (entity == null) {
 			return;
 		}
-		RequestState state = new RequestState(fragment, entity);
+		SectionItem state = new SectionItem(fragment, entity);
 		if (trainingEntity.getNewup()) {
 			trainingEntity.setNewup(false);
 			fragment.app.getDataStore().getAccountTrainingDao().update(trainingEntity);
 		}
 		if (trainingEntity.getNotRead()) {
-			state.request = trainingEntity;
+			state.unreadEntry = trainingEntity;
 		}
 		items.add(state);
 		// Rotation runs once, at the first item.

@@ -32,7 +32,7 @@ class TrainingSectionHolder extends ViewHolder {
 				this.trainingView = null;
 			}
 		} else {
-			RequestState item = (RequestState) this.items.get(0);
+			SectionItem item = (SectionItem) this.items.get(0);
 			Training training = (Training) item.data;
 			if (this.trainingView == null) {
 				this.trainingView = LayoutInflater.from(this.fragment.app).inflate(R.layout.item_training, this.container, false);

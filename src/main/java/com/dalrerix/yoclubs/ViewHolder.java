@@ -34,7 +34,7 @@ public class ViewHolder {
 	 */
 	public void rotate() {
 		if (items.size() > 0) {
-			RequestState state = (RequestState) items.get(0);
+			SectionItem state = (SectionItem) items.get(0);
 			items.remove(state);
 			items.add(state);
 		}
