@@ -28,7 +28,7 @@ public class GroundSearchActivity extends Activity implements
 
 	private ListView resultList;
 	private PoiAdapter resultAdapter;
-	LatLng selectedLocation = null;
+	LatLng currentLocation = null;
 	String city = null;
 	String keyword;
 	private ApplicationEx app;

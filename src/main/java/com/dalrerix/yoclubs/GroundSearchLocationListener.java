@@ -20,6 +20,6 @@ class GroundSearchLocationListener implements BDLocationListener {
         if (location == null) {
             return;
         }
-        activity.selectedLocation = new LatLng(location.getLatitude(), location.getLongitude());
+        activity.currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
     }
 }

@@ -9,18 +9,18 @@ import com.dalrerix.yoclubs.startup.LoginActivity;
 
 class LogoutCallback implements ResponseCallback {
     final ProfileFragment fragment;
-    final AccountManager user;
+    final AccountManager session;
 
-    LogoutCallback(final ProfileFragment fragment, final AccountManager user) {
+    LogoutCallback(final ProfileFragment fragment, final AccountManager session) {
         this.fragment = fragment;
-        this.user = user;
+        this.session = session;
     }
 
     @Override
     public void onResponse(HttpError error, Object obj) {
         // The local logout runs only when the request reported an error.
         if (error != null)
-            user.logout();
+            session.logout();
 
         Intent intent = new Intent();
         intent.setClass(fragment.getActivity(),

@@ -17,7 +17,7 @@ class NearbySearchTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... arg0) {
         // 等待地位定位
-        while (activity.selectedLocation == null && !activity.cancelled) {
+        while (activity.currentLocation == null && !activity.cancelled) {
             try {
                 Thread.sleep(200);
             } catch (Exception e) {
@@ -28,7 +28,7 @@ class NearbySearchTask extends AsyncTask<Void, Void, Void> {
             activity.poiSearch
                     .searchNearby(new PoiNearbySearchOption()
                             .keyword(activity.keyword)
-                            .location(activity.selectedLocation));
+                            .location(activity.currentLocation));
         return null;
     }
 }

@@ -20,7 +20,7 @@ import com.dalrerix.yoclubs.model.User;
  */
 public class ProfileFragment extends Fragment {
     private ApplicationEx app;
-    private AccountManager user;
+    private AccountManager session;
     private HttpImageView avatar;
     private ImageView genderIcon;
     private TextView nameView;
@@ -33,7 +33,7 @@ public class ProfileFragment extends Fragment {
         // The application object is cast to ApplicationEx, so this fragment only works inside an
         // app using that class.
         app = (ApplicationEx) getActivity().getApplication();
-        user = app.getServiceManager();
+        session = app.getServiceManager();
 
         // Views are looked up here rather than in onCreateView, so getView() must already be
         // non-null by this point.
@@ -86,7 +86,7 @@ public class ProfileFragment extends Fragment {
     }
 
     private void updateUserView() {
-        final User currentUser = user.getUser();
+        final User currentUser = session.getUser();
         // With no user or no profile yet, the old view contents stay as they are.
         if (currentUser == null || currentUser.getProfile() == null)
             return;
