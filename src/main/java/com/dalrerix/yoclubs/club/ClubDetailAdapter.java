@@ -111,24 +111,24 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 
 		if (position == 0) {
 
-			ClubInfoHolder userHolder = null;
+			ClubInfoHolder infoHolder = null;
 
 			if (convertView != null) {
 				Object holder = convertView.getTag();
 				if  (holder instanceof ClubInfoHolder) {
-					userHolder = (ClubInfoHolder) holder;
+					infoHolder = (ClubInfoHolder) holder;
 				}
 			}
 
-			if (userHolder == null) {
+			if (infoHolder == null) {
 				convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.club_header, parent, false);
-				userHolder = new ClubInfoHolder(this.context,convertView);
-				convertView.setTag(userHolder);
+				infoHolder = new ClubInfoHolder(this.context,convertView);
+				convertView.setTag(infoHolder);
 
 			}
 			
 			// The header reloads the club each time it is drawn; club must be non-null.
-			app.getServiceManager().loadClub(club.getClubId(), false, userHolder);
+			app.getServiceManager().loadClub(club.getClubId(), false, infoHolder);
 			
 		} else if (position == 1) {
 			LoadMoreHolder loadMoreHolder = null;

@@ -13,9 +13,9 @@ public class ClubPickerActivity extends com.dalrerix.yoclubs.ui.SingleFragmentAc
   {
     Intent intent = getIntent();
     String sport = intent.getStringExtra("sport");
-    String uid = intent.getStringExtra("club");
+    String clubId = intent.getStringExtra("club");
     String excludes = intent.getStringExtra("exclude");
-    return ClubPickerFragment.newInstance(sport, uid, excludes);
+    return ClubPickerFragment.newInstance(sport, clubId, excludes);
   }
   
   @Override

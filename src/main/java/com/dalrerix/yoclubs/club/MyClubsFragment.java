@@ -128,11 +128,11 @@ public class MyClubsFragment extends Fragment implements OnItemClickListener {
 		 boolean ret = true;
 	  switch (item.getItemId()) {
 	  case R.id.clubNotify:
-		  Intent clubApplicationsActivity = new Intent(getActivity(), ClubNotificationsActivity.class);
+		  Intent intent = new Intent(getActivity(), ClubNotificationsActivity.class);
 		  // Type 1 is passed to ClubNotificationsActivity. The header row opens the same activity
 		  // without it.
-		  clubApplicationsActivity.putExtra("type", 1);
-		  startActivity(clubApplicationsActivity);
+		  intent.putExtra("type", 1);
+		  startActivity(intent);
 	   break;
 	  default:
 		  ret = super.onOptionsItemSelected(item);
