@@ -35,8 +35,8 @@ public class ApplicationEx extends Application implements RequestConfig {
 	
 	private DaoSession dataStore;
 	private DaoMaster database;
-	private LocationHelper appCommon;
-	private HttpImageRequest requestManager;
+	private LocationHelper locationHelper;
+	private HttpImageRequest imageLoader;
 
 	/**
 	 * Prefers external cache when storage is mounted or not removable, otherwise falls back to
@@ -56,19 +56,19 @@ public class ApplicationEx extends Application implements RequestConfig {
 	
 	// The system property "yoclubs.upload" (e.g. http://127.0.0.1:8081) sets the upload host.
 	private final String uploadHost = System.getProperty("yoclubs.upload");
-	private com.qiniu.android.storage.UploadManager jsonParser = uploadHost == null ? new com.qiniu.android.storage.UploadManager()
+	private com.qiniu.android.storage.UploadManager uploadManager = uploadHost == null ? new com.qiniu.android.storage.UploadManager()
 			: new com.qiniu.android.storage.UploadManager(new com.qiniu.android.storage.Configuration.Builder().zone(new com.qiniu.android.common.Zone(
 					new com.qiniu.android.common.ServiceAddress(uploadHost), new com.qiniu.android.common.ServiceAddress(uploadHost))).build());
 	
-	public com.qiniu.android.storage.UploadManager getJsonParser() {
-		return jsonParser;
+	public com.qiniu.android.storage.UploadManager getUploadManager() {
+		return uploadManager;
 	}
 	
 	private ModelStore userSession = null;
 	private AccountManager serviceManager = null;
 
-	public LocationHelper getAppCommon(){
-		return appCommon;
+	public LocationHelper getLocationHelper(){
+		return locationHelper;
 	}
 	
 	public DaoSession getDataStore() {
@@ -83,8 +83,8 @@ public class ApplicationEx extends Application implements RequestConfig {
 		return serviceManager;
 	}
 
-	public HttpImageRequest getRequestManager() {
-		return requestManager;
+	public HttpImageRequest getImageLoader() {
+		return imageLoader;
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		appCommon=new LocationHelper(this);
+		locationHelper=new LocationHelper(this);
 		
 		com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
 		
@@ -114,7 +114,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 		// If loading the certificate throws, httpClient stays null and the objects below receive
 		// null.
 		try{
-			final InputStream certificate = getResources().openRawResource(2131034113);
+			final InputStream certificate = getResources().openRawResource(R.raw.ca);
 			final Certificate caCertificate=CertificateLoader.loadCertificate(certificate);
 			httpClient = new RequestManager(this, caCertificate);
 			// The stream is closed only on success; an exception above skips the close.
@@ -122,7 +122,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
-		requestManager = new HttpImageRequest(httpClient, this);
+		imageLoader = new HttpImageRequest(httpClient, this);
 		SportType.registerAll();
 		Gender.initialize();
 		userSession = new ModelStore(this);
@@ -132,8 +132,8 @@ public class ApplicationEx extends Application implements RequestConfig {
 	@Override
 	public void onTerminate() {
 		super.onTerminate();
-		// appCommon is set in onCreate, so this assumes onCreate ran first.
-		appCommon.release();
+		// locationHelper is set in onCreate, so this assumes onCreate ran first.
+		locationHelper.release();
 	}
 
 	@Override

@@ -42,11 +42,11 @@ class GameSectionHolder extends ViewHolder {
         if (this.items.size() != 0) {
             // Binds at most rowCount items. Extra games stay in the list without a row.
             for (int i = 0; i < this.items.size() && i < this.rowCount; i++) {
-                RequestState item = (RequestState) this.items.get(i);
+                SectionItem item = (SectionItem) this.items.get(i);
                 Game game = (Game) item.data;
                 if (this.itemViews[i] == null) {
                     this.itemViews[i] = LayoutInflater.from(this.fragment.app).inflate(R.layout.item_game, this.container, false);
-					this.presenters[i] = new MatchCard(this.fragment.app.getRequestManager());
+					this.presenters[i] = new MatchCard(this.fragment.app.getImageLoader());
 					this.presenters[i].bindViews(this.itemViews[i]);
                     this.container.addView(this.itemViews[i]);
                     // Each listener is tied to its slot index, not to a particular game.

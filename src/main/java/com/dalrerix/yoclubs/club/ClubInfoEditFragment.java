@@ -47,9 +47,9 @@ public class ClubInfoEditFragment extends Fragment {
 	
 	ApplicationEx app;
 	Club club;
-	String name, description, location;
+	String intro, description, location;
 	GeoPoint geoPoint;
-	Date createdDate;
+	Date startDate;
 	Bitmap badgeBitmap;
 	View editTarget;
 	Uri cameraUri;
@@ -75,10 +75,10 @@ public class ClubInfoEditFragment extends Fragment {
 	}
 	
 	public void saveInputText(){
-		// Text from the intro container is stored in name; any other target leaves both fields
+		// Text from the intro container is stored in intro; any other target leaves both fields
 		// unchanged.
 		if(editTarget==views.introContainer){
-			name = inputEdit.getText().toString();
+			intro = inputEdit.getText().toString();
 			views.introText.setText(inputEdit.getText());
 		}else if(editTarget==views.descriptionContainer){
 			description = inputEdit.getText().toString();
@@ -97,22 +97,22 @@ public class ClubInfoEditFragment extends Fragment {
 	 * that byte length, and saving continues from the upload callback; otherwise the club is saved
 	 * immediately.
 	 */
-	final void uploadBadgeAndSave(JSONObject savor) throws JSONException{
+	final void uploadBadgeAndSave(JSONObject updateInfo) throws JSONException{
 	
 		if(this.badgeBitmap!=null){
 			Log.v("ClubInfoEditFragment", "uploading...");
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			this.badgeBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-			byte[] da = bos.toByteArray();
+			byte[] bytes = bos.toByteArray();
 			JSONObject json = new JSONObject();
 			json.put("type", "badge");
-			json.put("size", da.length);
+			json.put("size", bytes.length);
 			Log.v("ClubInfoEditFragment", json.toString());
 			app.getServiceManager().postJson("/image/uptoken", json,
 					new ClubInfoEditUploadCallback( this, getActivity(), "Checking...",
-							da, savor));
+							bytes, updateInfo));
 		}else{
-			saveClub(savor);
+			saveClub(updateInfo);
 		}
 		
 		
@@ -223,7 +223,7 @@ public class ClubInfoEditFragment extends Fragment {
 		inputDialog = new AlertDialog.Builder(getActivity())
 				.setIconAttribute(android.R.attr.alertDialogIcon)
 				.setView(dialogView)
-				.setPositiveButton(R.string.ok, new ClubInfoEditCancelListener(this))
+				.setPositiveButton(R.string.ok, new ClubInfoEditOkListener(this))
 				.setNegativeButton(R.string.cancel, new EmptyDialogClickListener(this))
 				.create();
 		return view;

@@ -1,5 +1,6 @@
 package com.dalrerix.yoclubs.club;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,20 +44,20 @@ public class ClubInfoFragment
   implements AdapterView.OnItemClickListener, GameActionListener
 {
   ApplicationEx app;
-  private ClubStatusTimeline applicationsLoader;
+  private ClubStatusTimeline recordsLoader;
   boolean canManage = false;
   protected Club club;
   ModelStore clubStore;
   ClubDetailAdapter adapter;
   ClubInfoButtonsHolder headerHolder;
   boolean joinRequested = false;
-  boolean loading = false;
+  boolean isAdmin = false;
   private ModelStore privateClubStore;
   AccountManager session;
-  boolean refreshing = false;
+  boolean isMember = false;
   private ClubStatusTimeline statusesLoader;
   private List statuses = new ArrayList();
-  private List applications = new ArrayList();
+  private List records = new ArrayList();
   private int tabIndex = 0;
   
   public static ClubInfoFragment newInstance(String clubId)
@@ -81,7 +82,7 @@ public class ClubInfoFragment
     // shown here.
     if ((requestJoin) && (this.joinRequested))
     {
-      Toast.makeText(getActivity(), "请求已发送，请耐心等待", 1).show();
+      Toast.makeText(getActivity(), "请求已发送，请耐心等待", Toast.LENGTH_LONG).show();
     }
     else
     {
@@ -129,7 +130,7 @@ public class ClubInfoFragment
     if (this.tabIndex == 0) {
       this.statusesLoader.loadHeadStatuses();
     } else {
-      this.applicationsLoader.loadHeadStatuses();
+      this.recordsLoader.loadHeadStatuses();
     }
   }
   
@@ -153,18 +154,17 @@ public class ClubInfoFragment
     if (this.tabIndex == 0) {
       this.statusesLoader.loadTailStatuses();
     } else {
-      this.applicationsLoader.loadTailStatuses();
+      this.recordsLoader.loadTailStatuses();
     }
   }
   
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    // 102 returns picked images which are forwarded to the post screen as 103; -1 is
-    // Activity.RESULT_OK and 0 is RESULT_CANCELED.
+    // 102 returns picked images which are forwarded to the post screen as 103.
     if (requestCode == 102)
     {
-      if (resultCode == -1)
+      if (resultCode == Activity.RESULT_OK)
       {
         String[] paths = data.getStringArrayExtra("all_path");
         if ((paths != null) && (paths.length > 0))
@@ -177,15 +177,15 @@ public class ClubInfoFragment
         }
         else
         {
-          Toast.makeText(getActivity(), "未选择图片", 0).show();
+          Toast.makeText(getActivity(), "未选择图片", Toast.LENGTH_SHORT).show();
         }
       }
     }
     else if (requestCode == 103)
     {
-      if (resultCode != 0) {
-        if (resultCode == -1) {
-          Toast.makeText(getActivity(), "发送成功", 0).show();
+      if (resultCode != Activity.RESULT_CANCELED) {
+        if (resultCode == Activity.RESULT_OK) {
+          Toast.makeText(getActivity(), "发送成功", Toast.LENGTH_SHORT).show();
         }
       }
     }
@@ -219,12 +219,12 @@ public class ClubInfoFragment
       {
         // Records use the private child store while statuses use the shared user store, so only
         // the private one is detached in onDestroy.
-        this.applicationsLoader = (new ClubStatusTimeline(this, this.applications, new ClubRecordTimeLine(Objects.requireNonNull(this.club), this.app, this.privateClubStore)));
+        this.recordsLoader = (new ClubStatusTimeline(this, this.records, new ClubRecordTimeLine(Objects.requireNonNull(this.club), this.app, this.privateClubStore)));
         this.statusesLoader = (new ClubStatusTimeline(this, this.statuses, new ClubStatusTimeLine(Objects.requireNonNull(this.club), this.app, this.clubStore)));
         
         // The adapter holds the same list objects the loaders fill, so loaded items appear after
         // notifyDataSetChanged without copying.
-        this.adapter = new ClubDetailAdapter(getActivity(), this.club, this.statuses, this.applications, this.tabIndex);
+        this.adapter = new ClubDetailAdapter(getActivity(), this.club, this.statuses, this.records, this.tabIndex);
         this.adapter.setListener(this);
         setAdapter(this.adapter);
         setOnItemClickListener(this);
@@ -284,7 +284,7 @@ public class ClubInfoFragment
       }
       else if (this.tabIndex == 1)
       {
-        NewsItem item = (NewsItem)this.applications.get(position - 2);
+        NewsItem item = (NewsItem)this.records.get(position - 2);
         FragmentActivity context = getActivity();
         String gameId = item.getGame().getId();
         ProgressDialog dialog = new ProgressDialog(context);

@@ -16,13 +16,13 @@ class JoinQuitResponseHandler extends ToastJsonCallback {
 	final JoinQuitCallback callback;
 
 	JoinQuitResponseHandler(JoinQuitCallback outer, Context context,
-			ProgressDialog invisibleProgressMessage) {
-		super(context, invisibleProgressMessage);
+			ProgressDialog progressDialog) {
+		super(context, progressDialog);
 		this.callback = outer;
 	}
 
 	@Override
-	public void onSuccess3(JSONObject result) {
+	public void handleResponse(JSONObject result) {
 		// joinRequested is set to the joining flag, so a successful quit resets it to false.
 		this.callback.fragment.joinRequested = callback.joining;
 		if (callback.joining)

@@ -107,7 +107,7 @@ public class NearClubFragment extends BaseFragment {
 	@Override
 	public void refresh() {
 		super.refresh();
-		app.getAppCommon().locate(
+		app.getLocationHelper().locate(
 				new LocationFirstCallback(this));
 	}
 
@@ -117,7 +117,7 @@ public class NearClubFragment extends BaseFragment {
 		// Without a location fix, load-more first requests the location and then loads the tail
 		// page.
 		if (location == null) {
-			app.getAppCommon().locate(
+			app.getLocationHelper().locate(
 					new LocationRetryCallback(this));
 		} else {
 			loadTailPage();
@@ -146,8 +146,8 @@ public class NearClubFragment extends BaseFragment {
 		inflater.inflate(R.menu.club_search, menu);
 
 		// to turn to search page
-		MenuItem refreshItem = (MenuItem) menu.findItem(R.id.action_search_by_name);
-		MenuHelper.setupMenuItem(getActivity(), refreshItem, new OpenSearchClickListener(this));
+		MenuItem searchItem = menu.findItem(R.id.action_search_by_name);
+		MenuHelper.setupMenuItem(getActivity(), searchItem, new OpenSearchClickListener(this));
 	}
 
 

@@ -49,7 +49,7 @@ class SplashAdCallback extends ToastJsonCallback {
 	}
 
 	@Override
-	public void onSuccess3(JSONObject resp) throws JSONException {
+	public void handleResponse(JSONObject resp) throws JSONException {
 
 		List<Banner> ads = new ArrayList<Banner>();
 
@@ -80,7 +80,7 @@ class SplashAdCallback extends ToastJsonCallback {
 			Banner splashAd = ads.get(0);
 
 			splash.adImage.loadImage(splashAd.getImage(), null,
-					splash.app.getRequestManager());
+					splash.app.getImageLoader());
 
 			splash.adImage.setOnClickListener(new SplashAdClickListener(this, splashAd));
 

@@ -22,7 +22,7 @@ class UpTokenCallback extends ToastJsonCallback {
         this.imageBytes = data;
     }
     @Override
-    public void onSuccess3(JSONObject obj) throws JSONException {
+    public void handleResponse(JSONObject obj) throws JSONException {
         // Throws JSONException if "uptoken", "key" or "token" is missing, and then no upload
         // starts.
         JSONObject upObj = obj.getJSONObject("uptoken");
@@ -31,7 +31,7 @@ class UpTokenCallback extends ToastJsonCallback {
         String token = upObj.getString("token");
 
         // upload file
-        parent.fragment.app.getJsonParser().put(imageBytes, key, token,
+        parent.fragment.app.getUploadManager().put(imageBytes, key, token,
                 new UploadCompleteHandler(this,key), null);
     }
 

@@ -137,7 +137,7 @@ public class UserInfoViewHolder extends CancellableTask {
 		if (user.getProfile() != null) {
 			avatarImage.loadThumbnail(
 	                user.getProfile().getAvatarUrl()
-	                ,fragment.app.getRequestManager());
+	                ,fragment.app.getImageLoader());
 		}
 		avatarImage.setOnClickListener(new AvatarViewListener(this, user));
 
@@ -237,7 +237,7 @@ public class UserInfoViewHolder extends CancellableTask {
             nickText.setText(user.getProfile().getNickname());
             avatarImage.loadThumbnail(
                     user.getProfile().getAvatarUrl()
-                    ,fragment.app.getRequestManager());
+                    ,fragment.app.getImageLoader());
         } else {
             nickText.setText("");
         }

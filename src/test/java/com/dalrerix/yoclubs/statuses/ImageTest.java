@@ -34,7 +34,7 @@ public class ImageTest {
     static int widthShown(String key, String style) {
         HttpImageView v = new HttpImageView(TestScreens.app());
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        v.loadImage(key, style, TestScreens.app().getRequestManager());
+        v.loadImage(key, style, TestScreens.app().getImageLoader());
         TestScreens.waitFor(() -> v.getDrawable() instanceof BitmapDrawable);
         return ((BitmapDrawable) v.getDrawable()).getBitmap().getWidth();
     }
@@ -47,7 +47,7 @@ public class ImageTest {
                 .getJSONObject("uptoken");
         String key = up.getString("key");
         boolean[] done = {false};
-        TestScreens.app().getJsonParser().put(png, key, up.getString("token"), (k, info, r) -> done[0] = info.isOK(), null);
+        TestScreens.app().getUploadManager().put(png, key, up.getString("token"), (k, info, r) -> done[0] = info.isOK(), null);
         TestScreens.waitFor(() -> done[0]);
 
         assertEquals(11, widthShown(key, "thumbnail"));
