@@ -23,7 +23,7 @@ public class GameFeed extends BaseFeed {
 	private DaoSession session;
 
 	public GameFeed(ApplicationEx app, String userId, String maxId, String sinceId) {
-		super(app, "game", "/ground/home_timeline", "events", new ClubEventParser2());
+		super(app, "game", "/ground/home_timeline", "events", new GameEventParser());
 		this.maxId = maxId;
 		this.sinceId = sinceId;
 
@@ -36,7 +36,7 @@ public class GameFeed extends BaseFeed {
 
 		Iterator it = items.iterator(); 
 		while (it.hasNext()) {
-			ClubEvent2 event = (ClubEvent2)it.next();
+			GameEvent event = (GameEvent)it.next();
 			// Events with code 10 go to the second map. Only first-map events are persisted by
 			// saveAll and mergeGames.
 			switch (event.eventCode) {
@@ -87,7 +87,7 @@ public class GameFeed extends BaseFeed {
 	 * Reuses the stored row if one is given so the write updates it; otherwise it creates a new
 	 * one. Either way the game is flagged as new and unread.
 	 */
-	private void addGameRecord(AccountGame game, ClubEvent2 event, List toSync) {
+	private void addGameRecord(AccountGame game, GameEvent event, List toSync) {
 		if (game == null) {
 			game = new AccountGame();
 		}
@@ -116,7 +116,7 @@ public class GameFeed extends BaseFeed {
 
 		Set<Map.Entry> eset = items.getFirst().entrySet();
 		for (Map.Entry pairs : eset) {
-			ClubEvent2 event = (ClubEvent2)pairs.getValue();
+			GameEvent event = (GameEvent)pairs.getValue();
 			addGameRecord(null, event, toSync);
 		}
 		if (toSync.size() > 0) {
@@ -140,7 +140,7 @@ public class GameFeed extends BaseFeed {
 
 		Set<Map.Entry> eset = items.getFirst().entrySet();
 		for (Map.Entry pairs : eset) {
-			ClubEvent2 event = (ClubEvent2)pairs.getValue();
+			GameEvent event = (GameEvent)pairs.getValue();
 
             de.greenrobot.dao.query.QueryBuilder sg = sta.queryBuilder();
 			de.greenrobot.dao.query.WhereCondition sgWhere = sg.and(

@@ -6,12 +6,12 @@ import com.dalrerix.http.UrlSource;
  * Event from the game timeline. The key is the event id, and getUrl returns the game field, not a
  * URL.
  */
-public class ClubEvent2  implements UrlSource, KeyedItem {
+public class GameEvent  implements UrlSource, KeyedItem {
 	String game;
 	String key;
 	int eventCode;
 	
-	public ClubEvent2 (String key) {
+	public GameEvent (String key) {
 		this.key = key;
 	}
 

@@ -3,17 +3,17 @@ package com.dalrerix.yoclubs.sync;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ClubEventParser2 implements PageParser {
+public class GameEventParser implements PageParser {
 	
 	/**
 	 * Returns null if "_id" is missing. If a later field is missing, it returns a partly filled
 	 * event with the default eventCode 0.
 	 */
-	public ClubEvent2 parseEvent(JSONObject json) {
-		ClubEvent2 ce = null;
+	public GameEvent parseEvent(JSONObject json) {
+		GameEvent ce = null;
 		try {
 			String key = json.getString("_id");
-			ce = new ClubEvent2(key);
+			ce = new GameEvent(key);
 			ce.eventCode = json.getInt("ev");
 			ce.game = json.getString("game");
 			
