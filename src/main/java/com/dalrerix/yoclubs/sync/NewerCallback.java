@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Moves the cursors after a newer-page load. The list is taken as newest first: the first item
  * becomes sinceId and the last becomes maxId.
  */
-class NewerCallback extends TimelineCallback2 {
+class NewerCallback extends TimelineResponseCallback {
 	final BaseFeed feed2;
 	final ListResponseCallback listener;
 	final int pageSize;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * After an older-page load, maxId moves to the oldest item returned. sinceId is set only if no
  * newer cursor exists yet.
  */
-class OlderCallback extends TimelineCallback2 {
+class OlderCallback extends TimelineResponseCallback {
 	final BaseFeed feed3;
 	final ListResponseCallback listener;
 

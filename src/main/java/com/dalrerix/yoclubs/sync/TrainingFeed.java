@@ -127,7 +127,7 @@ public class TrainingFeed extends BaseFeed {
 	}
 
 	public void loadOlder(final int pageSize, final ListResponseCallback handler) {
-		super.fetchOlder(pageSize, new TimelineCallback(this, handler));
+		super.fetchOlder(pageSize, new TrainingOlderCallback(this, handler));
 
 	}
 

@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * Shared parser for timeline responses. Subclasses override onResult, which always gets a non-null
  * list, empty on error.
  */
-class TimelineCallback2 implements RequestCallback {
+class TimelineResponseCallback implements RequestCallback {
 
 	final BaseFeed feed;
 
-	TimelineCallback2(BaseFeed feed) {
+	TimelineResponseCallback(BaseFeed feed) {
 		this.feed = feed;
 	}
 

@@ -9,12 +9,12 @@ import java.util.List;
  * Merges the fetched trainings into the feed before the inner callback runs, then syncs account
  * fields afterwards.
  */
-class TimelineCallback implements ListResponseCallback {
-    final TrainingFeed game;
+class TrainingOlderCallback implements ListResponseCallback {
+    final TrainingFeed owner;
     final ListResponseCallback callback;
 
-    TimelineCallback(TrainingFeed _game, ListResponseCallback inner) {
-        game = _game;
+    TrainingOlderCallback(TrainingFeed _owner, ListResponseCallback inner) {
+        owner = _owner;
         callback = inner;
     }
 
@@ -29,12 +29,12 @@ class TimelineCallback implements ListResponseCallback {
                 callback.onListResult(null, data, state);
             }
             else {
-                ChangeSet diff = game.toItemMap(data);
-                game.mergeTrainings(diff);
+                ChangeSet diff = owner.toItemMap(data);
+                owner.mergeTrainings(diff);
 
                 callback.onListResult(null, data, state);
 
-                game.syncAccountFields();
+                owner.syncAccountFields();
             }
         }
     }
