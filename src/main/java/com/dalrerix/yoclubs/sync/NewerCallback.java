@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * becomes sinceId and the last becomes maxId.
  */
 class NewerCallback extends TimelineResponseCallback {
-	final BaseFeed feed2;
+	final BaseFeed owner;
 	final ListResponseCallback listener;
 	final int pageSize;
 
 	NewerCallback(BaseFeed feed, ListResponseCallback listener, int pageSize) {
 		super(feed);
-		this.feed2 = feed;
+		this.owner = feed;
 		this.listener = listener;
 		this.pageSize = pageSize;
 	}
@@ -37,18 +37,18 @@ class NewerCallback extends TimelineResponseCallback {
 			// set only when no maxId exists yet.
 			if (items.size() < pageSize) {
 				KeyedItem firstItem = (KeyedItem)items.get(0);
-				feed2.sinceId = firstItem.getKey();
+				owner.sinceId = firstItem.getKey();
 
-				if (feed2.maxId == null) {
+				if (owner.maxId == null) {
 					KeyedItem lastItem = (KeyedItem)items.get(items.size() - 1);
-					feed2.maxId = lastItem.getKey();
+					owner.maxId = lastItem.getKey();
 				}
 			} else if (items.size() >= pageSize) {
 				KeyedItem firstItem = (KeyedItem)items.get(0);
-				feed2.sinceId = firstItem.getKey();
+				owner.sinceId = firstItem.getKey();
 
 				KeyedItem lastItem = (KeyedItem)items.get(items.size() - 1);
-				feed2.maxId = lastItem.getKey();
+				owner.maxId = lastItem.getKey();
 			} 
 
 			listener.onListResult(err, items, response);

@@ -12,12 +12,12 @@ import org.json.JSONObject;
  * newer cursor exists yet.
  */
 class OlderCallback extends TimelineResponseCallback {
-	final BaseFeed feed3;
+	final BaseFeed owner;
 	final ListResponseCallback listener;
 
 	OlderCallback(BaseFeed feed, ListResponseCallback listener) {
 		super(feed);
-		this.feed3 = feed;
+		this.owner = feed;
 		this.listener = listener;
 	}
 
@@ -26,11 +26,11 @@ class OlderCallback extends TimelineResponseCallback {
 		super.onResult(err, items, json);
 		if ((items != null) && (items.size() > 0)) {
 			KeyedItem last = (KeyedItem)items.get(items.size() - 1);
-			feed3.maxId = last.getKey();
+			owner.maxId = last.getKey();
 
-			if (feed3.sinceId == null) {
+			if (owner.sinceId == null) {
 				KeyedItem first = (KeyedItem)items.get(0);
-				feed3.sinceId = first.getKey();
+				owner.sinceId = first.getKey();
 			}
 		}
 		listener.onListResult(err, items, json);
