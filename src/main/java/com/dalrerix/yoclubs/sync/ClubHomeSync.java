@@ -271,7 +271,7 @@ public class ClubHomeSync extends BaseFeed {
         qb.put("type", "join");
 
         app.getServiceManager().postRequest("/user/clubs", qb.toString(),
-                new ClubJoinCallback2(this, callback, items, state, diff)
+                new JoinedClubsCallback(this, callback, items, state, diff)
         );
     }
 

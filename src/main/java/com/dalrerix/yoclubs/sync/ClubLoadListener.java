@@ -41,7 +41,7 @@ class ClubLoadListener implements ListResponseCallback {
 			} 
 
 			// A full page of 100 or more events, or a join request still in flight, triggers a
-			// club refresh. Persisting then happens inside ClubJoinCallback2 instead of here.
+			// club refresh. Persisting then happens inside JoinedClubsCallback instead of here.
 			if ((items.size() >= 100) || owner.loaded) {
 				owner.requestClubs(items, addition, changes, listener);
 

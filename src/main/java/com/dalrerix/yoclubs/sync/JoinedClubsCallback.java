@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the response that lists the clubs the user has joined, and replaces the stored "join"
  * memberships with the server's list.
  */
-class ClubJoinCallback2 implements RequestCallback {
+class JoinedClubsCallback implements RequestCallback {
 
 	final ClubHomeSync owner;
 	final List items;
@@ -27,7 +27,7 @@ class ClubJoinCallback2 implements RequestCallback {
 	final Object extra;
 	final ChangeSet changes;
 
-	ClubJoinCallback2(ClubHomeSync sync, ListResponseCallback listener, List items,
+	JoinedClubsCallback(ClubHomeSync sync, ListResponseCallback listener, List items,
 			Object extra, ChangeSet changes) {
 		this.owner = sync;
 		this.listener = listener;
