@@ -20,14 +20,14 @@ import java.util.Map;
 import java.util.Set;
 
 public class ClubHomeSync extends BaseFeed {
-    boolean loaded = false;
-    AccountManager subscriptions;
+    boolean clubsPending = false;
+    AccountManager accountManager;
     private DaoSession session;
     String userId;
 
     public ClubHomeSync(ApplicationEx app, String _accountId, String _maxId, String _sinceId) {
         super(app, "club", "/club/home_timeline", "events", new ClubEventParser());
-        subscriptions = app.getServiceManager();
+        accountManager = app.getServiceManager();
         maxId = _maxId;
         sinceId = _sinceId;
         userId = _accountId;
@@ -159,7 +159,7 @@ public class ClubHomeSync extends BaseFeed {
                 }
                 if (forceUpdate || ars.size() > 0) {
                     fillEvent(ar, event, "join", records);
-                    subscriptions.loadClub(event.clubId, true, new ClubJoinCallback(this));
+                    accountManager.loadClub(event.clubId, true, new ClubJoinCallback(this));
                 }
             }
 
@@ -177,7 +177,7 @@ public class ClubHomeSync extends BaseFeed {
                         new de.greenrobot.dao.query.WhereCondition[0]);
                 List<AccountClub> ars = qb.list();
                 if (ars.size() > 0) badges.deleteInTx(ars);
-                subscriptions.getUser().removeClubById(event.clubId);
+                accountManager.getUser().removeClubById(event.clubId);
             }
         }
     }

@@ -15,7 +15,7 @@ class ClubJoinCallback extends CancellableTask {
     }
 
     public void onTeamJoined(Club team) {
-        owner.subscriptions.getUser().addClubIfAbsent(team.getClubId());
+        owner.accountManager.getUser().addClubIfAbsent(team.getClubId());
     }
 
     @Override

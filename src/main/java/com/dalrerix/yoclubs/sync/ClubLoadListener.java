@@ -42,7 +42,7 @@ class ClubLoadListener implements ListResponseCallback {
 
 			// A full page of 100 or more events, or a join request still in flight, triggers a
 			// club refresh. Persisting then happens inside JoinedClubsCallback instead of here.
-			if ((items.size() >= 100) || owner.loaded) {
+			if ((items.size() >= 100) || owner.clubsPending) {
 				owner.requestClubs(items, addition, changes, listener);
 
 			} else {

@@ -41,7 +41,7 @@ class JoinedClubsCallback implements RequestCallback {
 	public void onStart() {
 		// Marks a join request as in flight. ClubLoadListener reads this flag and requests clubs
 		// again while it is set.
-		owner.loaded = true;
+		owner.clubsPending = true;
 	}
 
 	@Override
@@ -116,7 +116,7 @@ class JoinedClubsCallback implements RequestCallback {
 				
 				// Cleared only on full success. On error the flag stays set, so a later load will
 				// request clubs again.
-				owner.loaded = false;
+				owner.clubsPending = false;
 				owner.syncAccount();
 				return;
 			}
