@@ -15,7 +15,7 @@ import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.common.DateFormats;
 import com.dalrerix.yoclubs.model.GeoPoint;
 import com.dalrerix.yoclubs.model.SportType;
-import com.dalrerix.yoclubs.ui.DatePicker2;
+import com.dalrerix.yoclubs.ui.DateTimePicker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -194,7 +194,7 @@ class ClubInfoEditHolder implements android.view.View.OnClickListener {
 		} else if (v == startTimeContainer) {
 			// The picker opens on the staged date if there is one, otherwise on the club's stored
 			// start date.
-			DatePicker2.show(this.fragment.getActivity(),
+			DateTimePicker.show(this.fragment.getActivity(),
 					this.fragment.createdDate == null ? this.fragment.club
 							.getStartedAt() : this.fragment.createdDate,
 					new StartTimePickListener(this));

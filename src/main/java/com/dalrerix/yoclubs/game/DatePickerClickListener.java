@@ -2,7 +2,7 @@ package com.dalrerix.yoclubs.game;
 
 import android.view.View;
 
-import com.dalrerix.yoclubs.ui.DatePicker2;
+import com.dalrerix.yoclubs.ui.DateTimePicker;
 
 class DatePickerClickListener implements View.OnClickListener{
 
@@ -19,7 +19,7 @@ class DatePickerClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Starts from the time already picked, falling back to the listener's timestamp when none
 		// has been picked yet.
-		DatePicker2.show(viewHolder.fragment.getActivity(), viewHolder.fragment.time == null ? viewHolder.fragment.listener.getTimestamp() : viewHolder.fragment.time, new DatePickedListener(this));
+		DateTimePicker.show(viewHolder.fragment.getActivity(), viewHolder.fragment.time == null ? viewHolder.fragment.listener.getTimestamp() : viewHolder.fragment.time, new DatePickedListener(this));
 	}
 
 }

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * The OK button of DatePicker2. Seconds are kept from the initial date, and an unchanged choice
+ * The OK button of DateTimePicker. Seconds are kept from the initial date, and an unchanged choice
  * hands back the initial Date object itself.
  */
 class DatePickedClickListener implements DialogInterface.OnClickListener {

@@ -16,10 +16,10 @@ import java.util.Date;
  * Picks a date and a time of day in a dialog, starting from the given date (now when null).
  * Cancel calls nothing back.
  */
-public class DatePicker2 {
+public class DateTimePicker {
 
 	public static void show(Context context, Date initial, DateCallback callback) {
-		View view = LayoutInflater.from(context).inflate(R.layout.date_picker2, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.date_time_picker, null);
 		DatePicker datePicker = (DatePicker) view.findViewById(R.id.date_picker);
 		TimePicker timePicker = (TimePicker) view.findViewById(R.id.time_picker);
 
