@@ -145,8 +145,8 @@ public class MyHomeFragment extends Fragment {
 		// each loader marks its slot; the refresh indicator stops once all three are done
 		final int[] loadFlags = new int[]{0, 0, 0};
 		this.dataService.loadFeed(new ClubsLoadListener(this, loadFlags));
-		this.dataService.loadTrainings(100, new TrainingsLoadListener(this, loadFlags));
-		this.dataService.loadClubsPage(100, new GamesLoadListener(this, loadFlags));
+		this.dataService.loadNewerTrainings(100, new TrainingsLoadListener(this, loadFlags));
+		this.dataService.loadNewerGames(100, new GamesLoadListener(this, loadFlags));
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class MyGamesFragment extends BaseFragment implements AdapterView.OnItemC
 	private AccountManager repository;
 
 	private void loadGames(boolean force) {
-		repository.loadClubsPage(100, new MyGamesRefreshCallback(this, force));
+		repository.loadNewerGames(100, new MyGamesRefreshCallback(this, force));
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class MyGamesFragment extends BaseFragment implements AdapterView.OnItemC
 	public void loadMore() {
 		super.loadMore();
 		// Asks for pages of 50; the load callback uses the same 50 to decide whether more remain.
-		repository.cancelClubs(50, new MyGamesLoadCallback(this));
+		repository.loadOlderGames(50, new MyGamesLoadCallback(this));
 	}
 
 	@Override

@@ -145,24 +145,24 @@ public class AccountManager {
 	/**
 	 * The session-based loaders below assume a logged-in session and throw when session is null.
 	 */
-	public void loadClubsPage(int page, ListResponseCallback callback){
-        session.clubTimeline.loadNewer(page, callback);
+	public void loadNewerGames(int pageSize, ListResponseCallback callback){
+        session.gameFeed.loadNewer(pageSize, callback);
     }
 	
-	public void cancelClubs(int page, ListResponseCallback callback) {
-		session.clubTimeline.loadOlder(page, callback);
+	public void loadOlderGames(int pageSize, ListResponseCallback callback) {
+		session.gameFeed.loadOlder(pageSize, callback);
     }
 	
-	public void loadTrainings(int page, ListResponseCallback callback){
-        session.memberList.loadNewer(page, callback);
+	public void loadNewerTrainings(int pageSize, ListResponseCallback callback){
+        session.trainingFeed.loadNewer(pageSize, callback);
     }
 
-	public void cancelTrainings(int page, ListResponseCallback callback) {
-		session.memberList.loadOlder(page, callback);
+	public void loadOlderTrainings(int pageSize, ListResponseCallback callback) {
+		session.trainingFeed.loadOlder(pageSize, callback);
     }
 
     public void loadFeed(ListResponseCallback responseCallback) {
-        session.recordList.load(responseCallback);
+        session.clubFeed.load(responseCallback);
     }
 
     /**

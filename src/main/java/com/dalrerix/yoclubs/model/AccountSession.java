@@ -18,11 +18,11 @@ class AccountSession {
 
     final AccountManager owner;
     Map headers;
-    Account clubData;
+    Account account;
     User user;
-    GameFeed clubTimeline;
-    TrainingFeed memberList;
-    ClubHomeSync recordList;
+    GameFeed gameFeed;
+    TrainingFeed trainingFeed;
+    ClubHomeSync clubFeed;
 
     private String token;
 
@@ -54,12 +54,12 @@ class AccountSession {
         // cursors.
         owner.saveAccount(acc);
 
-        this.clubData = acc;
+        this.account = acc;
         this.user = user;
 
-        this.clubTimeline = new GameFeed(owner.application, acc.getUserId(), acc.getGameMaxId(), acc.getGameSinceId());
-        this.memberList = new TrainingFeed(owner.application, acc.getUserId(), acc.getTrainingMaxId(), acc.getTrainingSinceId());
-        this.recordList = new ClubHomeSync(owner.application, acc.getUserId(), acc.getMaxId(), acc.getSinceId());
+        this.gameFeed = new GameFeed(owner.application, acc.getUserId(), acc.getGameMaxId(), acc.getGameSinceId());
+        this.trainingFeed = new TrainingFeed(owner.application, acc.getUserId(), acc.getTrainingMaxId(), acc.getTrainingSinceId());
+        this.clubFeed = new ClubHomeSync(owner.application, acc.getUserId(), acc.getMaxId(), acc.getSinceId());
 
         // The Authorization header is only set when a token exists. A null token leaves the
         // headers empty.

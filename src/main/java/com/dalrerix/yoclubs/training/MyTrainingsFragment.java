@@ -28,7 +28,7 @@ public class MyTrainingsFragment extends BaseFragment implements
 	List trainings;
 
 	private void loadTrainings(boolean reset) {
-		trainingManager.loadTrainings(100, new MyTrainingsRefreshCallback(this,
+		trainingManager.loadNewerTrainings(100, new MyTrainingsRefreshCallback(this,
 				reset));
 	}
 
@@ -61,7 +61,7 @@ public class MyTrainingsFragment extends BaseFragment implements
 		
 		// Requests 50 more; MyTrainingsLoadCallback treats fewer than 50 returned as the end of
 		// the list.
-		trainingManager.cancelTrainings(50, new MyTrainingsLoadCallback(this));
+		trainingManager.loadOlderTrainings(50, new MyTrainingsLoadCallback(this));
 	}
 
 	@Override
