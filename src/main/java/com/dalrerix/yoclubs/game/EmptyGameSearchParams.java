@@ -6,7 +6,7 @@ import com.dalrerix.yoclubs.model.GeoPoint;
 import com.dalrerix.yoclubs.model.Timestamped;
 
 /**
- * A Timestamped with no time, target or id, so every fallback in the pickers yields null and
+ * A Timestamped with no time, target or address, so every fallback in the pickers yields null and
  * nothing is prefilled.
  */
 class EmptyGameSearchParams implements Timestamped {
@@ -28,7 +28,7 @@ class EmptyGameSearchParams implements Timestamped {
 	}
 
 	@Override
-	public String getId() {
+	public String getAddress() {
 		return null;
 	}
 	

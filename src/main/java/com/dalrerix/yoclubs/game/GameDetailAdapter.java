@@ -197,10 +197,10 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 			holder.awayName.setText(game.getGuest().getName());
 			holder.scoreText.setText(game.getScoreText());
 			
-			if (game.getId() != null) {
-				// The location label shows game.getId(), the same value ViewMapListener passes as
+			if (game.getAddress() != null) {
+				// The location label shows game.getAddress(), the same value ViewMapListener passes as
 				// "addr".
-				holder.locationText.setText("地点:" + game.getId());
+				holder.locationText.setText("地点:" + game.getAddress());
 			} else {
 				holder.locationText.setText("地点:待定");
 			}

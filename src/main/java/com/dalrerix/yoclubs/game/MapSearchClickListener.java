@@ -27,7 +27,7 @@ class MapSearchClickListener implements View.OnClickListener{
 		// A location already chosen in this fragment wins; otherwise the listener's target is
 		// used, and both may be null.
 		GeoPoint geo = viewHolder.fragment.location != null ? viewHolder.fragment.location : viewHolder.fragment.listener.getTarget();
-		String addr = viewHolder.fragment.locationName != null ? viewHolder.fragment.locationName : viewHolder.fragment.listener.getId();
+		String addr = viewHolder.fragment.locationName != null ? viewHolder.fragment.locationName : viewHolder.fragment.listener.getAddress();
 		
 		// Coordinates are sent only when known, so the map screen can tell "no start point" from a
 		// real position.

@@ -86,9 +86,9 @@ public class MatchCard extends CancellableTask
 				break;
 			}
 
-			// The venue field shows g.getId(), with a to-be-decided label when it is null.
-			if(g.getId() != null)
-				venueText.setText(g.getId());
+			// The venue field shows g.getAddress(), with a to-be-decided label when it is null.
+			if(g.getAddress() != null)
+				venueText.setText(g.getAddress());
 			else
 				venueText.setText("地点: 待定");
 			

@@ -48,7 +48,7 @@ class PlanViewHolder {
 		if (fragment.locationName != null)
 			locationText.setText(fragment.locationName);
 		else
-			locationText.setText(fragment.listener.getId());
+			locationText.setText(fragment.listener.getAddress());
 
 		if (fragment.time != null)
 			timeText.setText(DateFormats.formatDateTime(fragment.time));

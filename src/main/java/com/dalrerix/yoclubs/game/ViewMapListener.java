@@ -20,7 +20,7 @@ class ViewMapListener implements View.OnClickListener {
 		// in getView.
 		if(adapter.game.getTarget() != null) {
 			GeoPoint point = adapter.game.getTarget();
-			String name = adapter.game.getId();
+			String name = adapter.game.getAddress();
 			
 			Intent mIntent = new Intent();
 			mIntent.setClass(adapter.context, MapViewActivity.class);

@@ -171,7 +171,7 @@ public class Game extends CachedModel implements Timestamped
      * Returns the address, not gameId.
      */
     @Override
-    public String getId() {
+    public String getAddress() {
         return address;
     }
 

@@ -3,10 +3,10 @@ package com.dalrerix.yoclubs.model;
 import java.util.Date;
 
 /**
- * An id, a time and a geographic target, so such items can be sorted and placed on a map.
+ * An address, a time and a geographic target, so such items can be sorted and placed on a map.
  */
 public interface Timestamped {
-    String getId();
+    String getAddress();
     Date getTimestamp();
     GeoPoint getTarget();
 }

@@ -106,7 +106,7 @@ public class Training extends CachedModel implements Timestamped {
 	}
 
 	@Override
-	public String getId() {
+	public String getAddress() {
 		// Returns the address, not trainingId.
 		return this.address;
 	}

@@ -21,7 +21,7 @@ class LocationClickListener implements View.OnClickListener {
 		// Without a coordinate the click does nothing.
 		if (adapter.training.getTarget() != null) {
 			GeoPoint location = adapter.training.getTarget();
-			String address = adapter.training.getId();
+			String address = adapter.training.getAddress();
 			
 			Intent intent = new Intent();
 			intent.setClass(adapter.context, MapViewActivity.class);

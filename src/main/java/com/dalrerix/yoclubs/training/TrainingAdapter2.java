@@ -184,8 +184,8 @@ public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListVi
 						R.color.text_red));
 			}
 
-			if (training.getId() != null) {
-				holder.locationView.setText(training.getId());
+			if (training.getAddress() != null) {
+				holder.locationView.setText(training.getAddress());
 			} else {
 				holder.locationView.setText("地点:待定");
 			}

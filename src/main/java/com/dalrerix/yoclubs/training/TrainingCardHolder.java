@@ -77,8 +77,8 @@ public class TrainingCardHolder extends CancellableTask {
 			} else {
 				titleView.setTextColor(context.getResources().getColor(R.color.text_red));
 			}
-			if (training.getId() != null) {
-				locationView.setText(training.getId());
+			if (training.getAddress() != null) {
+				locationView.setText(training.getAddress());
 			} else {
 				locationView.setText("地点: 待定");
 			}
