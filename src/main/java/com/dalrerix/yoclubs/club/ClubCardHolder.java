@@ -51,7 +51,7 @@ public class ClubCardHolder extends CancellableTask {
 	public void bindBrief(Club item) {
 		if (item != null) {
 			nameView.setText(item.getName());
-			logo.loadImage(item.getStarsText(), "thumbnail", imageLoader);
+			logo.loadImage(item.getBadgeUrl(), "thumbnail", imageLoader);
 			// The category icon is optional in some layouts.
 			if (categoryIcon != null) {
 				categoryIcon.setImageResource(SportType.iconOf(item.getSportText()));
@@ -69,7 +69,7 @@ public class ClubCardHolder extends CancellableTask {
 			// Member count is passed to setText as is; an int would be taken as a string resource
 			// id.
 			countView.setText(item.getMemberCount());
-			logo.loadImage(item.getStarsText(), "thumbnail", imageLoader);
+			logo.loadImage(item.getBadgeUrl(), "thumbnail", imageLoader);
 			if (categoryIcon != null) {
 				categoryIcon.setImageResource(SportType.iconOf(item.getSportText()));
 			}

@@ -121,7 +121,7 @@ class ClubInfoEditHolder implements android.view.View.OnClickListener {
 	 */
 	public void bindData() {
 
-		avatarImage.loadThumbnail(fragment.club.getStarsText(),
+		avatarImage.loadThumbnail(fragment.club.getBadgeUrl(),
 				this.fragment.app.getRequestManager());
 		descriptionText.setText(fragment.club.getName());
 		typeText.setText(SportType.labelOf(fragment.club.getSportText()));

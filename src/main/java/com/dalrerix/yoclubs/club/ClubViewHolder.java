@@ -48,8 +48,8 @@ public class ClubViewHolder {
 	 */
 	public void bind(NewsItem game) {
 		GameInfo info = game.getGame();
-		leftImage.loadThumbnail(info.host.getStarsText(), app.getRequestManager());
-		rightImage.loadThumbnail(info.guest.getStarsText(), app.getRequestManager());
+		leftImage.loadThumbnail(info.host.getBadgeUrl(), app.getRequestManager());
+		rightImage.loadThumbnail(info.guest.getBadgeUrl(), app.getRequestManager());
 		
 		
 		leftName.setText(info.host.getName());

@@ -36,13 +36,13 @@ class GameCreateViews{
 	public void refresh() {
 		ApplicationEx app = (ApplicationEx) fragment.getActivity().getApplication();
 		if ( fragment.hostClub != null ) {
-			hostImage.loadThumbnail(fragment.hostClub.getStarsText(), app.getRequestManager());
+			hostImage.loadThumbnail(fragment.hostClub.getBadgeUrl(), app.getRequestManager());
 			hostName.setText(fragment.hostClub.getName());
 		} else {
 			hostImage.loadImage(null, null, null);
 			hostName.setText("");
 		}
-		guestImage.loadThumbnail(fragment.guestClub.getStarsText(), app.getRequestManager());
+		guestImage.loadThumbnail(fragment.guestClub.getBadgeUrl(), app.getRequestManager());
 		guestName.setText(fragment.guestClub.getName());
 	}
 }

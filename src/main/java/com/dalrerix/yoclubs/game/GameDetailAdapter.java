@@ -190,8 +190,8 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 				holder.statusIcon.setImageResource(SportType.iconOf(game.getSport()));
 			}
 
-			holder.homeLogo.loadThumbnail(game.getHost().getStarsText(), app.getRequestManager());
-			holder.awayLogo.loadThumbnail(game.getGuest().getStarsText(), app.getRequestManager());
+			holder.homeLogo.loadThumbnail(game.getHost().getBadgeUrl(), app.getRequestManager());
+			holder.awayLogo.loadThumbnail(game.getGuest().getBadgeUrl(), app.getRequestManager());
 			
 			holder.homeName.setText(game.getHost().getName());
 			holder.awayName.setText(game.getGuest().getName());

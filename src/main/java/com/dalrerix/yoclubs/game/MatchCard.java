@@ -58,8 +58,8 @@ public class MatchCard extends CancellableTask
 		}  
 		else
 		{
-			homeLogo.loadThumbnail(g.getHost().getStarsText(), imageLoader);
-			awayLogo.loadThumbnail(g.getGuest().getStarsText(), imageLoader);
+			homeLogo.loadThumbnail(g.getHost().getBadgeUrl(), imageLoader);
+			awayLogo.loadThumbnail(g.getGuest().getBadgeUrl(), imageLoader);
 			homeName.setText(g.getHost().getName());
 			awayName.setText(g.getGuest().getName());
 

@@ -46,7 +46,7 @@ class MatchRowHolder
 
 		if(match.getHost() != null)
 		{
-			homeLogo.loadThumbnail(match.getHost().getStarsText(), application.getRequestManager());
+			homeLogo.loadThumbnail(match.getHost().getBadgeUrl(), application.getRequestManager());
 			homeName.setText(match.getHost().getName());
 		}
 		else
@@ -58,7 +58,7 @@ class MatchRowHolder
 
 		if(match.getGuest() != null)
 		{
-			awayLogo.loadThumbnail(match.getGuest().getStarsText(), application.getRequestManager());
+			awayLogo.loadThumbnail(match.getGuest().getBadgeUrl(), application.getRequestManager());
 			awayName.setText(match.getGuest().getName());
 		}
 		else

@@ -137,12 +137,12 @@ public class MatchesAdapter extends BaseAdapter implements com.hb.views.PinnedSe
 
 			// The first header shows the team whose players come first, chosen by mode.
 			if(mode == 0) {
-				holder.logo.loadThumbnail(match.getHost().getStarsText(), app.getRequestManager());
+				holder.logo.loadThumbnail(match.getHost().getBadgeUrl(), app.getRequestManager());
 				holder.title.setText(String.valueOf(match.getHost().getName()));
 				holder.subtitle.setText(String.valueOf(match.getHostPlayerCount()));
 			} 
 			else {
-				holder.logo.loadThumbnail(match.getGuest().getStarsText(), app.getRequestManager());
+				holder.logo.loadThumbnail(match.getGuest().getBadgeUrl(), app.getRequestManager());
 				holder.title.setText(String.valueOf(match.getGuest().getName()));
 				holder.subtitle.setText(String.valueOf(match.getGuestPlayerCount()));
 			}
@@ -168,12 +168,12 @@ public class MatchesAdapter extends BaseAdapter implements com.hb.views.PinnedSe
 
 			// The second header shows the opposite team to the first, hence the inverted test.
 			if(mode != 0) {
-				holder.logo.loadThumbnail(match.getHost().getStarsText(), app.getRequestManager());
+				holder.logo.loadThumbnail(match.getHost().getBadgeUrl(), app.getRequestManager());
 				holder.title.setText(String.valueOf(match.getHost().getName()));
 				holder.subtitle.setText(String.valueOf(match.getHostPlayerCount()));
 			} 
 			else {
-				holder.logo.loadThumbnail(match.getGuest().getStarsText(), app.getRequestManager());
+				holder.logo.loadThumbnail(match.getGuest().getBadgeUrl(), app.getRequestManager());
 				holder.title.setText(String.valueOf(match.getGuest().getName()));
 				holder.subtitle.setText(String.valueOf(match.getGuestPlayerCount()));
 			}

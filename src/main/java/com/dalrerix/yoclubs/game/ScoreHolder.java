@@ -45,9 +45,9 @@ class ScoreHolder
 	
 	public void bind(Game match)
 	{
-		homeLogo.loadThumbnail(match.getHost().getStarsText(), fragment.app.getRequestManager());
+		homeLogo.loadThumbnail(match.getHost().getBadgeUrl(), fragment.app.getRequestManager());
 		homeName.setText(match.getHost().getName());
-		awayLogo.loadThumbnail(match.getGuest().getStarsText(), fragment.app.getRequestManager());
+		awayLogo.loadThumbnail(match.getGuest().getBadgeUrl(), fragment.app.getRequestManager());
 		awayName.setText(match.getGuest().getName());
 
 		// bind score

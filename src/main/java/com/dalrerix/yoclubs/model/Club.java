@@ -203,7 +203,7 @@ public class Club extends CachedModel implements UrlSource {
      * With no badge, this returns a bundled resource URI. Otherwise it returns the badge string
      * unchanged, whatever its scheme.
      */
-    public String getStarsText() {
+    public String getBadgeUrl() {
         String text = this.badge;
         if (text == null) {
             // bundled default image resource

@@ -90,7 +90,7 @@ public class SearchClubAdapter extends BaseAdapter {
 
 		Log.v("SearchClubAdapter", "item is " + item.toString());
 
-		holder.avatar.loadThumbnail(item.club.getStarsText(), imageLoader);
+		holder.avatar.loadThumbnail(item.club.getBadgeUrl(), imageLoader);
 		holder.name.setText(item.club.getName());
 		holder.intro.setText(item.club.getIntro());
 		holder.members.setText(item.club.getMemberCount());

@@ -26,7 +26,7 @@ class ClubHeaderHolder {
 	 * Call only after the fragment has resolved its club, since club is read with no null check.
 	 */
 	public void updateHeader() {
-		avatar.loadThumbnail(fragment.club.getStarsText(), fragment.app.getRequestManager());
+		avatar.loadThumbnail(fragment.club.getBadgeUrl(), fragment.app.getRequestManager());
 		nameView.setText(fragment.club.getName());
 	}
 }

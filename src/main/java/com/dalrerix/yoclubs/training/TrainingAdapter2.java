@@ -172,7 +172,7 @@ public class TrainingAdapter2 extends BaseAdapter implements PinnedSectionListVi
 			} else {
 				holder.timeView.setText("时间:待定");
 			}
-			holder.coverImage.loadThumbnail(training.getClub().getStarsText(),
+			holder.coverImage.loadThumbnail(training.getClub().getBadgeUrl(),
 					app.getRequestManager());
 			holder.clubNameView.setText(training.getClub().getName());
 			holder.titleView.setText(training.getStatusLabel());

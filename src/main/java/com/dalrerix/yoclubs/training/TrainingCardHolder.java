@@ -68,7 +68,7 @@ public class TrainingCardHolder extends CancellableTask {
 			timeView.setText("");
 		} else {
 			coverImage
-					.loadThumbnail(training.getClub().getStarsText(), imageLoader);
+					.loadThumbnail(training.getClub().getBadgeUrl(), imageLoader);
 			clubNameView.setText(training.getClub().getName());
 			titleView.setText(training.getStatusLabel());
 			// Joinable flag 0 shows the status in light blue; any other value shows it in red.

@@ -69,7 +69,7 @@ public class TrainingCreateFragment extends PlanFragment {
 	@Override
 	public final void refreshHolder() {
 		// Assumes createContentView found the club; refreshHolder throws on a null club.
-		Log.v("TrainingCreateFragment", "club badge: " + club.getStarsText());
+		Log.v("TrainingCreateFragment", "club badge: " + club.getBadgeUrl());
 		super.refreshHolder();
 
 		header.updateHeader();

@@ -23,7 +23,7 @@ class TrainingPlanHeader{
 	public void bindData(){
 		// Requires fragment.training and its club to be set, which createContentView does before
 		// creating this header.
-		image.loadThumbnail(fragment.training.getClub().getStarsText(), fragment.app.getRequestManager());
+		image.loadThumbnail(fragment.training.getClub().getBadgeUrl(), fragment.app.getRequestManager());
 		title.setText(fragment.training.getClub().getName());
 	}
 }
