@@ -1,6 +1,7 @@
 package com.dalrerix.yoclubs.model;
 
 import com.dalrerix.http.UrlSource;
+import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.common.DateFormats;
 
 import java.util.ArrayList;
@@ -207,7 +208,7 @@ public class Club extends CachedModel implements UrlSource {
         String text = this.badge;
         if (text == null) {
             // bundled default image resource
-            return "res://" + 2130837595;
+            return "res://" + R.drawable.ic_menu_allfriends;
         }
         if (!text.startsWith("http") && !text.startsWith("https")) {
             text = this.badge;

@@ -7,6 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dalrerix.yoclubs.common.DateFormats;
+import com.dalrerix.yoclubs.R;
 
 /**
  * Per-user profile details, cached under its own key.
@@ -31,11 +32,11 @@ public class Profile extends CachedModel{
 		if(this.photo == null){
 			if(this.gender != null && !this.gender.equalsIgnoreCase("N")){
 				if(this.gender.equalsIgnoreCase("M"))
-					return "res://"+String.valueOf(2130837597);
+					return "res://"+String.valueOf(R.drawable.ic_touxiang_nan_120);
 				else
-					return "res://"+String.valueOf(2130837598);
+					return "res://"+String.valueOf(R.drawable.ic_touxiang_nv_120);
 			}
-			return "res://"+String.valueOf(2130837596);
+			return "res://"+String.valueOf(R.drawable.ic_touxian_none_120);
 		}
 
 		return this.photo;

@@ -1,5 +1,7 @@
 package com.dalrerix.yoclubs.model;
 
+import com.dalrerix.yoclubs.R;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -51,8 +53,8 @@ public class SportType
     SportType sportType = (SportType)registry.get(key);
     if (sportType == null){
     	if(key != null && key.equalsIgnoreCase("yoclubs"))
-    		return 2130837782;
-    	return 2130837521;
+    		return R.drawable.yoclubs;
+    	return R.drawable.abc_ic_clear_mtrl_alpha;
     } else
       return sportType.getIconRes();
   }
@@ -69,14 +71,14 @@ public class SportType
   }
 
   public static void registerAll(){
-	SportType badminton = new SportType("badminton", 2130837572, "羽毛球", 0);
-    SportType pingpong = new SportType("pingpong", 2130837613, "乒乓球", 1);
-    SportType football = new SportType("football", 2130837592, "足球", 2);
-    SportType basketball = new SportType("basketball", 2130837573, "篮球", 3);
-    SportType tennis = new SportType("tennis", 2130837636, "网球", 4);
-    SportType billiard = new SportType("billiard", 2130837575, "台球", 5);
-    SportType volleyball = new SportType("volleyball", 2130837779, "排球", 6);
-    SportType other = new SportType("other", 2130837612 , "其他", 7);
+	SportType badminton = new SportType("badminton", R.drawable.badminton, "羽毛球", 0);
+    SportType pingpong = new SportType("pingpong", R.drawable.pingpong, "乒乓球", 1);
+    SportType football = new SportType("football", R.drawable.football, "足球", 2);
+    SportType basketball = new SportType("basketball", R.drawable.basketball, "篮球", 3);
+    SportType tennis = new SportType("tennis", R.drawable.tennis, "网球", 4);
+    SportType billiard = new SportType("billiard", R.drawable.billiard, "台球", 5);
+    SportType volleyball = new SportType("volleyball", R.drawable.volleyball, "排球", 6);
+    SportType other = new SportType("other", R.drawable.other, "其他", 7);
 
     // Each call replaces the whole registry with fresh instances.
     registry = new HashMap();
