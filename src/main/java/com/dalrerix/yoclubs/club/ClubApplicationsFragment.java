@@ -78,7 +78,7 @@ public class ClubApplicationsFragment
     this.applStore = new ModelStore(this.dataStore, "appls");
     Bundle args = getArguments();
     String cid = args.getString("club_id");
-    this.club = this.dataStore.getTeam(cid);
+    this.club = this.dataStore.getClub(cid);
     // When the club is not found, loader and adapter stay null, and refreshList, refresh, loadMore
     // and onDestroy skip them.
     if (this.club == null) {

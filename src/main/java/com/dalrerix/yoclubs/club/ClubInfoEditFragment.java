@@ -187,7 +187,7 @@ public class ClubInfoEditFragment extends Fragment {
 			return;
 		}
 		String clubId = args.getString("club");
-		club = app.getUserSession().getTeam(clubId);
+		club = app.getUserSession().getClub(clubId);
 		if (club == null ){
 			Log.v("ClubInfoEditFragment", "club is null in created");
 			return;

@@ -210,7 +210,7 @@ public class ClubInfoFragment
     else
     {
       String cid = args.getString("club");
-      this.club = this.clubStore.getTeam(cid);
+      this.club = this.clubStore.getClub(cid);
       if (this.club == null)
       {
         Log.v("ClubInfoFragment", "club is null in created");

@@ -36,7 +36,7 @@ public class Liker implements HasUser {
 
         // The user comes from the shared store keyed by "_id", so repeated likers share one User
         // updated with the latest JSON.
-        User user = factory.getPlayer(json.getString("_id")).applyJson(json);
+        User user = factory.getUser(json.getString("_id")).applyJson(json);
         
         Date likedAt = null;
         // A missing "liked_at" leaves the date null; an unparseable one also yields null, since

@@ -209,7 +209,7 @@ public class AccountManager {
      */
     public final void loadClub(final String clubId, boolean overwrite, final CancellableTask callback) {
 
-        Club club = store.getTeam(clubId);
+        Club club = store.getClub(clubId);
         if (club != null && !club.isUncached()) {
             if(overwrite || club.needsRefresh()) {
                 callback.deliver(club);
@@ -235,7 +235,7 @@ public class AccountManager {
     }
 
     public void loadTraining(final String trainingId, boolean overwrite, final CancellableTask callback) {
-        Training act = store.getTournament(trainingId);
+        Training act = store.getTraining(trainingId);
         if (act != null && !act.isUncached()) {
             if(overwrite || act.needsRefresh()) {
                 callback.deliver(act);
@@ -364,7 +364,7 @@ public class AccountManager {
 	 * when its club is attached.
 	 */
 	public void loadApplication(final String applicationId, ModelStore store, final CancellableTask callback) {
-        ClubApplication application = store.getLabel(applicationId);
+        ClubApplication application = store.getApplication(applicationId);
         if (application != null && application.getClub() != null) {
             callback.onResponse(application);
             return;
@@ -383,7 +383,7 @@ public class AccountManager {
 	 * delivered first, and the fetch is skipped only if the profile does not need a refresh.
 	 */
 	public void loadUser(String userId, boolean overwrite, final CancellableTask callback) {
-        User player = store.getPlayer(userId);
+        User player = store.getUser(userId);
         if (player != null && player.getProfile() != null) {
             if (!overwrite) {
                 Log.v("AccountMgr", "Do not need full");

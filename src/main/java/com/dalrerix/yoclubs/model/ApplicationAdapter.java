@@ -22,7 +22,7 @@ class ApplicationAdapter implements PageParser {
         try {
             item = ClubApplication.fromJson(store, json);
             // Registration must happen after parsing, because the key comes from the parsed item.
-            store.putLabel(item.getKey(), item);
+            store.putApplication(item.getKey(), item);
         } catch (JSONException e) {
             e.printStackTrace();
             item = null;

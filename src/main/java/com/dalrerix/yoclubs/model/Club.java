@@ -44,7 +44,7 @@ public class Club extends CachedModel implements UrlSource {
     public static Club fromJson(ModelStore store, JSONObject data) throws JSONException {
         // The instance comes from the store rather than being newly built, so other holders of
         // this Club see the parsed changes.
-        Club instance = store.getTeam(data.getString("_id"));
+        Club instance = store.getClub(data.getString("_id"));
         return instance.parse(data);
     }
 
@@ -92,7 +92,7 @@ public class Club extends CachedModel implements UrlSource {
             // repository.
             if (data.has("creator")) {
                 String userId = data.getString("creator");
-                this.creator = this.repository.getPlayer(userId);
+                this.creator = this.repository.getUser(userId);
             }
             // "loc" must have at least two numbers, and index 0 and 1 are read in that order. A
             // shorter array throws a JSONException.

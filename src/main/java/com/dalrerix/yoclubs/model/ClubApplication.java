@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A request to join a club. Instances are shared through the store's label map, and fromJson
+ * A request to join a club. Instances are shared through the store's application map, and fromJson
  * updates them in place.
  */
 public class ClubApplication implements UrlSource, KeyedItem {
@@ -35,9 +35,9 @@ public class ClubApplication implements UrlSource, KeyedItem {
      * "text", "stat" and "created_at" are optional.
      */
     public static ClubApplication fromJson(ModelStore store, JSONObject data) throws JSONException {
-        ClubApplication instance = store.getLabel(data.getString("_id"));
-        instance.user = store.getParent().getPlayer(data.getString("user"));
-        instance.club = store.getParent().getTeam(data.getString("club"));
+        ClubApplication instance = store.getApplication(data.getString("_id"));
+        instance.user = store.getParent().getUser(data.getString("user"));
+        instance.club = store.getParent().getClub(data.getString("club"));
         if (data.has("text")) {
             instance.text = data.getString("text");
         }

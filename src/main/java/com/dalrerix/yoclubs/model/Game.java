@@ -67,7 +67,7 @@ public class Game extends CachedModel implements Timestamped
             }
             if (jo.has("approver")) {
                 String clubId = jo.getString("approver");
-                approver = repository.getTeam(clubId);
+                approver = repository.getClub(clubId);
             }
             if (jo.has("host")) {
                 JSONObject jh = jo.getJSONObject("host");
@@ -84,7 +84,7 @@ public class Game extends CachedModel implements Timestamped
                         for (int i = 0; i < players.length(); i++) {
                             JSONObject user = players.getJSONObject(i);
                             TimedUser tp = new TimedUser();
-                            tp.user = repository.getPlayer(user.getString("_id"));
+                            tp.user = repository.getUser(user.getString("_id"));
                             if (user.has("position")) {
                                 // The "position" value is kept in the unreadCount field.
                                 tp.unreadCount = user.getInt("position");
@@ -110,7 +110,7 @@ public class Game extends CachedModel implements Timestamped
                         for (int i = 0; i < players.length(); i++) {
                             JSONObject user = players.getJSONObject(i);
                             TimedUser tp = new TimedUser();
-                            tp.user = repository.getPlayer(user.getString("_id"));
+                            tp.user = repository.getUser(user.getString("_id"));
                             if (user.has("position")) {
                                 tp.unreadCount = user.getInt("position");
                             }
@@ -139,7 +139,7 @@ public class Game extends CachedModel implements Timestamped
             }
             if (jo.has("creator")) {
                 String userId = jo.getString("creator");
-                creator = repository.getPlayer(userId);
+                creator = repository.getUser(userId);
             }
         }
 		return this;

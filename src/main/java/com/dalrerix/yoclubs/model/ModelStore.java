@@ -15,14 +15,14 @@ import org.json.JSONObject;
  * same instance for the same id within this store.
  */
 public class ModelStore {
-    private Map scope = new HashMap();
-    private Map clubsByParent = new HashMap();
-
-    private Map playersByKey = new HashMap();
     private Map clubs = new HashMap();
-    private Map tournaments = new HashMap();
-    private Map labels = new HashMap();
-    private Map divisions= new HashMap();
+    private Map games = new HashMap();
+
+    private Map users = new HashMap();
+    private Map profiles = new HashMap();
+    private Map trainings = new HashMap();
+    private Map applications = new HashMap();
+    private Map statuses= new HashMap();
 
     private Map children = new HashMap();
 
@@ -90,8 +90,8 @@ public class ModelStore {
         }
     }
 
-    public void putLabel(String id, ClubApplication label) {
-        labels.put(id, label);
+    public void putApplication(String id, ClubApplication application) {
+        applications.put(id, application);
     }
 
     /**
@@ -143,35 +143,35 @@ public class ModelStore {
      * applied, so a lookup that recurses back into this id during applyJson gets the same
      * instance.
      */
-    public Profile getClub(String userId) {
+    public Profile getProfile(String userId) {
         if (userId == null || userId.length() == 0) return null;
-        Profile user = (Profile)clubs.get(userId);
-        if (user == null) {
-            user = new Profile(userId);
-            user.setRepository(this);
-            clubs.put(userId, user);
+        Profile profile = (Profile)profiles.get(userId);
+        if (profile == null) {
+            profile = new Profile(userId);
+            profile.setRepository(this);
+            profiles.put(userId, profile);
 
             // Bad cached JSON leaves a Profile holding only its id; it is still kept in the map.
-            JSONObject jobj = readJson(user.getCacheKey());
+            JSONObject jobj = readJson(profile.getCacheKey());
             if (jobj != null) {
                 try {
-                    user.applyJson(jobj);
+                    profile.applyJson(jobj);
                 }
                 catch(JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return user;
+        return profile;
     }
 
-    public User getPlayer(String userId) {
+    public User getUser(String userId) {
         if (userId == null || userId.length() == 0) return null;
-        User user = (User)playersByKey.get(userId);
+        User user = (User)users.get(userId);
         if (user == null) {
             user = new User(userId);
             user.setRepository(this);
-            playersByKey.put(userId, user);
+            users.put(userId, user);
 
             JSONObject jobj = readJson(user.getCacheKey());
             if (jobj != null) {
@@ -186,35 +186,35 @@ public class ModelStore {
         return user;
     }
 
-    public Club getTeam(String teamId) {
-        if (teamId == null || teamId.length() == 0) return null;
-        Club team = (Club)scope.get(teamId);
-        if (null == team) {
-            team = new Club(teamId);
-            team.setRepository(this);
-            scope.put(teamId,  team);
+    public Club getClub(String clubId) {
+        if (clubId == null || clubId.length() == 0) return null;
+        Club club = (Club)clubs.get(clubId);
+        if (null == club) {
+            club = new Club(clubId);
+            club.setRepository(this);
+            clubs.put(clubId,  club);
 
-            JSONObject jobj = readJson(team.getCacheKey());
+            JSONObject jobj = readJson(club.getCacheKey());
             if (jobj != null) {
                 try {
                     // Unlike the other getters, a parse failure here is dropped without a stack
                     // trace.
-                    team.parse(jobj);
+                    club.parse(jobj);
                 }
                 catch(JSONException e) {
                 }
             }
         }
-        return team;
+        return club;
     }
 
     public Game getGame(String gameId) {
         if (gameId == null || gameId.length() == 0) return null;
-        Game game = (Game)clubsByParent.get(gameId);
+        Game game = (Game)games.get(gameId);
         if (game == null) {
             game = new Game(gameId);
             game.setRepository(this);
-            clubsByParent.put(gameId, game);
+            games.put(gameId, game);
 
             JSONObject jobj = readJson(game.getCacheKey());
             if (jobj != null) {
@@ -229,58 +229,59 @@ public class ModelStore {
         return game;
     }
 
-    public Training getTournament(String tourneyId) {
-        if (tourneyId == null || tourneyId.length() == 0) return null;
-        Training tp = (Training)tournaments.get(tourneyId);
-        if (tp == null) {
-            tp = new Training(tourneyId);
-            tp.setRepository(this);
-            tournaments.put(tourneyId, tp);
+    public Training getTraining(String trainingId) {
+        if (trainingId == null || trainingId.length() == 0) return null;
+        Training training = (Training)trainings.get(trainingId);
+        if (training == null) {
+            training = new Training(trainingId);
+            training.setRepository(this);
+            trainings.put(trainingId, training);
 
-            JSONObject jobj = readJson(tp.getCacheKey());
+            JSONObject jobj = readJson(training.getCacheKey());
             if (jobj != null) {
                 try {
-                    tp.applyJson(jobj);
+                    training.applyJson(jobj);
                 }
                 catch(JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return tp;
+        return training;
     }
 
-    public Status getDivision(String divId) {
-        if (divId == null || divId.length() == 0) return null;
-        Status div = (Status)divisions.get(divId);
-        if (div == null) {
-            div = new Status(divId);
-            div.setRepository(this);
-            divisions.put(divId, div);
-            JSONObject jobj = readJson(div.getCacheKey());
+    public Status getStatus(String statusId) {
+        if (statusId == null || statusId.length() == 0) return null;
+        Status status = (Status)statuses.get(statusId);
+        if (status == null) {
+            status = new Status(statusId);
+            status.setRepository(this);
+            statuses.put(statusId, status);
+            JSONObject jobj = readJson(status.getCacheKey());
             if (jobj != null) {
                 try {
-                    div.applyJson(jobj);
+                    status.applyJson(jobj);
                 }
                 catch(JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        return div;
+        return status;
 
     }
 
     /**
-     * Labels are never read from or written to the disk cache, and no repository is set on them.
+     * Applications are never read from or written to the disk cache, and no repository is set on
+     * them.
      */
-    public ClubApplication getLabel(String labelId) {
-        if (labelId == null || labelId.length() == 0) return null;
-        ClubApplication label = (ClubApplication)labels.get(labelId);
-        if (label == null) {
-            label = new ClubApplication(labelId);
-            labels.put(labelId, label);
+    public ClubApplication getApplication(String applicationId) {
+        if (applicationId == null || applicationId.length() == 0) return null;
+        ClubApplication application = (ClubApplication)applications.get(applicationId);
+        if (application == null) {
+            application = new ClubApplication(applicationId);
+            applications.put(applicationId, application);
         }
-        return label;
+        return application;
     }
 }

@@ -19,7 +19,7 @@ public class Status extends CachedModel implements UrlSource, KeyedItem {
 			throws JSONException {
 		// The instance comes from the repository by "_id", so every copy of the same id shares one
 		// object.
-		Status status = repository.getDivision(json.getString("_id"));
+		Status status = repository.getStatus(json.getString("_id"));
 		status.applyJson(json);
 		return status;
 	}
@@ -72,11 +72,11 @@ public class Status extends CachedModel implements UrlSource, KeyedItem {
 		}
 		if (json.has("training")) {
 			this.training = repository
-					.getTournament(json.getString("training"));
+					.getTraining(json.getString("training"));
 		}
 		if (json.has("club")) {
 			this.club = repository
-					.getTeam(json.getString("club"));
+					.getClub(json.getString("club"));
 		}
 		return this;
 	}

@@ -18,7 +18,7 @@ public class Training extends CachedModel implements Timestamped {
 	public static Training fromJson(ModelStore repository, JSONObject json)
 			throws JSONException {
 		// The instance is shared per "_id" through the repository.
-		Training training = repository.getTournament(json.getString("_id"));
+		Training training = repository.getTraining(json.getString("_id"));
 		training.applyJson(json);
 		return training;
 	}
@@ -53,7 +53,7 @@ public class Training extends CachedModel implements Timestamped {
 			for (int i = 0; i < playerJson.length(); i++) {
 				JSONObject playerItemJson = playerJson.getJSONObject(i);
 				TimedUser player = new TimedUser();
-				player.user = repository.getPlayer(playerItemJson.getString("_id"));
+				player.user = repository.getUser(playerItemJson.getString("_id"));
 				if(playerItemJson.has("position"))
 					player.unreadCount  = playerItemJson.getInt("position");
 				if (playerItemJson.has("joined_at"))
@@ -63,7 +63,7 @@ public class Training extends CachedModel implements Timestamped {
 		}
 		if (json.has("creator")) {
 			String creatorId = json.getString("creator");
-			this.creator  = repository.getPlayer(creatorId);
+			this.creator  = repository.getUser(creatorId);
 		}
 		return this;
 	}

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 public class User extends CachedModel{
 	public static User fromJson(ModelStore repository, JSONObject json) throws JSONException{
-		User player = repository.getPlayer(json.getString("_id"));
+		User player = repository.getUser(json.getString("_id"));
 		player.applyJson(json);
 		return player;
 	}
@@ -27,7 +27,7 @@ public class User extends CachedModel{
 		if(json.has("profile")){
 			// The profile is fetched from the repository by this user's id and created once.
 			if(this.profile == null)
-				this.profile = repository.getClub(this.userId);
+				this.profile = repository.getProfile(this.userId);
 			JSONObject profileJson = json.getJSONObject("profile");
 			this.profile.applyJson(profileJson);
 		}
@@ -89,7 +89,7 @@ public class User extends CachedModel{
 	 * Skips a club that is already in the list, using contains.
 	 */
 	public void addClubById(String id) {
-		Club team = repository.getTeam(id);
+		Club team = repository.getClub(id);
 	    if (this.clubs.contains(team))
 	      return;
 	    else
@@ -125,7 +125,7 @@ public class User extends CachedModel{
 	 * Appends the non-null club the repository returns, unless the list already holds it.
 	 */
 	public void addClubIfAbsent(String clubId) {
-	Club club = repository.getTeam(clubId);
+	Club club = repository.getClub(clubId);
 	if(club != null && !this.clubs.contains(club))
 		this.clubs.add(club);
 	}
@@ -157,7 +157,7 @@ public class User extends CachedModel{
 	
 	public void updateProfile(JSONObject jsonObject) throws JSONException {
 	    if (this.profile == null)
-	      this.profile = repository.getClub(this.userId);
+	      this.profile = repository.getProfile(this.userId);
 	    this.profile.applyJson(jsonObject);
 	}
 	

@@ -70,7 +70,7 @@ public class StatusDetailFragment extends BaseCommentFragment {
         // here.
         String statusIdString = args.getString("status");
         String type = args.getString("type");
-        this.status = repository.getDivision(statusIdString);
+        this.status = repository.getStatus(statusIdString);
         commentsTimeline = new StatusCommentsLoader(Objects.requireNonNull(status), client, commentCache);
         adapter = new StatusFeedAdapter(getActivity(), status, this.comments, this.likers);
         // The type is matched without regard to case; an unknown or missing type leaves no source

@@ -169,7 +169,7 @@ public class TrainingDetailFragment extends BaseCommentFragment implements
 		String trainingId = args.getString("training");
 		// The training must already be in the session; requireNonNull fails here instead of later
 		// in the loaders.
-		training = repository.getTournament(trainingId);
+		training = repository.getTraining(trainingId);
 		if (this.commentTimeline == null) {
 			commentTimeline = new TrainingCommentsLoader(Objects.requireNonNull(training),
 					this.client, this.commentCache);

@@ -68,7 +68,7 @@ public class UserInfoFragment extends Fragment {
 	        if (userId != null) {
 	            app = (ApplicationEx) getActivity().getApplication();
 
-	            userInfo = app.getUserSession().getPlayer(userId);
+	            userInfo = app.getUserSession().getUser(userId);
 
 	            if(userInfo != null){
 	                // the menu is only offered on the signed-in user's own profile
