@@ -332,11 +332,11 @@ public class AccountManager {
     }
     
     /**
-     * Despite the name this issues a GET with the body passed as the second argument.
+     * Issues a GET, with the query string passed as the second argument.
      */
-    public void postRequest(String path, String body, RequestCallback cb) {
+    public void getJson(String path, String query, RequestCallback cb) {
         String url = BASE_URL + path;
-        httpClient.get(url, body, getHeaders(), cb);
+        httpClient.get(url, query, getHeaders(), cb);
     
     }
 

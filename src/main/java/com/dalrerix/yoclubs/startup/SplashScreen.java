@@ -51,7 +51,7 @@ public class SplashScreen extends Activity {
 		// Without the ad view there is nothing to load, so no request is sent.
 		if (null != adImage) {
 
-			service.postRequest("/splash", null,
+			service.getJson("/splash", null,
 					new SplashAdCallback(SplashScreen.this));
 		}
 	}

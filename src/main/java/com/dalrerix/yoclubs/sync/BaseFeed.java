@@ -44,7 +44,7 @@ public class BaseFeed {
 			qb.put("since_id", sinceId);
 		}
 
-		app.getServiceManager().postRequest(this.path, qb.toString(), new NewerCallback(this, handler, pageSize));
+		app.getServiceManager().getJson(this.path, qb.toString(), new NewerCallback(this, handler, pageSize));
 	}
 
 	protected void fetchOlder(int pageSize, ListResponseCallback handler) {
@@ -54,7 +54,7 @@ public class BaseFeed {
 		if (maxId != null) {
 			qb.put("max_id", maxId);
 		}
-		app.getServiceManager().postRequest(this.path, qb.toString(), new OlderCallback(this, handler));
+		app.getServiceManager().getJson(this.path, qb.toString(), new OlderCallback(this, handler));
 	}
 	
 

@@ -270,7 +270,7 @@ public class ClubHomeSync extends BaseFeed {
         QueryBuilder qb = new QueryBuilder();
         qb.put("type", "join");
 
-        app.getServiceManager().postRequest("/user/clubs", qb.toString(),
+        app.getServiceManager().getJson("/user/clubs", qb.toString(),
                 new JoinedClubsCallback(this, callback, items, state, diff)
         );
     }

@@ -41,7 +41,7 @@ public class PagedReader {
 		qb.put("page", page);
 		qb.put("count", pageSize);
 
-		app.getServiceManager().postRequest(path, qb.toString(), new PagedReaderCallback(this, handler));
+		app.getServiceManager().getJson(path, qb.toString(), new PagedReaderCallback(this, handler));
 	}
 
 	public void loadNextPage(ListResponseCallback handler) {
