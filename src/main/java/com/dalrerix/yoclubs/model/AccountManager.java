@@ -70,7 +70,7 @@ public class AccountManager {
     }
 
 	public void logout(Context context, ResponseCallback callback) {
-		RequestCallback request = new RefreshRequest(this, context, "注销...", callback, callback);
+		RequestCallback request = new LogoutRequest(this, context, "注销...", callback, callback);
 		postJson("/logout", (JSONObject)null, request);
 	}
 

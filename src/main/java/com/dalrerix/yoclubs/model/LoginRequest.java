@@ -18,9 +18,9 @@ class LoginRequest extends ProgressJsonCallback {
     final AccountManager owner;
     final ResponseCallback callback;
 
-    LoginRequest(AccountManager owner, Context context, String requestUrl,
+    LoginRequest(AccountManager owner, Context context, String message,
                  ResponseCallback returnCallback, ResponseCallback callback) {
-        super(context, requestUrl, returnCallback);
+        super(context, message, returnCallback);
         this.owner = owner;
         this.callback = callback;
     }

@@ -18,9 +18,9 @@ class SignupRequest extends ProgressJsonCallback {
     final AccountManager owner;
     final ResponseCallback callback;
 
-    SignupRequest(AccountManager owner, Context context, String requestUrl,
+    SignupRequest(AccountManager owner, Context context, String message,
                   ResponseCallback returnCallback, ResponseCallback callback) {
-        super(context, requestUrl, returnCallback);
+        super(context, message, returnCallback);
         this.owner = owner;
         this.callback = callback;
     }

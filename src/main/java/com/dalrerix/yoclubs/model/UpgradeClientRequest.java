@@ -18,9 +18,9 @@ class UpgradeClientRequest extends ProgressJsonCallback {
     final AccountManager owner;
     final ResponseCallback callback;
 
-    UpgradeClientRequest(AccountManager owner, Context context, String requestUrl,
+    UpgradeClientRequest(AccountManager owner, Context context, String message,
                          ResponseCallback returnCallback, ResponseCallback callback) {
-        super(context, requestUrl, returnCallback);
+        super(context, message, returnCallback);
         this.owner = owner;
         this.callback = callback;
     }

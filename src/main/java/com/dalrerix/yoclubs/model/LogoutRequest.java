@@ -11,14 +11,14 @@ import org.json.JSONObject;
  * Whatever the response holds, the current session is cleared before the caller is told. The
  * response body is passed through untouched.
  */
-class RefreshRequest extends ProgressJsonCallback {
+class LogoutRequest extends ProgressJsonCallback {
 
     final AccountManager owner;
     final ResponseCallback callback;
 
-    RefreshRequest(AccountManager owner, Context context, String requestUrl,
-                   ResponseCallback returnCallback, ResponseCallback callback) {
-        super(context, requestUrl, returnCallback);
+    LogoutRequest(AccountManager owner, Context context, String message,
+                  ResponseCallback returnCallback, ResponseCallback callback) {
+        super(context, message, returnCallback);
         this.owner = owner;
         this.callback = callback;
     }
