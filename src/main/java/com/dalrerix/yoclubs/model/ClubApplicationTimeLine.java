@@ -14,7 +14,7 @@ public class ClubApplicationTimeLine extends BaseFeed {
 
     public ClubApplicationTimeLine(Club club, ApplicationEx application, ModelStore store) {
         super(application, "Club_Appl_TimeLine", "/club/" + club.clubId + "/applications",
-                "applications", new ApplicationAdapter(store));
+                "applications", new ClubApplicationParser(store));
         this.club = club;
     }
 

@@ -12,7 +12,7 @@ public class GameCommentList extends BaseFeed {
 
     public GameCommentList(Game _game, ApplicationEx app, ModelStore session) {
         // The endpoint path uses the raw gameId, so the id has to be usable in a URL as it is.
-        super(app, "game_comments", "/game/" + _game.gameId + "/comments", "comments", new CommentAdapter(session));
+        super(app, "game_comments", "/game/" + _game.gameId + "/comments", "comments", new CommentParser(session));
         game = _game;
     }
 

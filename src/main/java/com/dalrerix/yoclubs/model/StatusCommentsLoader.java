@@ -13,7 +13,7 @@ public class StatusCommentsLoader extends BaseFeed {
 	public StatusCommentsLoader(Status status, ApplicationEx context, ModelStore repository) {
 		super(context, "status_comments", "/statuses/"
 				+ status.statusId + "/show_comments",
-				"comments", new CommentAdapter(repository));
+				"comments", new CommentParser(repository));
 		this.status = status;
 	}
 

@@ -10,7 +10,7 @@ import com.dalrerix.yoclubs.sync.BaseFeed;
 public class TrainingCommentsLoader extends BaseFeed{
 	final Training training;
 	public TrainingCommentsLoader(Training training,ApplicationEx context, ModelStore repository) {
-		super(context, "training_comments", "/training/" + training.trainingId + "/comments_timeline", "comments", new CommentAdapter(repository));
+		super(context, "training_comments", "/training/" + training.trainingId + "/comments_timeline", "comments", new CommentParser(repository));
 		this.training = training;
 	}
 	/**

@@ -9,11 +9,11 @@ import org.json.JSONObject;
  * A page parser for club applications. Each parsed item is also registered in the store under its
  * key. A bad element gives null instead of stopping the page.
  */
-class ApplicationAdapter implements PageParser {
+class ClubApplicationParser implements PageParser {
 
     ModelStore store;
 
-    public ApplicationAdapter(ModelStore store) {
+    public ClubApplicationParser(ModelStore store) {
         this.store = store;
     }
 

@@ -9,11 +9,11 @@ import org.json.JSONObject;
  * A page parser for comments. A malformed element gives null instead of an exception, so the pages
  * it feeds may hold null entries.
  */
-public class CommentAdapter implements PageParser {
+public class CommentParser implements PageParser {
 
     private ModelStore store;
 
-    public CommentAdapter(ModelStore store) {
+    public CommentParser(ModelStore store) {
         this.store = store;
     }
 
