@@ -17,7 +17,7 @@ import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.model.ClubComment;
 import com.dalrerix.yoclubs.model.Game;
 import com.dalrerix.yoclubs.model.GameCommentList;
-import com.dalrerix.yoclubs.model.GameStatusCache;
+import com.dalrerix.yoclubs.model.GameStatusesLoader;
 import com.dalrerix.yoclubs.model.User;
 import com.dalrerix.yoclubs.statuses.PostStatusActivity;
 import com.dalrerix.yoclubs.ui.ActionSheetDialog;
@@ -45,7 +45,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	String gameId;
 	Game game;
 	private GameCommentList commentList;
-	private GameStatusCache statusList;
+	private GameStatusesLoader statusList;
 	private GameDetailAdapter adapter;
 	// 0: statuses, 1: comments
 	private int mode = 0;
@@ -368,7 +368,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 					client, commentCache);
 		}
 		if (statusList == null) {
-			statusList = new GameStatusCache(Objects.requireNonNull(game),
+			statusList = new GameStatusesLoader(Objects.requireNonNull(game),
 					client, repository);
 		}
 		if (adapter == null) {
