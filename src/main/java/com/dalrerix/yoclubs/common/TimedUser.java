@@ -14,7 +14,7 @@ public class TimedUser implements HasUser {
 
     public User user;
     public Date time;
-    public int unreadCount;
+    public int position;
 
     @Override
     public User getUser() {

@@ -86,8 +86,7 @@ public class Game extends CachedModel implements Timestamped
                             TimedUser tp = new TimedUser();
                             tp.user = repository.getUser(user.getString("_id"));
                             if (user.has("position")) {
-                                // The "position" value is kept in the unreadCount field.
-                                tp.unreadCount = user.getInt("position");
+                                tp.position = user.getInt("position");
                             }
                             if (user.has("joined_at")) {
                                 tp.time = DateFormats.parseIso(user.getString("joined_at"));
@@ -112,7 +111,7 @@ public class Game extends CachedModel implements Timestamped
                             TimedUser tp = new TimedUser();
                             tp.user = repository.getUser(user.getString("_id"));
                             if (user.has("position")) {
-                                tp.unreadCount = user.getInt("position");
+                                tp.position = user.getInt("position");
                             }
                             if (user.has("joined_at")) {
                                 tp.time = DateFormats.parseIso(user.getString("joined_at"));

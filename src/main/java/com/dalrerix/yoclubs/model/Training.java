@@ -45,8 +45,7 @@ public class Training extends CachedModel implements Timestamped {
 			if(clubJson !=null)
 				this.club = Club.fromJson(repository, clubJson);
 		}
-		// The player list is rebuilt from scratch. Each player is a shared User instance, and
-		// "position" is stored in unreadCount.
+		// The player list is rebuilt from scratch. Each player is a shared User instance.
 		if (json.has("players")) {
 			JSONArray playerJson = json.getJSONArray("players");
 			players = new ArrayList<TimedUser>();
@@ -55,7 +54,7 @@ public class Training extends CachedModel implements Timestamped {
 				TimedUser player = new TimedUser();
 				player.user = repository.getUser(playerItemJson.getString("_id"));
 				if(playerItemJson.has("position"))
-					player.unreadCount  = playerItemJson.getInt("position");
+					player.position = playerItemJson.getInt("position");
 				if (playerItemJson.has("joined_at"))
 					player.time = DateFormats.parseIso(playerItemJson.getString("joined_at"));
 				players.add(player);
