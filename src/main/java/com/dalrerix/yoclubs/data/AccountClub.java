@@ -18,7 +18,7 @@ public class AccountClub implements UrlSource {
 
     private String clubId;
 
-    private String clubName;
+    private String type;
 
     /**
      * Argument order matches the column order its DAO reads from the cursor; swapping the String
@@ -26,14 +26,14 @@ public class AccountClub implements UrlSource {
      */
     public AccountClub(Long id, String userId, String timeId,
             Boolean notRead, Boolean newup, String clubId,
-            String clubName) {
+            String type) {
         this.id = id;
         this.userId = userId;
         this.timeId = timeId;
         this.notRead = notRead;
         this.newup = newup;
         this.clubId = clubId;
-        this.clubName = clubName;
+        this.type = type;
     }
 
     /**
@@ -84,8 +84,8 @@ public class AccountClub implements UrlSource {
         return this.timeId;
     }
 
-    public void setClubName(String clubName) {
-        this.clubName = clubName;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public Boolean getNotRead() {
@@ -100,7 +100,7 @@ public class AccountClub implements UrlSource {
         return this.clubId;
     }
 
-    public String getClubName() {
-        return this.clubName;
+    public String getType() {
+        return this.type;
     }
 }

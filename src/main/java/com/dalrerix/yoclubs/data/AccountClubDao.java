@@ -37,7 +37,7 @@ public class AccountClubDao extends AbstractDao<AccountClub, Long> {
 		public final static Property Newup = new Property(4, Boolean.class, "newup", false, "NEWUP");
 		public final static Property ClubId = new Property(5, String.class, "club_id", false, "CLUB_ID");
 		/**
-		 * Type maps column 6, which bindValues fills from the club name.
+		 * Type maps column 6, which bindValues fills from getType.
 		 */
 		public final static Property Type = new Property(6, String.class, "type", false, "TYPE");
 	}
@@ -116,9 +116,9 @@ public class AccountClubDao extends AbstractDao<AccountClub, Long> {
 		}
 		stmt.bindString(6, entity.getClubId());
  
-		// getClubName fills the TYPE column, and readEntity passes that column back in the type
+		// getType fills the TYPE column, and readEntity passes that column back in the type
 		// position.
-		String type = entity.getClubName();
+		String type = entity.getType();
 		if (type != null) {
 			stmt.bindString(7, type);
 		}
@@ -148,7 +148,7 @@ public class AccountClubDao extends AbstractDao<AccountClub, Long> {
 		entity.setNotRead(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
 		entity.setNewup(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
 		entity.setClubId(cursor.getString(offset + 5));
-		entity.setClubName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+		entity.setType(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
 	}
 
     @Override    

@@ -189,7 +189,7 @@ public class ClubHomeSync extends BaseFeed {
 
         // Stamped with the feed's maxId, whereas fillEvent uses the event key.
         dst.setTimeId(this.maxId);
-        dst.setClubName(type);
+        dst.setType(type);
         dst.setUserId(userId);
         dst.setClubId(club.getClubId());
 
@@ -199,7 +199,7 @@ public class ClubHomeSync extends BaseFeed {
     }
 
     /**
-     * The club-name column holds the type string, for example "join", not the club's name.
+     * The type column holds the membership type, for example "join".
      */
     private void fillEvent(AccountClub dst, ClubEvent event, String type, List records) {
         if (dst == null) {
@@ -207,7 +207,7 @@ public class ClubHomeSync extends BaseFeed {
         }
 
         dst.setTimeId(event.getKey());
-        dst.setClubName(type);
+        dst.setType(type);
         dst.setUserId(userId);
         dst.setClubId(event.clubId);
 
