@@ -46,7 +46,7 @@ public class BannerAdapter extends BaseAdapter{
 
 	@Override
 	public long getItemId(int pos) {
-		return (long) pos;
+		return pos;
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class LikerListAdapter extends UserAvatarAdapter {
 		UserViewHolder vh = null;
 		// Views whose tag is not a UserViewHolder, such as avatar rows, are inflated afresh.
 		if(convertView!=null) {
-			Object o = (Object) convertView.getTag();
+			Object o = convertView.getTag();
 			if(o instanceof UserViewHolder) {
 				vh = (UserViewHolder) o; 
 			}

@@ -71,7 +71,7 @@ public class AccountManager {
 
 	public void logout(Context context, ResponseCallback callback) {
 		RequestCallback request = new LogoutRequest(this, context, "注销...", callback, callback);
-		postJson("/logout", (JSONObject)null, request);
+		postJson("/logout", null, request);
 	}
 
 	/**

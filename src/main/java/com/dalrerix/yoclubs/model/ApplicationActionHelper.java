@@ -4,10 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 import com.dalrerix.http.CancellableTask;
-import com.dalrerix.http.RequestCallback;
 import com.dalrerix.yoclubs.ApplicationEx;
-
-import org.json.JSONObject;
 
 /**
  * Sends one approve or reject request for an application, and shows a progress dialog tied to the
@@ -42,7 +39,7 @@ class ApplicationActionHelper {
         }
 
         // The POST has no body, because the action is carried in the URL.
-        app.getServiceManager().postJson(reqUrl, (JSONObject) null,
-                (RequestCallback) new ApplicationActionCallback(this, context, dialog, action, callback));
+        app.getServiceManager().postJson(reqUrl, null,
+                new ApplicationActionCallback(this, context, dialog, action, callback));
     }
 }

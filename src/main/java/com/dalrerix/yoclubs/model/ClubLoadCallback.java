@@ -27,10 +27,10 @@ class ClubLoadCallback implements RequestCallback {
     public void onSuccess(JSONObject response) {
         try {
         	if(response == null){
-				callback.onResponse((Club)null);
+				callback.onResponse(null);
 			}else if( response.getInt("result") != 0){
 				Log.v("AccountMgr", "read club error"+String.valueOf(response.getInt("result")));
-				callback.onResponse((Club)null);
+				callback.onResponse(null);
 			}else{
 				// The club is built from the "club" object of the response, through the manager's
 				// store.
@@ -39,13 +39,13 @@ class ClubLoadCallback implements RequestCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onResponse((Club)null);
+			callback.onResponse(null);
 		}
 
     }
 	@Override
 	public void onError(Exception ex) {
-		callback.onResponse((Club)null);	
+		callback.onResponse(null);	
 	}
 	@Override
 	public void onFinish() {

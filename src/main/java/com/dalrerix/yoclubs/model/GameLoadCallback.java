@@ -27,10 +27,10 @@ class GameLoadCallback implements RequestCallback {
     public void onSuccess(JSONObject response) {
         try {
 			if(response == null){
-				callback.onResponse((Game)null);
+				callback.onResponse(null);
 			}else if( response.getInt("result") != 0){
 				Log.v("AccountMgr", "laod game error"+String.valueOf(response.getInt("result")));
-				callback.onResponse((Game)null);
+				callback.onResponse(null);
 			}else{
 				// Builds the game through Game.load using the manager's store.
 				Game game = Game.load(manager.store, response.getJSONObject("game"));
@@ -38,13 +38,13 @@ class GameLoadCallback implements RequestCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onResponse((Game)null);
+			callback.onResponse(null);
 		}
 
     }
 	@Override
 	public void onError(Exception ex) {
-		callback.onResponse((Game)null);
+		callback.onResponse(null);
 	}
 	@Override
 	public void onFinish() {

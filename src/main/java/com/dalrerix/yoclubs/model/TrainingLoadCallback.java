@@ -27,23 +27,23 @@ class TrainingLoadCallback implements RequestCallback {
     public void onSuccess(JSONObject response) {
         try {
 			if(response == null){
-				callback.onResponse((Training)null);
+				callback.onResponse(null);
 			}else if( response.getInt("result") != 0){
 				Log.v("AccountMgr", "laod traingin error"+String.valueOf(response.getInt("result")));
-				callback.onResponse((Training)null);
+				callback.onResponse(null);
 			}else{
 				Training training = Training.fromJson(manager.store, response.getJSONObject("training"));
 				callback.onResponse(training);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onResponse((Training)null);
+			callback.onResponse(null);
 		}
 
     }
 	@Override
 	public void onError(Exception ex) {
-		callback.onResponse((Training)null);
+		callback.onResponse(null);
 	}
 	@Override
 	public void onFinish() {
