@@ -23,10 +23,10 @@ public class AccountClubNotification implements UrlSource {
 
     private String content;
     /**
-     * unread is a separate field from notRead; each has its own getter and setter and neither
-     * changes the other.
+     * isApprover is a separate field from notRead; each has its own getter and setter and
+     * neither changes the other.
      */
-    private Boolean unread;
+    private Boolean isApprover;
 
     /**
      * Eight parameters in column order; badgeCount and the flags take null to mean no value
@@ -34,7 +34,7 @@ public class AccountClubNotification implements UrlSource {
      */
     public AccountClubNotification(Long id, String userId,
             String timeId, Boolean notRead, Boolean newup,
-            Integer badgeCount, String content, Boolean unread) {
+            Integer badgeCount, String content, Boolean isApprover) {
         this.id = id;
         this.userId = userId;
         this.timeId = timeId;
@@ -42,7 +42,7 @@ public class AccountClubNotification implements UrlSource {
         this.newup = newup;
         this.badgeCount = badgeCount;
         this.content = content;
-        this.unread = unread;
+        this.isApprover = isApprover;
     }
 
     public AccountClubNotification() {
@@ -85,8 +85,8 @@ public class AccountClubNotification implements UrlSource {
         return this.userId;
     }
 
-    public void setUnread(Boolean unread) {
-        this.unread = unread;
+    public void setIsApprover(Boolean isApprover) {
+        this.isApprover = isApprover;
     }
 
     public void setContent(String content) {
@@ -113,8 +113,8 @@ public class AccountClubNotification implements UrlSource {
         return this.content;
     }
 
-    public Boolean getUnread() {
-        return this.unread;
+    public Boolean getIsApprover() {
+        return this.isApprover;
     }
 
 }

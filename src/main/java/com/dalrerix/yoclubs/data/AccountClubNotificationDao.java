@@ -125,8 +125,8 @@ public class AccountClubNotificationDao extends AbstractDao<AccountClubNotificat
 			stmt.bindString(7, notificationId);
 		}
 
-		// IS_APPROVER is filled from getUnread and stored as 1 or 0.
-		Boolean isApprover = entity.getUnread();
+		// IS_APPROVER is filled from getIsApprover and stored as 1 or 0.
+		Boolean isApprover = entity.getIsApprover();
 		if (isApprover != null) {
 			stmt.bindLong(8, isApprover ? 1l: 0l);
 		}
@@ -158,7 +158,7 @@ public class AccountClubNotificationDao extends AbstractDao<AccountClubNotificat
 		entity.setNewup(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
 		entity.setBadgeCount(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
 		entity.setContent(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-		entity.setUnread(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0);
+		entity.setIsApprover(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0);
 	}
 
     @Override    

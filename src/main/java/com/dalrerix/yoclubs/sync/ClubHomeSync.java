@@ -217,8 +217,8 @@ public class ClubHomeSync extends BaseFeed {
     }
 
     /**
-     * A new record takes the event key and the user id; an existing one keeps them. Unread is true
-     * only when the approver is this user, ignoring case.
+     * A new record takes the event key and the user id; an existing one keeps them. isApprover is
+     * true only when the approver is this user, ignoring case.
      */
     private void fillNotification(AccountClubNotification dst, ClubEvent event, List records) {
         if (dst == null) {
@@ -230,7 +230,7 @@ public class ClubHomeSync extends BaseFeed {
         dst.setNotRead(true);
         dst.setContent(event.overview.applId);
         dst.setBadgeCount(0);
-        dst.setUnread(event.overview.approverId == null ? false : event.overview.approverId.equalsIgnoreCase(userId));
+        dst.setIsApprover(event.overview.approverId == null ? false : event.overview.approverId.equalsIgnoreCase(userId));
         records.add(dst);
     }
 
