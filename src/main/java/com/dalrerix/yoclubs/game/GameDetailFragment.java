@@ -296,9 +296,9 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	@Override
 	public void onRetry() {
 		User user = serviceHost.getUser();
-		// A non-negative rank means the user is already in the game for that club, so the action
+		// A non-negative side means the user is already in the game for that club, so the action
 		// is quit; otherwise join, depending on which clubs the user belongs to.
-		int index = game.rankAgainst(user);
+		int index = game.sideOf(user);
 		if (index >= 0) {
 			quitGame(index);
 		} else if (clubJoined[0] && (clubJoined[1] == false)) {

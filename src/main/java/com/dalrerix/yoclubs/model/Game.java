@@ -49,7 +49,7 @@ public class Game extends CachedModel implements Timestamped
 	 * Returns 0 if the user is a host player, 1 if a guest player, and -1 otherwise. Host is
 	 * checked first, so a user on both sides gives 0.
 	 */
-	public int rankAgainst(User currentUser) {
+	public int sideOf(User currentUser) {
 		if(hasHostPlayer(currentUser)) return 0;
 		else if(hasGuestPlayer(currentUser)) return 1;
 		return -1;
