@@ -45,10 +45,10 @@ class UserViewHolder extends CancellableTask {
 
     }
 
-    public void loadUser(HasUser timeline) {
+    public void loadUser(HasUser item) {
         // The false flag and this holder as callback are passed straight to loadUser; the result
         // comes back through deliver() or onResponse().
-        app.getServiceManager().loadUser(timeline.getUser().getId(), false,this);
+        app.getServiceManager().loadUser(item.getUser().getId(), false,this);
     }
 
     @Override

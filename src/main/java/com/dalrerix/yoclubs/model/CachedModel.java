@@ -72,13 +72,13 @@ public abstract class CachedModel {
 		else{
 			// freshly loaded from the server: store a copy with the cache markers
 			this.cacheCount = 0;
-			JSONObject json2 = new JSONObject(json.toString());
-			json2.put("_readTime", this.readTime);
-			json2.put("_cached", cacheCount);
+			JSONObject cached = new JSONObject(json.toString());
+			cached.put("_readTime", this.readTime);
+			cached.put("_cached", cacheCount);
 			
 			// Without a repository, nothing is persisted, but the cache markers are still set.
 			if(repository != null)
-				repository.saveJson(getCacheKey(), json2);
+				repository.saveJson(getCacheKey(), cached);
 		}
 		}catch(JSONException e){}
 			
