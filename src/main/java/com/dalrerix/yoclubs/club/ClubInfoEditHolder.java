@@ -15,7 +15,7 @@ import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.common.DateFormats;
 import com.dalrerix.yoclubs.model.GeoPoint;
 import com.dalrerix.yoclubs.model.SportType;
-import com.dalrerix.yoclubs.ui.DatePicker2;
+import com.dalrerix.yoclubs.ui.DateTimePicker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -121,7 +121,7 @@ class ClubInfoEditHolder implements android.view.View.OnClickListener {
 	 */
 	public void bindData() {
 
-		avatarImage.loadThumbnail(fragment.club.getStarsText(),
+		avatarImage.loadThumbnail(fragment.club.getBadgeUrl(),
 				this.fragment.app.getImageLoader());
 		descriptionText.setText(fragment.club.getName());
 		typeText.setText(SportType.labelOf(fragment.club.getSportText()));
@@ -194,7 +194,7 @@ class ClubInfoEditHolder implements android.view.View.OnClickListener {
 		} else if (v == startTimeContainer) {
 			// The picker opens on the staged date if there is one, otherwise on the club's stored
 			// start date.
-			DatePicker2.show(this.fragment.getActivity(),
+			DateTimePicker.show(this.fragment.getActivity(),
 					this.fragment.startDate == null ? this.fragment.club
 							.getStartedAt() : this.fragment.startDate,
 					new StartTimePickListener(this));

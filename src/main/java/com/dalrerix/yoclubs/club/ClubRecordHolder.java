@@ -48,8 +48,8 @@ public class ClubRecordHolder {
 	 */
 	public void bind(NewsItem game) {
 		GameInfo info = game.getGame();
-		leftImage.loadThumbnail(info.host.getStarsText(), app.getImageLoader());
-		rightImage.loadThumbnail(info.guest.getStarsText(), app.getImageLoader());
+		leftImage.loadThumbnail(info.host.getBadgeUrl(), app.getImageLoader());
+		rightImage.loadThumbnail(info.guest.getBadgeUrl(), app.getImageLoader());
 		
 		
 		leftName.setText(info.host.getName());

@@ -36,13 +36,13 @@ class GameCreateViews{
 	public void refresh() {
 		ApplicationEx app = (ApplicationEx) fragment.getActivity().getApplication();
 		if ( fragment.hostClub != null ) {
-			hostImage.loadThumbnail(fragment.hostClub.getStarsText(), app.getImageLoader());
+			hostImage.loadThumbnail(fragment.hostClub.getBadgeUrl(), app.getImageLoader());
 			hostName.setText(fragment.hostClub.getName());
 		} else {
 			hostImage.loadImage(null, null, null);
 			hostName.setText("");
 		}
-		guestImage.loadThumbnail(fragment.guestClub.getStarsText(), app.getImageLoader());
+		guestImage.loadThumbnail(fragment.guestClub.getBadgeUrl(), app.getImageLoader());
 		guestName.setText(fragment.guestClub.getName());
 	}
 }

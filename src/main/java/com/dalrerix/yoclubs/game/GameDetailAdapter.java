@@ -190,17 +190,17 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 				holder.statusIcon.setImageResource(SportType.iconOf(game.getSport()));
 			}
 
-			holder.homeLogo.loadThumbnail(game.getHost().getStarsText(), app.getImageLoader());
-			holder.awayLogo.loadThumbnail(game.getGuest().getStarsText(), app.getImageLoader());
+			holder.homeLogo.loadThumbnail(game.getHost().getBadgeUrl(), app.getImageLoader());
+			holder.awayLogo.loadThumbnail(game.getGuest().getBadgeUrl(), app.getImageLoader());
 			
 			holder.homeName.setText(game.getHost().getName());
 			holder.awayName.setText(game.getGuest().getName());
 			holder.scoreText.setText(game.getScoreText());
 			
-			if (game.getId() != null) {
-				// The location label shows game.getId(), the same value ViewMapListener passes as
+			if (game.getAddress() != null) {
+				// The location label shows game.getAddress(), the same value ViewMapListener passes as
 				// "addr".
-				holder.locationText.setText("地点:" + game.getId());
+				holder.locationText.setText("地点:" + game.getAddress());
 			} else {
 				holder.locationText.setText("地点:待定");
 			}

@@ -17,7 +17,7 @@ import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.model.ClubComment;
 import com.dalrerix.yoclubs.model.Game;
 import com.dalrerix.yoclubs.model.GameCommentList;
-import com.dalrerix.yoclubs.model.GameStatusCache;
+import com.dalrerix.yoclubs.model.GameStatusesLoader;
 import com.dalrerix.yoclubs.model.User;
 import com.dalrerix.yoclubs.statuses.PostStatusActivity;
 import com.dalrerix.yoclubs.ui.ActionSheetDialog;
@@ -45,7 +45,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	String gameId;
 	Game game;
 	private GameCommentList commentList;
-	private GameStatusCache statusList;
+	private GameStatusesLoader statusList;
 	private GameDetailAdapter adapter;
 	// 0: statuses, 1: comments
 	private int mode = 0;
@@ -296,9 +296,9 @@ public class GameDetailFragment extends BaseCommentFragment implements
 	@Override
 	public void onJoinToggle() {
 		User user = serviceHost.getUser();
-		// A non-negative rank means the user is already in the game for that club, so the action
+		// A non-negative side means the user is already in the game for that club, so the action
 		// is quit; otherwise join, depending on which clubs the user belongs to.
-		int index = game.rankAgainst(user);
+		int index = game.sideOf(user);
 		if (index >= 0) {
 			quitGame(index);
 		} else if (clubJoined[0] && (clubJoined[1] == false)) {
@@ -368,7 +368,7 @@ public class GameDetailFragment extends BaseCommentFragment implements
 					client, commentCache);
 		}
 		if (statusList == null) {
-			statusList = new GameStatusCache(Objects.requireNonNull(game),
+			statusList = new GameStatusesLoader(Objects.requireNonNull(game),
 					client, repository);
 		}
 		if (adapter == null) {

@@ -48,7 +48,7 @@ class PlanViewHolder {
 		if (fragment.locationName != null)
 			locationText.setText(fragment.locationName);
 		else
-			locationText.setText(fragment.plan.getId());
+			locationText.setText(fragment.plan.getAddress());
 
 		if (fragment.time != null)
 			timeText.setText(DateFormats.formatDateTime(fragment.time));

@@ -45,9 +45,9 @@ class ScoreHolder
 	
 	public void bind(Game match)
 	{
-		homeLogo.loadThumbnail(match.getHost().getStarsText(), fragment.app.getImageLoader());
+		homeLogo.loadThumbnail(match.getHost().getBadgeUrl(), fragment.app.getImageLoader());
 		homeName.setText(match.getHost().getName());
-		awayLogo.loadThumbnail(match.getGuest().getStarsText(), fragment.app.getImageLoader());
+		awayLogo.loadThumbnail(match.getGuest().getBadgeUrl(), fragment.app.getImageLoader());
 		awayName.setText(match.getGuest().getName());
 
 		// bind score

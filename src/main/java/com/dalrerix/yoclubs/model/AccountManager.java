@@ -70,8 +70,8 @@ public class AccountManager {
     }
 
 	public void logout(Context context, ResponseCallback callback) {
-		RequestCallback request = new RefreshRequest(this, context, "注销...", callback, callback);
-		postJson("/logout", (JSONObject)null, request);
+		RequestCallback request = new LogoutRequest(this, context, "注销...", callback, callback);
+		postJson("/logout", null, request);
 	}
 
 	/**
@@ -145,24 +145,24 @@ public class AccountManager {
 	/**
 	 * The session-based loaders below assume a logged-in session and throw when session is null.
 	 */
-	public void loadClubsPage(int page, ListResponseCallback callback){
-        session.clubTimeline.loadNewer(page, callback);
+	public void loadNewerGames(int pageSize, ListResponseCallback callback){
+        session.gameFeed.loadNewer(pageSize, callback);
     }
 	
-	public void cancelClubs(int page, ListResponseCallback callback) {
-		session.clubTimeline.loadOlder(page, callback);
+	public void loadOlderGames(int pageSize, ListResponseCallback callback) {
+		session.gameFeed.loadOlder(pageSize, callback);
     }
 	
-	public void loadTrainings(int page, ListResponseCallback callback){
-        session.memberList.loadNewer(page, callback);
+	public void loadNewerTrainings(int pageSize, ListResponseCallback callback){
+        session.trainingFeed.loadNewer(pageSize, callback);
     }
 
-	public void cancelTrainings(int page, ListResponseCallback callback) {
-		session.memberList.loadOlder(page, callback);
+	public void loadOlderTrainings(int pageSize, ListResponseCallback callback) {
+		session.trainingFeed.loadOlder(pageSize, callback);
     }
 
     public void loadFeed(ListResponseCallback responseCallback) {
-        session.recordList.load(responseCallback);
+        session.clubFeed.load(responseCallback);
     }
 
     /**
@@ -209,7 +209,7 @@ public class AccountManager {
      */
     public final void loadClub(final String clubId, boolean overwrite, final CancellableTask callback) {
 
-        Club club = store.getTeam(clubId);
+        Club club = store.getClub(clubId);
         if (club != null && !club.isUncached()) {
             if(overwrite || club.needsRefresh()) {
                 callback.deliver(club);
@@ -235,7 +235,7 @@ public class AccountManager {
     }
 
     public void loadTraining(final String trainingId, boolean overwrite, final CancellableTask callback) {
-        Training act = store.getTournament(trainingId);
+        Training act = store.getTraining(trainingId);
         if (act != null && !act.isUncached()) {
             if(overwrite || act.needsRefresh()) {
                 callback.deliver(act);
@@ -332,11 +332,11 @@ public class AccountManager {
     }
     
     /**
-     * Despite the name this issues a GET with the body passed as the second argument.
+     * Issues a GET, with the query string passed as the second argument.
      */
-    public void postRequest(String path, String body, RequestCallback cb) {
+    public void getJson(String path, String query, RequestCallback cb) {
         String url = BASE_URL + path;
-        httpClient.get(url, body, getHeaders(), cb);
+        httpClient.get(url, query, getHeaders(), cb);
     
     }
 
@@ -364,7 +364,7 @@ public class AccountManager {
 	 * when its club is attached.
 	 */
 	public void loadApplication(final String applicationId, ModelStore store, final CancellableTask callback) {
-        ClubApplication application = store.getLabel(applicationId);
+        ClubApplication application = store.getApplication(applicationId);
         if (application != null && application.getClub() != null) {
             callback.onResponse(application);
             return;
@@ -383,7 +383,7 @@ public class AccountManager {
 	 * delivered first, and the fetch is skipped only if the profile does not need a refresh.
 	 */
 	public void loadUser(String userId, boolean overwrite, final CancellableTask callback) {
-        User player = store.getPlayer(userId);
+        User player = store.getUser(userId);
         if (player != null && player.getProfile() != null) {
             if (!overwrite) {
                 Log.v("AccountMgr", "Do not need full");

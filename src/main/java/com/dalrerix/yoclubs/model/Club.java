@@ -1,6 +1,7 @@
 package com.dalrerix.yoclubs.model;
 
 import com.dalrerix.http.UrlSource;
+import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.common.DateFormats;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class Club extends CachedModel implements UrlSource {
     public static Club fromJson(ModelStore store, JSONObject data) throws JSONException {
         // The instance comes from the store rather than being newly built, so other holders of
         // this Club see the parsed changes.
-        Club instance = store.getTeam(data.getString("_id"));
+        Club instance = store.getClub(data.getString("_id"));
         return instance.parse(data);
     }
 
@@ -91,7 +92,7 @@ public class Club extends CachedModel implements UrlSource {
             // repository.
             if (data.has("creator")) {
                 String userId = data.getString("creator");
-                this.creator = this.repository.getPlayer(userId);
+                this.creator = this.repository.getUser(userId);
             }
             // "loc" must have at least two numbers, and index 0 and 1 are read in that order. A
             // shorter array throws a JSONException.
@@ -203,11 +204,11 @@ public class Club extends CachedModel implements UrlSource {
      * With no badge, this returns a bundled resource URI. Otherwise it returns the badge string
      * unchanged, whatever its scheme.
      */
-    public String getStarsText() {
+    public String getBadgeUrl() {
         String text = this.badge;
         if (text == null) {
             // bundled default image resource
-            return "res://" + 2130837595;
+            return "res://" + R.drawable.ic_menu_allfriends;
         }
         if (!text.startsWith("http") && !text.startsWith("https")) {
             text = this.badge;

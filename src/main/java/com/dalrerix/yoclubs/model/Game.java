@@ -49,7 +49,7 @@ public class Game extends CachedModel implements Timestamped
 	 * Returns 0 if the user is a host player, 1 if a guest player, and -1 otherwise. Host is
 	 * checked first, so a user on both sides gives 0.
 	 */
-	public int rankAgainst(User currentUser) {
+	public int sideOf(User currentUser) {
 		if(hasHostPlayer(currentUser)) return 0;
 		else if(hasGuestPlayer(currentUser)) return 1;
 		return -1;
@@ -67,7 +67,7 @@ public class Game extends CachedModel implements Timestamped
             }
             if (jo.has("approver")) {
                 String clubId = jo.getString("approver");
-                approver = repository.getTeam(clubId);
+                approver = repository.getClub(clubId);
             }
             if (jo.has("host")) {
                 JSONObject jh = jo.getJSONObject("host");
@@ -84,10 +84,9 @@ public class Game extends CachedModel implements Timestamped
                         for (int i = 0; i < players.length(); i++) {
                             JSONObject user = players.getJSONObject(i);
                             TimedUser tp = new TimedUser();
-                            tp.user = repository.getPlayer(user.getString("_id"));
+                            tp.user = repository.getUser(user.getString("_id"));
                             if (user.has("position")) {
-                                // The "position" value is kept in the unreadCount field.
-                                tp.unreadCount = user.getInt("position");
+                                tp.position = user.getInt("position");
                             }
                             if (user.has("joined_at")) {
                                 tp.time = DateFormats.parseIso(user.getString("joined_at"));
@@ -110,9 +109,9 @@ public class Game extends CachedModel implements Timestamped
                         for (int i = 0; i < players.length(); i++) {
                             JSONObject user = players.getJSONObject(i);
                             TimedUser tp = new TimedUser();
-                            tp.user = repository.getPlayer(user.getString("_id"));
+                            tp.user = repository.getUser(user.getString("_id"));
                             if (user.has("position")) {
-                                tp.unreadCount = user.getInt("position");
+                                tp.position = user.getInt("position");
                             }
                             if (user.has("joined_at")) {
                                 tp.time = DateFormats.parseIso(user.getString("joined_at"));
@@ -139,7 +138,7 @@ public class Game extends CachedModel implements Timestamped
             }
             if (jo.has("creator")) {
                 String userId = jo.getString("creator");
-                creator = repository.getPlayer(userId);
+                creator = repository.getUser(userId);
             }
         }
 		return this;
@@ -171,7 +170,7 @@ public class Game extends CachedModel implements Timestamped
      * Returns the address, not gameId.
      */
     @Override
-    public String getId() {
+    public String getAddress() {
         return address;
     }
 

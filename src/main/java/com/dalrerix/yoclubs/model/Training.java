@@ -18,7 +18,7 @@ public class Training extends CachedModel implements Timestamped {
 	public static Training fromJson(ModelStore repository, JSONObject json)
 			throws JSONException {
 		// The instance is shared per "_id" through the repository.
-		Training training = repository.getTournament(json.getString("_id"));
+		Training training = repository.getTraining(json.getString("_id"));
 		training.applyJson(json);
 		return training;
 	}
@@ -45,17 +45,16 @@ public class Training extends CachedModel implements Timestamped {
 			if(clubJson !=null)
 				this.club = Club.fromJson(repository, clubJson);
 		}
-		// The player list is rebuilt from scratch. Each player is a shared User instance, and
-		// "position" is stored in unreadCount.
+		// The player list is rebuilt from scratch. Each player is a shared User instance.
 		if (json.has("players")) {
 			JSONArray playerJson = json.getJSONArray("players");
 			players = new ArrayList<TimedUser>();
 			for (int i = 0; i < playerJson.length(); i++) {
 				JSONObject playerItemJson = playerJson.getJSONObject(i);
 				TimedUser player = new TimedUser();
-				player.user = repository.getPlayer(playerItemJson.getString("_id"));
+				player.user = repository.getUser(playerItemJson.getString("_id"));
 				if(playerItemJson.has("position"))
-					player.unreadCount  = playerItemJson.getInt("position");
+					player.position = playerItemJson.getInt("position");
 				if (playerItemJson.has("joined_at"))
 					player.time = DateFormats.parseIso(playerItemJson.getString("joined_at"));
 				players.add(player);
@@ -63,7 +62,7 @@ public class Training extends CachedModel implements Timestamped {
 		}
 		if (json.has("creator")) {
 			String creatorId = json.getString("creator");
-			this.creator  = repository.getPlayer(creatorId);
+			this.creator  = repository.getUser(creatorId);
 		}
 		return this;
 	}
@@ -106,7 +105,7 @@ public class Training extends CachedModel implements Timestamped {
 	}
 
 	@Override
-	public String getId() {
+	public String getAddress() {
 		// Returns the address, not trainingId.
 		return this.address;
 	}

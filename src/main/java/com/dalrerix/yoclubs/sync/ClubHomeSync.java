@@ -20,14 +20,14 @@ import java.util.Map;
 import java.util.Set;
 
 public class ClubHomeSync extends BaseFeed {
-    boolean loaded = false;
-    AccountManager subscriptions;
+    boolean clubsPending = false;
+    AccountManager accountManager;
     private DaoSession session;
     String userId;
 
     public ClubHomeSync(ApplicationEx app, String _accountId, String _maxId, String _sinceId) {
         super(app, "club", "/club/home_timeline", "events", new ClubEventParser());
-        subscriptions = app.getServiceManager();
+        accountManager = app.getServiceManager();
         maxId = _maxId;
         sinceId = _sinceId;
         userId = _accountId;
@@ -159,7 +159,7 @@ public class ClubHomeSync extends BaseFeed {
                 }
                 if (forceUpdate || ars.size() > 0) {
                     fillEvent(ar, event, "join", records);
-                    subscriptions.loadClub(event.clubId, true, new ClubJoinCallback(this));
+                    accountManager.loadClub(event.clubId, true, new ClubJoinCallback(this));
                 }
             }
 
@@ -177,7 +177,7 @@ public class ClubHomeSync extends BaseFeed {
                         new de.greenrobot.dao.query.WhereCondition[0]);
                 List<AccountClub> ars = qb.list();
                 if (ars.size() > 0) badges.deleteInTx(ars);
-                subscriptions.getUser().removeClubById(event.clubId);
+                accountManager.getUser().removeClubById(event.clubId);
             }
         }
     }
@@ -189,7 +189,7 @@ public class ClubHomeSync extends BaseFeed {
 
         // Stamped with the feed's maxId, whereas fillEvent uses the event key.
         dst.setTimeId(this.maxId);
-        dst.setClubName(type);
+        dst.setType(type);
         dst.setUserId(userId);
         dst.setClubId(club.getClubId());
 
@@ -199,7 +199,7 @@ public class ClubHomeSync extends BaseFeed {
     }
 
     /**
-     * The club-name column holds the type string, for example "join", not the club's name.
+     * The type column holds the membership type, for example "join".
      */
     private void fillEvent(AccountClub dst, ClubEvent event, String type, List records) {
         if (dst == null) {
@@ -207,7 +207,7 @@ public class ClubHomeSync extends BaseFeed {
         }
 
         dst.setTimeId(event.getKey());
-        dst.setClubName(type);
+        dst.setType(type);
         dst.setUserId(userId);
         dst.setClubId(event.clubId);
 
@@ -217,8 +217,8 @@ public class ClubHomeSync extends BaseFeed {
     }
 
     /**
-     * A new record takes the event key and the user id; an existing one keeps them. Unread is true
-     * only when the approver is this user, ignoring case.
+     * A new record takes the event key and the user id; an existing one keeps them. isApprover is
+     * true only when the approver is this user, ignoring case.
      */
     private void fillNotification(AccountClubNotification dst, ClubEvent event, List records) {
         if (dst == null) {
@@ -230,7 +230,7 @@ public class ClubHomeSync extends BaseFeed {
         dst.setNotRead(true);
         dst.setContent(event.overview.applId);
         dst.setBadgeCount(0);
-        dst.setUnread(event.overview.approverId == null ? false : event.overview.approverId.equalsIgnoreCase(userId));
+        dst.setIsApprover(event.overview.approverId == null ? false : event.overview.approverId.equalsIgnoreCase(userId));
         records.add(dst);
     }
 
@@ -270,8 +270,8 @@ public class ClubHomeSync extends BaseFeed {
         QueryBuilder qb = new QueryBuilder();
         qb.put("type", "join");
 
-        app.getServiceManager().postRequest("/user/clubs", qb.toString(),
-                new ClubJoinCallback2(this, callback, items, state, diff)
+        app.getServiceManager().getJson("/user/clubs", qb.toString(),
+                new JoinedClubsCallback(this, callback, items, state, diff)
         );
     }
 

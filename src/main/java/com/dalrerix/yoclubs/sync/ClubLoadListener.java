@@ -41,8 +41,8 @@ class ClubLoadListener implements ListResponseCallback {
 			} 
 
 			// A full page of 100 or more events, or a join request still in flight, triggers a
-			// club refresh. Persisting then happens inside ClubJoinCallback2 instead of here.
-			if ((items.size() >= 100) || owner.loaded) {
+			// club refresh. Persisting then happens inside JoinedClubsCallback instead of here.
+			if ((items.size() >= 100) || owner.clubsPending) {
 				owner.requestClubs(items, addition, changes, listener);
 
 			} else {

@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * After an older-page load, maxId moves to the oldest item returned. sinceId is set only if no
  * newer cursor exists yet.
  */
-class OlderCallback extends TimelineCallback2 {
-	final BaseFeed feed3;
+class OlderCallback extends TimelineResponseCallback {
+	final BaseFeed owner;
 	final ListResponseCallback listener;
 
 	OlderCallback(BaseFeed feed, ListResponseCallback listener) {
 		super(feed);
-		this.feed3 = feed;
+		this.owner = feed;
 		this.listener = listener;
 	}
 
@@ -26,11 +26,11 @@ class OlderCallback extends TimelineCallback2 {
 		super.onResult(err, items, json);
 		if ((items != null) && (items.size() > 0)) {
 			KeyedItem last = (KeyedItem)items.get(items.size() - 1);
-			feed3.maxId = last.getKey();
+			owner.maxId = last.getKey();
 
-			if (feed3.sinceId == null) {
+			if (owner.sinceId == null) {
 				KeyedItem first = (KeyedItem)items.get(0);
-				feed3.sinceId = first.getKey();
+				owner.sinceId = first.getKey();
 			}
 		}
 		listener.onListResult(err, items, json);

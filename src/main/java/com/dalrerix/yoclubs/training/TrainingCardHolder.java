@@ -67,7 +67,7 @@ public class TrainingCardHolder extends CancellableTask {
 			timeView.setText("");
 		} else {
 			coverImage
-					.loadThumbnail(training.getClub().getStarsText(), imageLoader);
+					.loadThumbnail(training.getClub().getBadgeUrl(), imageLoader);
 			clubNameView.setText(training.getClub().getName());
 			titleView.setText(training.getStatusLabel());
 			// Joinable flag 0 shows the status in light blue; any other value shows it in red.
@@ -76,8 +76,8 @@ public class TrainingCardHolder extends CancellableTask {
 			} else {
 				titleView.setTextColor(context.getResources().getColor(R.color.text_red));
 			}
-			if (training.getId() != null) {
-				locationView.setText(training.getId());
+			if (training.getAddress() != null) {
+				locationView.setText(training.getAddress());
 			} else {
 				locationView.setText("地点: 待定");
 			}

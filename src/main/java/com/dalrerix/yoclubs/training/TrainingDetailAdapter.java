@@ -172,7 +172,7 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 			} else {
 				holder.timeView.setText("时间:待定");
 			}
-			holder.coverImage.loadThumbnail(training.getClub().getStarsText(),
+			holder.coverImage.loadThumbnail(training.getClub().getBadgeUrl(),
 					app.getImageLoader());
 			holder.clubNameView.setText(training.getClub().getName());
 			holder.titleView.setText(training.getStatusLabel());
@@ -184,8 +184,8 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 						R.color.text_red));
 			}
 
-			if (training.getId() != null) {
-				holder.locationView.setText(training.getId());
+			if (training.getAddress() != null) {
+				holder.locationView.setText(training.getAddress());
 			} else {
 				holder.locationView.setText("地点:待定");
 			}
