@@ -10,8 +10,8 @@ import com.dalrerix.yoclubs.ApplicationEx;
 import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.model.Club;
 import com.dalrerix.yoclubs.statuses.StatusListAdapter;
-import com.dalrerix.yoclubs.ui.GameActionListener;
-import com.dalrerix.yoclubs.ui.LoadMoreHolder;
+import com.dalrerix.yoclubs.ui.TabListener;
+import com.dalrerix.yoclubs.ui.TabBarHolder;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	
 	private ClubRecordAdapter recordAdapter;
 	
-	private GameActionListener header;
+	private TabListener header;
 
 	public ClubDetailAdapter(Context context, Club club, List statuses, List records, int mode) {
 		this.app = (ApplicationEx)context.getApplicationContext();
@@ -52,7 +52,7 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 		this.club = club;
 	}
 	
-	public void setListener(GameActionListener listener) {
+	public void setListener(TabListener listener) {
 		this.header = listener;
 	}
 	
@@ -131,22 +131,22 @@ public class ClubDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 			app.getServiceManager().loadClub(club.getClubId(), false, infoHolder);
 			
 		} else if (position == 1) {
-			LoadMoreHolder loadMoreHolder = null;
+			TabBarHolder tabBarHolder = null;
 
 			if (convertView != null) {
 				Object holder = convertView.getTag();
-				if  (holder instanceof LoadMoreHolder) {
-					loadMoreHolder = (LoadMoreHolder) holder;
+				if  (holder instanceof TabBarHolder) {
+					tabBarHolder = (TabBarHolder) holder;
 				}
 			}
 
-			if (loadMoreHolder == null) {
+			if (tabBarHolder == null) {
 				convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_consoletabs, parent, false);
-				loadMoreHolder = new LoadMoreHolder(this.context, convertView);
-				loadMoreHolder.setTabListener(header);
-				convertView.setTag(loadMoreHolder);
+				tabBarHolder = new TabBarHolder(this.context, convertView);
+				tabBarHolder.setTabListener(header);
+				convertView.setTag(tabBarHolder);
 			}
-			loadMoreHolder.setMode(this.mode);
+			tabBarHolder.setMode(this.mode);
 		} else {
 			
 			// Rows from 2 on map to index position - 2 in the chosen list.

@@ -28,7 +28,7 @@ import com.dalrerix.yoclubs.statuses.PostStatusActivity;
 import com.dalrerix.yoclubs.statuses.StatusDetailActivity;
 import com.dalrerix.yoclubs.ui.BaseFragment;
 import com.dalrerix.yoclubs.ui.ConfirmDialog;
-import com.dalrerix.yoclubs.ui.GameActionListener;
+import com.dalrerix.yoclubs.ui.TabListener;
 import com.dalrerix.yoclubs.ui.MenuHelper;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.Objects;
  */
 public class ClubInfoFragment
   extends BaseFragment
-  implements AdapterView.OnItemClickListener, GameActionListener
+  implements AdapterView.OnItemClickListener, TabListener
 {
   ApplicationEx app;
   private ClubStatusTimeline recordsLoader;

@@ -1,13 +1,13 @@
 package com.dalrerix.yoclubs.game;
 
 import com.dalrerix.yoclubs.ui.ActionSheetDialog;
-import com.dalrerix.yoclubs.ui.TabSelectionListener;
+import com.dalrerix.yoclubs.ui.ActionSheetListener;
 
 /**
  * Club choice sheet listener; index 0 joins for the host club and 1 for the guest club, so any
  * other index is ignored.
  */
-class ClubChoiceListener implements TabSelectionListener {
+class ClubChoiceListener implements ActionSheetListener {
 
 	final GameDetailFragment fragment;
 	
@@ -16,17 +16,17 @@ class ClubChoiceListener implements TabSelectionListener {
 	}
 
 	@Override
-	public void onTabSelected(ActionSheetDialog sender, int which) {
+	public void onItemSelected(ActionSheetDialog sender, int which) {
 		if (which == 0 || which == 1) {
 			fragment.joinGame(which);
 		}
 	}
 
 	/**
-	 * Toggling has no effect on this screen.
+	 * Closing the sheet has no effect on this screen.
 	 */
 	@Override
-	public void onTabToggled(ActionSheetDialog sender, boolean cancelled) {
+	public void onClosed(ActionSheetDialog sender, boolean cancelled) {
 		
 	}
 }

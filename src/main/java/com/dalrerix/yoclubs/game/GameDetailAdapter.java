@@ -18,9 +18,9 @@ import com.dalrerix.yoclubs.common.DateFormats;
 import com.dalrerix.yoclubs.adapter.FeedAdapter;
 import com.dalrerix.yoclubs.model.SportType;
 import com.dalrerix.yoclubs.statuses.StatusListAdapter;
-import com.dalrerix.yoclubs.ui.GameActionListener;
+import com.dalrerix.yoclubs.ui.TabListener;
 import com.dalrerix.yoclubs.ui.HorizontalListView;
-import com.dalrerix.yoclubs.ui.LoadMoreHolder;
+import com.dalrerix.yoclubs.ui.TabBarHolder;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 	List statusEntries;
 	StatusListAdapter statusAdapter;
 	OnJoinToggleListener joinToggleListener;
-	GameActionListener actionListener;
+	TabListener actionListener;
 
 	/**
 	 * The lists are kept by reference, so callers' changes show up after notifyDataSetChanged.
@@ -83,7 +83,7 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 		this.joinToggleListener = listener;
 	}
 
-	public void setActionListener(GameActionListener listener) {
+	public void setActionListener(TabListener listener) {
 		this.actionListener = listener;
 	}
 	
@@ -304,15 +304,15 @@ public class GameDetailAdapter extends BaseAdapter implements com.hb.views.Pinne
 			holder.playersList.setOnClickListener(new PlayersClickListener(this, guestId));
 
 		} else if (position == 2) {
-			LoadMoreHolder holder = null;
+			TabBarHolder holder = null;
 			Object holderObj = null;
-			if (convertView != null && (holderObj = convertView.getTag()) instanceof LoadMoreHolder) {
-				holder = (LoadMoreHolder) holderObj;
+			if (convertView != null && (holderObj = convertView.getTag()) instanceof TabBarHolder) {
+				holder = (TabBarHolder) holderObj;
 			}
 
 			if (holder == null) {
 				view = inflater.inflate(R.layout.feed_load_more, parent, false);
-				holder = new LoadMoreHolder(context, view);
+				holder = new TabBarHolder(context, view);
 				holder.setTabListener(actionListener);
 				view.setTag(holder);
 			} else {

@@ -22,7 +22,7 @@ import com.dalrerix.yoclubs.model.User;
 import com.dalrerix.yoclubs.statuses.PostStatusActivity;
 import com.dalrerix.yoclubs.ui.ActionSheetDialog;
 import com.dalrerix.yoclubs.ui.BaseCommentFragment;
-import com.dalrerix.yoclubs.ui.GameActionListener;
+import com.dalrerix.yoclubs.ui.TabListener;
 import com.dalrerix.yoclubs.ui.MenuHelper;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * status and the user's role.
  */
 public class GameDetailFragment extends BaseCommentFragment implements
-		OnJoinToggleListener, GameActionListener {
+		OnJoinToggleListener, TabListener {
 
 	ImageButton attachButton;
 	String gameId;

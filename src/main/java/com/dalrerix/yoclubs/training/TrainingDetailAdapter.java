@@ -21,9 +21,9 @@ import com.dalrerix.yoclubs.common.UserAvatarAdapter;
 import com.dalrerix.yoclubs.model.SportType;
 import com.dalrerix.yoclubs.model.Training;
 import com.dalrerix.yoclubs.statuses.StatusListAdapter;
-import com.dalrerix.yoclubs.ui.GameActionListener;
+import com.dalrerix.yoclubs.ui.TabListener;
 import com.dalrerix.yoclubs.ui.HorizontalListView;
-import com.dalrerix.yoclubs.ui.LoadMoreHolder;
+import com.dalrerix.yoclubs.ui.TabBarHolder;
 
 import java.util.Date;
 import java.util.List;
@@ -40,7 +40,7 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 	private UserAvatarAdapter memberAdapter;
 	private FeedAdapter commentAdapter;
 	private List comments;
-	private GameActionListener tabListener;
+	private TabListener tabListener;
 	private int tab = 0;
 
 	private List statuses;
@@ -74,7 +74,7 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 		this.toggleListener = l;
 	}
 
-	public void setTabListener(GameActionListener l) {
+	public void setTabListener(TabListener l) {
 		this.tabListener = l;
 	}
 
@@ -279,17 +279,17 @@ public class TrainingDetailAdapter extends BaseAdapter implements PinnedSectionL
 				holder.playerList.setOnClickListener(new PlayerClickListener(this));
 			}
 		} else if (position == 2) {
-			LoadMoreHolder tailHolder = null;
+			TabBarHolder tailHolder = null;
 			if (convertView != null) {
 				Object tag = convertView.getTag();
-				if (tag instanceof LoadMoreHolder) {
-					tailHolder = (LoadMoreHolder) tag;
+				if (tag instanceof TabBarHolder) {
+					tailHolder = (TabBarHolder) tag;
 				}
 			}
 			if (tailHolder == null) {
 				convertView = inflater.inflate(
 						R.layout.common_list_tail_no_more, parent, false);
-				tailHolder = new LoadMoreHolder(context, convertView);
+				tailHolder = new TabBarHolder(context, convertView);
 				tailHolder.setTabListener(tabListener);
 				convertView.setTag(tailHolder);
 			}

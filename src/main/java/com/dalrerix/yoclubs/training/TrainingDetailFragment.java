@@ -20,7 +20,7 @@ import com.dalrerix.yoclubs.model.TrainingCommentsLoader;
 import com.dalrerix.yoclubs.model.TrainingStatusesLoader;
 import com.dalrerix.yoclubs.statuses.PostStatusActivity;
 import com.dalrerix.yoclubs.ui.BaseCommentFragment;
-import com.dalrerix.yoclubs.ui.GameActionListener;
+import com.dalrerix.yoclubs.ui.TabListener;
 import com.dalrerix.yoclubs.ui.MenuHelper;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * loaders.
  */
 public class TrainingDetailFragment extends BaseCommentFragment implements
-		JoinToggleListener, GameActionListener {
+		JoinToggleListener, TabListener {
 	Training training;
 	List comments = new ArrayList();
 	List statuses = new ArrayList();

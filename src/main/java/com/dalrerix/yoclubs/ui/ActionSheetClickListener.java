@@ -8,9 +8,9 @@ import android.content.DialogInterface;
 class ActionSheetClickListener implements DialogInterface.OnClickListener,
 		DialogInterface.OnCancelListener {
 	final ActionSheetDialog sheet;
-	final TabSelectionListener listener;
+	final ActionSheetListener listener;
 
-	ActionSheetClickListener(ActionSheetDialog sheet, TabSelectionListener listener) {
+	ActionSheetClickListener(ActionSheetDialog sheet, ActionSheetListener listener) {
 		this.sheet = sheet;
 		this.listener = listener;
 	}
@@ -18,15 +18,15 @@ class ActionSheetClickListener implements DialogInterface.OnClickListener,
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (listener != null) {
-			listener.onTabSelected(sheet, which);
-			listener.onTabToggled(sheet, false);
+			listener.onItemSelected(sheet, which);
+			listener.onClosed(sheet, false);
 		}
 	}
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		if (listener != null) {
-			listener.onTabToggled(sheet, true);
+			listener.onClosed(sheet, true);
 		}
 	}
 }

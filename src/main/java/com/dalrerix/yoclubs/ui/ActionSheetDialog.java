@@ -13,7 +13,7 @@ public class ActionSheetDialog {
 	private boolean cancelable = true;
 	private int title;
 	private String[] items;
-	private TabSelectionListener listener;
+	private ActionSheetListener listener;
 
 	ActionSheetDialog(Context context) {
 		this.context = context;
@@ -41,7 +41,7 @@ public class ActionSheetDialog {
 		return this;
 	}
 
-	public ActionSheetDialog setListener(TabSelectionListener listener) {
+	public ActionSheetDialog setListener(ActionSheetListener listener) {
 		this.listener = listener;
 		return this;
 	}

@@ -3,13 +3,13 @@ package com.dalrerix.yoclubs.ui;
 import android.view.View;
 
 /**
- * A tap on one tab of a LoadMoreHolder.
+ * A tap on one tab of a TabBarHolder.
  */
 class TabClickListener implements View.OnClickListener {
-	final LoadMoreHolder holder;
+	final TabBarHolder holder;
 	final int tab;
 
-	TabClickListener(LoadMoreHolder holder, int tab) {
+	TabClickListener(TabBarHolder holder, int tab) {
 		this.holder = holder;
 		this.tab = tab;
 	}

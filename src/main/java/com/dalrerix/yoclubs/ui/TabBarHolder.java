@@ -8,15 +8,15 @@ import com.dalrerix.yoclubs.R;
 
 /**
  * The two-tab bar of the detail lists: the view holds the tabs statuses (tab 0) and comments
- * (tab 1). A tap tells the GameActionListener; setMode marks the current tab.
+ * (tab 1). A tap tells the TabListener; setMode marks the current tab.
  */
-public class LoadMoreHolder {
+public class TabBarHolder {
 	final Context context;
 	final TextView firstTab;
 	final TextView secondTab;
-	GameActionListener listener;
+	TabListener listener;
 
-	public LoadMoreHolder(Context context, View view) {
+	public TabBarHolder(Context context, View view) {
 		this.context = context;
 		firstTab = (TextView) view.findViewById(R.id.statuses);
 		secondTab = (TextView) view.findViewById(R.id.comments);
@@ -24,7 +24,7 @@ public class LoadMoreHolder {
 		secondTab.setOnClickListener(new TabClickListener(this, 1));
 	}
 
-	public void setTabListener(GameActionListener listener) {
+	public void setTabListener(TabListener listener) {
 		this.listener = listener;
 	}
 
