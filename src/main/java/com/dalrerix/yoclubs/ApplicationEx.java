@@ -64,7 +64,7 @@ public class ApplicationEx extends Application implements RequestConfig {
 		return uploadManager;
 	}
 	
-	private ModelStore userSession = null;
+	private ModelStore modelStore = null;
 	private AccountManager serviceManager = null;
 
 	public LocationHelper getLocationHelper(){
@@ -75,8 +75,8 @@ public class ApplicationEx extends Application implements RequestConfig {
 		return dataStore;
 	}
 	
-	public ModelStore getUserSession() {
-		return userSession;
+	public ModelStore getModelStore() {
+		return modelStore;
 	}
 
 	public AccountManager getServiceManager() {
@@ -125,8 +125,8 @@ public class ApplicationEx extends Application implements RequestConfig {
 		imageLoader = new HttpImageRequest(httpClient, this);
 		SportType.registerAll();
 		Gender.initialize();
-		userSession = new ModelStore(this);
-		serviceManager=new AccountManager(this, userSession,httpClient);
+		modelStore = new ModelStore(this);
+		serviceManager=new AccountManager(this, modelStore,httpClient);
 	}
 	
 	@Override

@@ -39,10 +39,10 @@ public class ClubApplicationAdapter
     this.items = items;
     this.context = context;
     ApplicationEx app = (ApplicationEx)context.getApplicationContext();
-    this.applStore = app.getUserSession().getChild("appls");
+    this.applStore = app.getModelStore().getChild("appls");
     if (this.applStore == null)
     {
-      this.applStore = new ModelStore(app.getUserSession(), "appls");
+      this.applStore = new ModelStore(app.getModelStore(), "appls");
       this.ownsStore = true;
     }
     this.inflater = LayoutInflater.from(context);

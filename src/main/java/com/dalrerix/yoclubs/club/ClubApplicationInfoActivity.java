@@ -30,7 +30,7 @@ public class ClubApplicationInfoActivity extends Activity {
     this.session = this.app.getServiceManager();
     // Uses the existing "appls" child store rather than creating one, so this screen shares
     // application records with the list screen.
-    this.applStore = this.app.getUserSession().getChild("appls");
+    this.applStore = this.app.getModelStore().getChild("appls");
     Intent intent = getIntent();
     
     // With no intent, infoViews stays null and onDestroy would dereference it.

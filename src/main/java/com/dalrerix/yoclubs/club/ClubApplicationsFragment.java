@@ -72,7 +72,7 @@ public class ClubApplicationsFragment
   {
     super.onActivityCreated(savedInstanceState);
     this.app = ((ApplicationEx)getActivity().getApplication());
-    this.dataStore = this.app.getUserSession();
+    this.dataStore = this.app.getModelStore();
     // Creates a new "appls" child store, which the adapter then finds through getChild and does
     // not own; only this fragment detaches it.
     this.applStore = new ModelStore(this.dataStore, "appls");

@@ -187,7 +187,7 @@ public class ClubInfoEditFragment extends Fragment {
 			return;
 		}
 		String clubId = args.getString("club");
-		club = app.getUserSession().getClub(clubId);
+		club = app.getModelStore().getClub(clubId);
 		if (club == null ){
 			Log.v("ClubInfoEditFragment", "club is null in created");
 			return;

@@ -29,7 +29,7 @@ class ClubInfoEditSaveCallback
   {
     Log.v("ClubInfoEditFragment", json.toString());
     // Club.fromJson is given the session store, so the stored club is updated along with this field.
-    this.owner.club = Club.fromJson(this.owner.app.getUserSession(), json.getJSONObject("club"));
+    this.owner.club = Club.fromJson(this.owner.app.getModelStore(), json.getJSONObject("club"));
     this.owner.getActivity().finish();
   }
 }

@@ -200,7 +200,7 @@ public class ClubInfoFragment
     super.onCreate(savedInstanceState);
     this.app = ((ApplicationEx)getActivity().getApplication());
     this.session = this.app.getServiceManager();
-    this.clubStore = this.app.getUserSession();
+    this.clubStore = this.app.getModelStore();
     this.privateClubStore = new ModelStore(this.clubStore, "club_private");
     Bundle args = getArguments();
     if (args == null)

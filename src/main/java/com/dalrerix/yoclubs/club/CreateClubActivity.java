@@ -75,7 +75,7 @@ public class CreateClubActivity extends android.support.v4.app.FragmentActivity
     super.onCreate(savedInstanceState);
     this.app = ((ApplicationEx)getApplication());
     this.session = this.app.getServiceManager();
-    this.clubStore = this.app.getUserSession();
+    this.clubStore = this.app.getModelStore();
     setContentView(R.layout.activity_create_club);
     this.sportRow = ((LinearLayout)findViewById(R.id.sport_row));
     this.sportInput = ((EditText)findViewById(R.id.club_sport));

@@ -81,7 +81,7 @@ public class LikesFragment extends BaseFragment implements AdapterView.OnItemCli
 
             loader = new PagedReader(app, "likes",
                     "/statuses/" + statusId + "/show_likes", "likes",
-                    new LikerParser(app.getUserSession()));
+                    new LikerParser(app.getModelStore()));
             // Must match the 20 the page callbacks compare against to decide whether more pages
             // remain.
             loader.setPageSize(20);

@@ -26,7 +26,7 @@ class GameCreateCallback extends ToastJsonCallback {
 		if ( json.has("game") ) {
 			// The returned game is loaded into the user session before the screen closes, so other
 			// screens can find it.
-			Game.load(fragment.app.getUserSession(), json.getJSONObject("game"));
+			Game.load(fragment.app.getModelStore(), json.getJSONObject("game"));
 			Toast.makeText(fragment.getActivity(), "比赛创建成功", Toast.LENGTH_LONG).show();
 			fragment.getActivity().finish();
 		}

@@ -45,7 +45,7 @@ public class GameCreateFragment extends PlanFragment {
 		app = (ApplicationEx) getActivity().getApplication();
 		// The guest club comes from the user session; onSendClicked and GameCreateViews.refresh
 		// read it without a null check.
-		guestClub = app.getUserSession().getClub(clubId);
+		guestClub = app.getModelStore().getClub(clubId);
 		views = new GameCreateViews(this, view, getActivity());
 		
 		return view;
@@ -109,7 +109,7 @@ public class GameCreateFragment extends PlanFragment {
 			// A missing club extra keeps the earlier host choice.
 			if ( clubId != null ) {
 				Log.v("GameCreateFragment", "get club : " + clubId);
-				hostClub = app.getUserSession().getClub(clubId);
+				hostClub = app.getModelStore().getClub(clubId);
 				views.refresh();
 			}
 		}

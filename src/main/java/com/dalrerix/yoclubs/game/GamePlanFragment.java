@@ -62,7 +62,7 @@ public class GamePlanFragment extends PlanFragment {
 		app = (ApplicationEx) (getActivity().getApplication());
 		// The game may be null if the session does not contain this id, and later calls
 		// dereference it.
-		game = app.getUserSession().getGame(gameId);
+		game = app.getModelStore().getGame(gameId);
 		setPlan(game);
 		
 		planPresenter = new MatchRowHolder(this, v);

@@ -46,7 +46,7 @@ public class GameScoreFragment extends Fragment
 		String gameId = getArguments().getString("game");
 		
 		app = (ApplicationEx)getActivity().getApplication();
-		match = app.getUserSession().getGame(gameId);
+		match = app.getModelStore().getGame(gameId);
 		bindHolder();
 	}
 

@@ -22,7 +22,7 @@ class PlanSaveCallback extends ToastJsonCallback {
 		// Without a "game" object the screen stays open.
 		if (object.has("game")) {
 			// The updated game replaces the fragment's copy before the activity closes.
-			fragment.game = Game.load(fragment.app.getUserSession(), object.getJSONObject("game"));
+			fragment.game = Game.load(fragment.app.getModelStore(), object.getJSONObject("game"));
 			fragment.getActivity().finish();
 		}
 	}

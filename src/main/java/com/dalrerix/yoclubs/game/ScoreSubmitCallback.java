@@ -26,7 +26,7 @@ class ScoreSubmitCallback extends ToastJsonCallback {
 		try
 		{
 			// A parse failure is ignored, but the activity still finishes.
-			Game.load(listener.holder.fragment.app.getUserSession(), json.getJSONObject("game"));
+			Game.load(listener.holder.fragment.app.getModelStore(), json.getJSONObject("game"));
 		}
 		catch (JSONException e) {
 			

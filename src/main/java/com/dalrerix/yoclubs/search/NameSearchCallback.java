@@ -65,7 +65,7 @@ class NameSearchCallback implements RequestCallback {
 						continue;
 					}
 					
-					Club club = Club.fromJson(fragment.app.getUserSession(), clubJson);
+					Club club = Club.fromJson(fragment.app.getModelStore(), clubJson);
 					if(club !=null){
 						
 						SearchResult searchResult = new SearchResult(club);						

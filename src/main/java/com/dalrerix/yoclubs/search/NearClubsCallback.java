@@ -86,7 +86,7 @@ class NearClubsCallback implements RequestCallback {
 					if (clubJson == null)
 						continue;
 					
-					Club club = Club.fromJson(fragment.app.getUserSession(), clubJson);
+					Club club = Club.fromJson(fragment.app.getModelStore(), clubJson);
 					if (club != null) {
 						searchResult.club = club;						
 						clubs.add(searchResult);

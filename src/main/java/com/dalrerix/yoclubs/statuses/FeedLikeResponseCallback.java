@@ -23,7 +23,7 @@ class FeedLikeResponseCallback extends ToastJsonCallback {
 		// A reply without a status object leaves the row as it was.
 		if (result.has("status")) {
 			JSONObject jobj = result.getJSONObject("status");
-			Status status = Status.fromJson(listener.holder.app.getUserSession(), jobj);
+			Status status = Status.fromJson(listener.holder.app.getModelStore(), jobj);
 			// The Status is shared by id, so feedItems sees the reply; the row is redrawn only
 			// while it still shows this status.
 			if (listener.holder.item.getStatus() == status)

@@ -27,11 +27,11 @@ class LikeResponseCallback extends ToastJsonCallback {
     public void handleResponse(JSONObject result) throws JSONException {
         // Either key may be absent; each part is updated only when present.
         if (result.has("status")) {
-            Status status = Status.fromJson(likeListener.holder.app.getUserSession(), result.getJSONObject("status"));
+            Status status = Status.fromJson(likeListener.holder.app.getModelStore(), result.getJSONObject("status"));
             likeListener.holder.bind(status);
         }
         if (result.has("likes")) {
-            List likers = Liker.listFromJson(this.likeListener.holder.app.getUserSession(), result.getJSONArray("likes"));
+            List likers = Liker.listFromJson(this.likeListener.holder.app.getModelStore(), result.getJSONArray("likes"));
             // The list is cleared and refilled rather than swapped, so the adapter keeps the same
             // list object.
             this.likeListener.holder.adapter.likers.clear();

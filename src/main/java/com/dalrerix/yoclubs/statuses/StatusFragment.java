@@ -40,7 +40,7 @@ public class StatusFragment extends BaseFragment implements AdapterView.OnItemCl
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		app = (ApplicationEx) getActivity().getApplication();
-		account = app.getUserSession();
+		account = app.getModelStore();
 		
 		loader = new HomeTimelineLoader(this, app, account);
 		// The adapter is given both lists, so callbacks only have to notify it.

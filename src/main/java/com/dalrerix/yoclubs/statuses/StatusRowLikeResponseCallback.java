@@ -26,7 +26,7 @@ class StatusRowLikeResponseCallback extends ToastJsonCallback {
 		// A reply without a status object changes nothing on screen.
 		if (result.has("status")) {
 			JSONObject jobj = result.getJSONObject("status");
-			Status status = Status.fromJson(listener.holder.app.getUserSession(), jobj);
+			Status status = Status.fromJson(listener.holder.app.getModelStore(), jobj);
 			// Only counts, icon and listeners are updated; the adapter list keeps its old Status
 			// object.
 			listener.holder.bindCounts(status);

@@ -39,7 +39,7 @@ public class TopicFragment extends BaseFragment{
 		getActivity().setTitle(topicId);
 		
 		ApplicationEx app = (ApplicationEx) getActivity().getApplication();
-		ModelStore ac = app.getUserSession();
+		ModelStore ac = app.getModelStore();
 
 		service = app.getServiceManager();
 		// The id must contain a '#' with text after it, else this throws; for "#run#", the word is

@@ -76,7 +76,7 @@ class JoinedClubsCallback implements RequestCallback {
 					
 					// Entries that Club.fromJson rejects with null are skipped, so one bad club does
 					// not fail the whole list.
-					Club club = Club.fromJson(owner.app.getUserSession(), jobj);
+					Club club = Club.fromJson(owner.app.getModelStore(), jobj);
 					if (club != null) {
 						owner.fillMembership(null, club, "join", contentValues);
 					}

@@ -26,7 +26,7 @@ class CreateTrainingCallback extends ToastJsonCallback {
 		// A reply with no training object is ignored, so the screen stays open with no message.
 		if (jo.has("training")) {
 			JSONObject subObj = jo.getJSONObject("training");
-			Training.fromJson(fragment.app.getUserSession(), subObj);
+			Training.fromJson(fragment.app.getModelStore(), subObj);
 			Toast.makeText(fragment.getActivity(),"训练创建成功",Toast.LENGTH_LONG).show();
 			fragment.getActivity().finish();
 		}

@@ -52,7 +52,7 @@ public class TrainingCreateFragment extends PlanFragment {
 		if (clubId == null) {
 			return null;
 		} else {
-			club = app.getUserSession().getClub(clubId);
+			club = app.getModelStore().getClub(clubId);
 			if (club == null) {
 				return null;
 			}

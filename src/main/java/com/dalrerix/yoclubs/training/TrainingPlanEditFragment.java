@@ -57,7 +57,7 @@ public class TrainingPlanEditFragment extends PlanFragment {
 			return null;
 		}
 
-		training = app.getUserSession().getTraining(trainingId);
+		training = app.getModelStore().getTraining(trainingId);
 		if (training == null) {
 			return null;
 		}

@@ -29,7 +29,7 @@ class TrainingUpdateCallback extends ToastJsonCallback {
 		if (json.has("training")) {
 			// parsing stores the updated training in the session
 			Training.fromJson(
-					fragment.app.getUserSession(),
+					fragment.app.getModelStore(),
 					json.getJSONObject("training"));
 			
 			Toast.makeText(this.fragment.getActivity(), "训练修改成功",

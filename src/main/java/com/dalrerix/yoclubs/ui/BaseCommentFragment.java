@@ -42,7 +42,7 @@ public abstract class BaseCommentFragment extends BaseFragment {
 		super.onCreate(savedInstanceState);
 		client = (ApplicationEx) getActivity().getApplication();
 		serviceHost = client.getServiceManager();
-		repository = client.getUserSession();
+		repository = client.getModelStore();
 		commentCache = new ModelStore(repository, "comments");
 		setOnItemClickListener(new CommentReplyListener(this));
 	}

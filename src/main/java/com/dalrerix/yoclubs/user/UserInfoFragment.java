@@ -68,7 +68,7 @@ public class UserInfoFragment extends Fragment {
 	        if (userId != null) {
 	            app = (ApplicationEx) getActivity().getApplication();
 
-	            userInfo = app.getUserSession().getUser(userId);
+	            userInfo = app.getModelStore().getUser(userId);
 
 	            if(userInfo != null){
 	                // the menu is only offered on the signed-in user's own profile
