@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 
+import com.dalrerix.yoclubs.R;
 import com.dalrerix.yoclubs.TestScreens;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -81,7 +82,7 @@ public class CertificateHttpStackTest {
     /** Built as ApplicationEx builds it, with the CA certificate of raw resource 0x7f050001 (raw/ca). */
     private RequestManager requestManager() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        try (InputStream in = app.getResources().openRawResource(2131034113)) {
+        try (InputStream in = app.getResources().openRawResource(R.raw.ca)) {
             return new RequestManager(app, CertificateLoader.loadCertificate(in));
         }
     }
