@@ -62,25 +62,25 @@ public class GameInfo {
         }
 
         if (obj.has("host")) {
-            JSONObject obj1 = obj.getJSONObject("host");
+            JSONObject hostJson = obj.getJSONObject("host");
             // getJSONObject never returns null in org.json, so this check always passes; a
             // non-object value throws instead.
-            if (obj1 != null) {
-                net.host = Club.fromJson(store, obj1);
+            if (hostJson != null) {
+                net.host = Club.fromJson(store, hostJson);
                 
-                if (obj1.has("score")) {
-					net.hostScore = obj1.getInt("score");
+                if (hostJson.has("score")) {
+					net.hostScore = hostJson.getInt("score");
 				}
             }
         }
 
         if (obj.has("guest")) {
-            JSONObject obj1 = obj.getJSONObject("guest");
-            if (obj1 != null) {
-                net.guest = Club.fromJson(store, obj1);
+            JSONObject guestJson = obj.getJSONObject("guest");
+            if (guestJson != null) {
+                net.guest = Club.fromJson(store, guestJson);
 
-                if (obj1.has("score")) {
-					net.guestScore = obj1.getInt("score");
+                if (guestJson.has("score")) {
+					net.guestScore = guestJson.getInt("score");
 				}
             }
         }

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 class FeedLikeResponseCallback extends ToastJsonCallback {
 
 	FeedLikeResponseCallback(FeedLikeClickListener listener, Context context,
-			String tip2) {
-		super(context, tip2);
+			String tip) {
+		super(context, tip);
 		this.listener = listener;
 	}
 

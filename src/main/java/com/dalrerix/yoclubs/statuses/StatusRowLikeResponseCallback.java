@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class StatusRowLikeResponseCallback extends ToastJsonCallback {
 
 	StatusRowLikeResponseCallback(StatusRowLikeClickListener listener, Context context,
-			String tip2) {
-		super(context, tip2);
+			String tip) {
+		super(context, tip);
 		this.listener = listener;
 	}
 
